@@ -1,0 +1,61 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.q;
+import dagger.internal.r;
+
+import javax.inject.Provider;
+
+@e_2
+@q
+@r
+public final class SelectFriendsRepositoryFactory implements Factory<SelectFriendsRepository> {
+  private final Provider<ServiceManager> managerProvider;
+
+  private final Provider<UpLoadRepository> uploadRepositoryProvider;
+
+  private final Provider<UserInfoBeanGreenDao> userInfoBeanGreenDaoProvider;
+
+  private final Provider<ChatGroupBeanGreenDao> chatGroupBeanGreenDaoProvider;
+
+  public SelectFriendsRepositoryFactory(Provider<ServiceManager> managerProvider,
+      Provider<UpLoadRepository> mUpLoadRepositoryProvider,
+      Provider<UserInfoBeanGreenDao> mUserInfoBeanGreenDaoProvider,
+      Provider<ChatGroupBeanGreenDao> mChatGroupBeanGreenDaoProvider) {
+    this.managerProvider = managerProvider;
+    this.uploadRepositoryProvider = mUpLoadRepositoryProvider;
+    this.userInfoBeanGreenDaoProvider = mUserInfoBeanGreenDaoProvider;
+    this.chatGroupBeanGreenDaoProvider = mChatGroupBeanGreenDaoProvider;
+  }
+
+  public static SelectFriendsRepositoryFactory create(Provider<ServiceManager> managerProvider,
+      Provider<UpLoadRepository> mUpLoadRepositoryProvider,
+      Provider<UserInfoBeanGreenDao> mUserInfoBeanGreenDaoProvider,
+      Provider<ChatGroupBeanGreenDao> mChatGroupBeanGreenDaoProvider) {
+    return new SelectFriendsRepositoryFactory(managerProvider, mUpLoadRepositoryProvider, mUserInfoBeanGreenDaoProvider, mChatGroupBeanGreenDaoProvider);
+  }
+
+  /**
+   * Uses the constructor only. The upload repository and both DAOs are not set here; get() fills
+   * them in.
+   */
+  public static SelectFriendsRepository provideRepository(ServiceManager manager) {
+    return new SelectFriendsRepository(manager);
+  }
+
+  @Override
+  public SelectFriendsRepository get() {
+    // The instance has to exist before its fields can be set. All three injections happen before
+    // it is returned, so the caller never receives it partly filled.
+    SelectFriendsRepository instance = provideRepository(managerProvider.get());
+    GroupManagerRepositoryInjector.injectUpLoadRepository(instance, uploadRepositoryProvider.get());
+    GroupManagerRepositoryInjector.injectUserInfoBeanGreenDao(instance, userInfoBeanGreenDaoProvider.get());
+    GroupManagerRepositoryInjector.injectChatGroupBeanGreenDao(instance, chatGroupBeanGreenDaoProvider.get());
+    return instance;
+  }
+}

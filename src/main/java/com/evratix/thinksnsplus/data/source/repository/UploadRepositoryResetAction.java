@@ -1,0 +1,20 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import rx.functions.Func0;
+
+public final class UploadRepositoryResetAction implements Func0 {
+    /**
+     * Holds no state, so one shared instance serves every caller. call runs access$3300 and always
+     * returns null.
+     */
+    public static final UploadRepositoryResetAction INSTANCE = new UploadRepositoryResetAction();
+
+    private UploadRepositoryResetAction() {
+    }
+
+    @Override
+    public final Object call() {
+        UpLoadRepository.access$3300();
+        return null;
+    }
+}

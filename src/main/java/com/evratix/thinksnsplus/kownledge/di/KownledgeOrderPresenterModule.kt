@@ -1,0 +1,14 @@
+package com.evratix.thinksnsplus.kownledge.di
+
+import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderContract
+import f.Module
+import f.Provides
+
+/**
+ * Hands the view given at construction to anything that needs KownledgeOrderContract.View.
+ */
+@Module
+class KownledgeOrderPresenterModule(private val mView: KownledgeOrderContract.View) {
+    @Provides
+    internal fun provideContractView(): KownledgeOrderContract.View = mView
+}

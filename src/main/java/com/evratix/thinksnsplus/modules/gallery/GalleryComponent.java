@@ -1,0 +1,16 @@
+package com.evratix.thinksnsplus.modules.gallery;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.base.InjectComponent;
+
+import f.d_2;
+
+/**
+ * Fragment-scoped component that depends on AppComponent, uses GalleryModule, and injects
+ * GalleryPictureFragment.
+ */
+@FragmentScoped
+@d_2(dependencies = AppComponent.class, modules = GalleryModule.class)
+public interface GalleryComponent extends InjectComponent<GalleryPictureFragment> {
+}

@@ -1,0 +1,34 @@
+package com.evratix.thinksnsplus.modules.gallery;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.q;
+
+@e_2
+@q
+@ScopeMetadata
+public final class GalleryModule_ProvideViewFactory implements Factory<GalleryConstract.View> {
+  private final GalleryModule module;
+
+  public GalleryModule_ProvideViewFactory(GalleryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GalleryConstract.View get() {
+    // Each get() asks the module again, so it always yields the module's view.
+    return provideView(module);
+  }
+
+  public static GalleryModule_ProvideViewFactory create(GalleryModule module) {
+    return new GalleryModule_ProvideViewFactory(module);
+  }
+
+  public static GalleryConstract.View provideView(GalleryModule instance) {
+    // The module's view passes through Preconditions.f before it is returned; no new view is
+    // created here.
+    return Preconditions.f(instance.provideView());
+  }
+}

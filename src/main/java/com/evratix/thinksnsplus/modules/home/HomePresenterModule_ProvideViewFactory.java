@@ -1,0 +1,37 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.h_2;
+import dagger.internal.q;
+import dagger.internal.r;
+
+/**
+ * Each get() calls the module again, and the component creates this factory once in initialize.
+ */
+@DaggerGenerated
+@q
+@r
+public final class HomePresenterModule_ProvideViewFactory implements h_2<HomeContract.View> {
+  private final HomePresenterModule module;
+
+  public HomePresenterModule_ProvideViewFactory(HomePresenterModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HomeContract.View get() {
+    return provideView(module);
+  }
+
+  /**
+   * Each call returns a new factory, so nothing is cached here.
+   */
+  public static HomePresenterModule_ProvideViewFactory create(HomePresenterModule module) {
+    return new HomePresenterModule_ProvideViewFactory(module);
+  }
+
+  public static HomeContract.View provideView(HomePresenterModule instance) {
+    return Preconditions.f(instance.provideView());
+  }
+}

@@ -1,0 +1,40 @@
+package com.evratix.thinksnsplus.modules.home.qatopic.search;
+
+import android.app.Application;
+
+import com.evratix.common.injection.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.internal.q;
+
+import javax.inject.Provider;
+
+@dagger.internal.e_2
+@q
+public final class SearchQaTopicPresenter_MembersInjector implements f.g_2<SearchQaTopicPresenter> {
+  private final Provider<Application> contextProvider;
+
+  private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+  public SearchQaTopicPresenter_MembersInjector(Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    this.contextProvider = mContextProvider;
+    this.baseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
+  }
+
+  public static f.g_2<SearchQaTopicPresenter> create(
+      Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    return new SearchQaTopicPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
+  }
+
+  @Override
+  public void a(SearchQaTopicPresenter instance) {
+    // Context goes in before the repository, matching the order used in the factory and component.
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    // Takes a fresh repository from the provider on each call.
+    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,147 @@
+package com.evratix.thinksnsplus.modules.kownledge.chapter.list;
+
+import android.app.Application;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
+import com.evratix.thinksnsplus.data.source.repository.KownledgeRepositoryFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the chapter list screen. The view comes from ChapterListModule, and the Application and
+ * ServiceManager come from AppComponent. Both repositories are built on ServiceManager, and a
+ * single presenter provider serves injection.
+ */
+@DaggerGenerated
+public final class DaggerChapterListPresenterComponent implements ChapterListPresenterComponent {
+    private Provider<ChapterListContract.View> viewProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<ServiceManager> serviceManagerProvider;
+
+    private Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+    private Provider<KnowledgeRepository> kownledgeRepositoryProvider;
+
+    private Provider<ChapterListPresenter> presenterProvider;
+
+    private final DaggerChapterListPresenterComponent chapterListPresenterComponent = this;
+
+    private DaggerChapterListPresenterComponent(ChapterListModule chapterListPresenterModuleParam,
+            AppComponent appComponentParam) {
+        initialize(chapterListPresenterModuleParam, appComponentParam);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers are assigned in dependency order. Any provider passed below must already be set,
+     * or a null provider would be handed on.
+     */
+    private void initialize(final ChapterListModule chapterListPresenterModuleParam,
+            final AppComponent appComponentParam) {
+
+        this.viewProvider =
+                ChapterListViewFactory.create(chapterListPresenterModuleParam);
+
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+
+        this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
+
+        this.baseDynamicRepositoryProvider =
+                DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
+
+        this.kownledgeRepositoryProvider = KownledgeRepositoryFactory.create(serviceManagerProvider);
+
+        // presenterProvider is built once here and shared by every inject call on this component.
+        this.presenterProvider =
+                DoubleCheck.b(
+                        ChapterListPresenterFactory.create(
+                                viewProvider,
+                                applicationProvider,
+                                baseDynamicRepositoryProvider,
+                                kownledgeRepositoryProvider));
+    }
+
+    @Override
+    public void inject(ChapterListFragment chapterListFragment) {
+        injectChapterListFragment(chapterListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private ChapterListFragment injectChapterListFragment(ChapterListFragment instance) {
+        // Only the presenter field on the fragment is set here.
+        ChapterListMembersInjector.injectPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * Asks AppComponent for the ServiceManager on every get() and does not store it.
+     */
+    private static final class ServiceManagerProvider implements Provider<ServiceManager> {
+        private final AppComponent appComponent;
+
+        ServiceManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ServiceManager get() {
+            return Preconditions.e(appComponent.serviceManager());
+        }
+    }
+
+    private static final class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.e(appComponent.Application());
+        }
+    }
+
+    public static final class Builder {
+        private ChapterListModule chapterListPresenterModule;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * build() fails unless both the module and AppComponent were set; neither has a default.
+         */
+        public ChapterListPresenterComponent build() {
+            Preconditions.checkBuilderRequirement(chapterListPresenterModule, ChapterListModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new DaggerChapterListPresenterComponent(chapterListPresenterModule, appComponent);
+        }
+
+        public Builder chapterListPresenterModule(
+                ChapterListModule chapterListPresenterModule) {
+            this.chapterListPresenterModule = Preconditions.b(chapterListPresenterModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.b(appComponent);
+            return this;
+        }
+    }
+}

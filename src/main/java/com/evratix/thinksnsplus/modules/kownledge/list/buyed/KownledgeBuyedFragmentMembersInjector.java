@@ -1,0 +1,41 @@
+package com.evratix.thinksnsplus.modules.kownledge.list.buyed;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import f.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter field on a KownledgeBuyedFragment by direct assignment, so that field cannot
+ * be private.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class KownledgeBuyedFragmentMembersInjector implements g_2<KownledgeBuyedFragment> {
+    private final Provider<KownledgeBuyedPresenter> presenterProvider;
+
+    public KownledgeBuyedFragmentMembersInjector(Provider<KownledgeBuyedPresenter> mKownledgeBuyedPresenterProvider) {
+        this.presenterProvider = mKownledgeBuyedPresenterProvider;
+    }
+
+    public static g_2<KownledgeBuyedFragment> create(Provider<KownledgeBuyedPresenter> mKownledgeBuyedPresenterProvider) {
+        return new KownledgeBuyedFragmentMembersInjector(mKownledgeBuyedPresenterProvider);
+    }
+
+    @Override
+    public void a(KownledgeBuyedFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
+    /**
+     * This string names the field written below and must be kept in step with it if the field is
+     * renamed.
+     */
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.list.buyed.KownledgeBuyedFragment.mKownledgeBuyedPresenter")
+    public static void injectPresenter(KownledgeBuyedFragment instance, KownledgeBuyedPresenter mKownledgeBuyedPresenter) {
+        instance.mKownledgeBuyedPresenter = mKownledgeBuyedPresenter;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evratix.thinksnsplus.modules.login;
+
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Rx mapping step. It passes the captured AuthBean and the incoming list to storeAuthBean, then
+ * emits that same AuthBean and drops the list. A non-List value fails the cast.
+ */
+public final class AuthBeanStorer implements Func1 {
+  public final AuthBean authBean;
+
+  public AuthBeanStorer(AuthBean authBean) {
+    this.authBean = authBean;
+  }
+
+  @Override
+  public final java.lang.Object call(java.lang.Object value) {
+    AuthBean authBean = this.authBean;
+    LoginPresenter.storeAuthBean(authBean, (List) value);
+    return authBean;
+  }
+}

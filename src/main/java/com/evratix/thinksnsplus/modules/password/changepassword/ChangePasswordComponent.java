@@ -1,0 +1,18 @@
+package com.evratix.thinksnsplus.modules.password.changepassword;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.base.InjectComponent;
+
+import f.d_2;
+
+/**
+ * Injects ChangePasswordActivity; FragmentScoped bindings live as long as one instance of this
+ * component.
+ */
+@FragmentScoped
+@d_2(dependencies=AppComponent.class,modules=ChangePasswordModule.class)
+public
+interface ChangePasswordComponent extends InjectComponent<ChangePasswordActivity>
+{
+}

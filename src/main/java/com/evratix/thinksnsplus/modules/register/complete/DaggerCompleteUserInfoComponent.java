@@ -1,0 +1,245 @@
+package com.evratix.thinksnsplus.modules.register.complete;
+
+import android.app.Application;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.evratix.common.base.BaseActivityInjector;
+import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
+import com.evratix.thinksnsplus.db.local.dao.ApiProvider_Factory;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule_Factory;
+import com.evratix.thinksnsplus.db.local.dao.AuthManager;
+import com.evratix.thinksnsplus.db.local.dao.AuthManager_Factory;
+import com.evratix.thinksnsplus.db.local.dao.CacheDao;
+import com.evratix.thinksnsplus.db.local.dao.CacheDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider_Factory;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper_Factory;
+import com.evratix.thinksnsplus.db.local.dao.DraftDao;
+import com.evratix.thinksnsplus.db.local.dao.DraftDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao_Factory;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
+import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the complete-user-info screen. It builds the presenter from the module's view and the app
+ * component, and injects it into CompleteUserInfoActivity.
+ */
+@DaggerGenerated
+public final class DaggerCompleteUserInfoComponent implements CompleteUserInfoComponent {
+  private Provider<CompleteUserInfoContract.View> getViewProvider;
+
+  private Provider<Application> ApplicationProvider;
+
+  private Provider<ServiceManager> serviceManagerProvider;
+
+  private Provider<BaseDynamicRepository> provideBaseDynamicRepositoryProvider;
+
+  private Provider<UpLoadRepository> provideIUploadRepositoryProvider;
+
+  /**
+   * Provider names do not follow their types. provideGsonProvider is the one supplying
+   * UserInfoBeanGreenDao to both AuthRepository and the presenter.
+   */
+  private Provider<UserInfoBeanGreenDao> provideGsonProvider;
+
+  private Provider<DynamicDetailBeanGreenDao> provideMessageProvider;
+
+  private Provider<ApiProvider> provideConfigProvider;
+
+  private Provider<AdvertGreenDao> provideDataSourceProvider;
+
+  private Provider<DraftDao> provideGroupProvider;
+
+  private Provider<DatabaseHelper> provideEventBusProvider;
+
+  private Provider<CacheDao> provideLocalDataProvider;
+
+  private Provider<AuthManager> provideCommentAmountModifyProvider;
+
+  private Provider<AppConfigDao> provideAuthProvider;
+
+  private Provider<ChatGreenDao> provideImageProvider;
+
+  private Provider<ContactProvider> provideShareProvider;
+
+  private Provider<AppDataModule> provideSessionProvider;
+
+  private Provider<AuthRepository> provideAuthRepositoryProvider;
+
+  private Provider<UserInfoRepository> provideUserInfoRepositoryProvider;
+
+  private Provider<CompleteUserInfoPresenter> completeUserInfoPresenterProvider;
+
+  private final DaggerCompleteUserInfoComponent daggerCompleteUserInfoComponent = this;
+
+  private DaggerCompleteUserInfoComponent(
+      CompleteUserInfoPresenterModule completeUserInfoPresenterModuleParam,
+      AppComponent appComponentParam) {
+    initialize(completeUserInfoPresenterModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignments are ordered by dependency: each factory receives providers assigned above it. A
+   * provider read before its assignment would be passed as null; for example, UserInfoRepository
+   * needs the auth repository provider first.
+   */
+  private void initialize(
+      final CompleteUserInfoPresenterModule completeUserInfoPresenterModuleParam,
+      final AppComponent appComponentParam) {
+    this.getViewProvider =
+        CompleteUserInfoPresenterModule_ProvideViewFactory.create(completeUserInfoPresenterModuleParam);
+    // Both app-level providers ask appComponent on each get rather than holding a value.
+    this.ApplicationProvider = new ApplicationProvider(appComponentParam);
+    this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
+    this.provideBaseDynamicRepositoryProvider =
+        BaseDynamicRepository_Factory.create(
+            serviceManagerProvider, ApplicationProvider);
+    this.provideIUploadRepositoryProvider =
+        UpLoadRepository_Factory.create(serviceManagerProvider);
+    this.provideGsonProvider = UserInfoBeanGreenDao_Factory.create(ApplicationProvider);
+    this.provideMessageProvider = DynamicDetailBeanGreenDao_Factory.create(ApplicationProvider);
+    this.provideConfigProvider = ApiProvider_Factory.create(ApplicationProvider);
+    this.provideDataSourceProvider =
+        AdvertGreenDao_Factory.create(ApplicationProvider);
+    this.provideGroupProvider = DraftDao_Factory.create(ApplicationProvider);
+    this.provideEventBusProvider = DatabaseHelper_Factory.create(ApplicationProvider);
+    this.provideLocalDataProvider = CacheDao_Factory.create(ApplicationProvider);
+    this.provideCommentAmountModifyProvider =
+        AuthManager_Factory.create(ApplicationProvider);
+    this.provideAuthProvider = AppConfigDao_Factory.create(ApplicationProvider);
+    this.provideImageProvider = ChatGreenDao_Factory.create(ApplicationProvider);
+    this.provideShareProvider = ContactProvider_Factory.create(ApplicationProvider);
+    this.provideSessionProvider = AppDataModule_Factory.create(ApplicationProvider);
+    // The fourteen providers are passed by position and must match the parameter order of
+    // AuthRepository_Factory.create.
+    this.provideAuthRepositoryProvider =
+        AuthRepository_Factory.create(
+            serviceManagerProvider,
+            ApplicationProvider,
+            provideGsonProvider,
+            provideMessageProvider,
+            provideConfigProvider,
+            provideDataSourceProvider,
+            provideGroupProvider,
+            provideEventBusProvider,
+            provideLocalDataProvider,
+            provideCommentAmountModifyProvider,
+            provideAuthProvider,
+            provideImageProvider,
+            provideShareProvider,
+            provideSessionProvider);
+    this.provideUserInfoRepositoryProvider =
+        UserInfoRepository_Factory.create(
+            serviceManagerProvider, provideAuthRepositoryProvider);
+    // Only the presenter provider is wrapped; the repository and dao providers are passed as
+    // created.
+    this.completeUserInfoPresenterProvider =
+        DoubleCheck.b(
+            CompleteUserInfoPresenter_Factory.create(
+                getViewProvider,
+                ApplicationProvider,
+                provideBaseDynamicRepositoryProvider,
+                provideIUploadRepositoryProvider,
+                provideUserInfoRepositoryProvider,
+                provideAuthRepositoryProvider,
+                provideGsonProvider));
+  }
+
+  @Override
+  public void inject(CompleteUserInfoActivity completeUserInfoActivity) {
+    injectCompleteUserInfoActivity(completeUserInfoActivity);
+  }
+
+  @CanIgnoreReturnValue
+  private CompleteUserInfoActivity injectCompleteUserInfoActivity(CompleteUserInfoActivity instance) {
+    // The activity receives the presenter through BaseActivityInjector.
+    BaseActivityInjector.injectPresenter(instance, completeUserInfoPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private CompleteUserInfoPresenterModule presenterModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both presenterModule and appComponent must be set first; checkBuilderRequirement throws
+     * IllegalStateException otherwise.
+     */
+    public CompleteUserInfoComponent build() {
+      Preconditions.checkBuilderRequirement(presenterModule, CompleteUserInfoPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerCompleteUserInfoComponent(presenterModule, appComponent);
+    }
+
+    public Builder presenterModule(CompleteUserInfoPresenterModule presenterModule) {
+      this.presenterModule = Preconditions.b(presenterModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.b(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Reads serviceManager from the app component on every get.
+   */
+  private static final class ServiceManagerProvider implements Provider<ServiceManager> {
+    private final AppComponent appComponent;
+
+    ServiceManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceManager get() {
+      return Preconditions.e(appComponent.serviceManager());
+    }
+  }
+
+  private static final class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.e(appComponent.Application());
+    }
+  }
+}

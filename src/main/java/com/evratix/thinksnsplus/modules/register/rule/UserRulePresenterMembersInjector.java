@@ -1,0 +1,42 @@
+package com.evratix.thinksnsplus.modules.register.rule;
+
+import android.app.Application;
+
+import com.evratix.common.injection.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.internal.q;
+
+import javax.inject.Provider;
+
+/**
+ * Applies the same member injection as UserRulePresenterFactory.get to a presenter that already
+ * exists, without creating one.
+ */
+@dagger.internal.e_2
+@q
+public final class UserRulePresenterMembersInjector implements f.g_2<UserRulePresenter> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<BaseDynamicRepository> dynamicRepositoryProvider;
+
+  public UserRulePresenterMembersInjector(Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> dynamicRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.dynamicRepositoryProvider = dynamicRepositoryProvider;
+  }
+
+  public static f.g_2<UserRulePresenter> create(
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> dynamicRepositoryProvider) {
+    return new UserRulePresenterMembersInjector(applicationProvider, dynamicRepositoryProvider);
+  }
+
+  @Override
+  public void a(UserRulePresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectMethod(instance);
+    PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
+  }
+}

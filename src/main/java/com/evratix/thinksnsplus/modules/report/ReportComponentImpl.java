@@ -1,0 +1,109 @@
+package com.evratix.thinksnsplus.modules.report;
+
+import com.evratix.common.base.BaseActivityInjector;
+import com.evratix.common.injection.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.ReportRepository;
+
+import dagger.internal.e_2;
+import dagger.internal.o;
+
+import e.b.c.a.a_2;
+
+/**
+ * Holds no cached providers: every injection builds a new ReportPresenter with its own
+ * BaseDynamicRepository and ReportRepository, and re-reads the service manager and application
+ * from appComponent.
+ */
+@e_2
+public final class ReportComponentImpl implements ReportComponent {
+  private final ReportModule module;
+
+  private final ReportComponentImpl reportComponent = this;
+
+  private final AppComponent appComponent;
+
+  private BaseDynamicRepository dynamicRepository() {
+    // The repository is constructed with the service manager only; its context is set afterwards
+    // in injectDynamicRepository.
+    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(o.e(appComponent.serviceManager())));
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @a_2
+  private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
+    BaseDynamicRepositoryInjector.injectContext(instance, o.e(appComponent.Application()));
+    return instance;
+  }
+
+  @a_2
+  private ReportActivity injectReportActivity(ReportActivity instance) {
+    BaseActivityInjector.injectPresenter(instance, presenter());
+    return instance;
+  }
+
+  @a_2
+  private ReportPresenter injectPresenter(ReportPresenter instance) {
+    // Order: context, injectMethod, base repository, then report repository; this matches the
+    // UserRule presenter path plus the extra report repository.
+    BasePresenter_MembersInjector.injectContext(instance, o.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMethod(instance);
+    PresenterRepositoryInjector.injectRepository(instance, dynamicRepository());
+    ReportPresenter_MembersInjector.injectReportRepository(instance, createReportRepository());
+    return instance;
+  }
+
+  private ReportPresenter presenter() {
+    return injectPresenter(ReportPresenter_Factory.newInstance(ReportModule_ProvideViewFactory.provideView(module)));
+  }
+
+  private ReportRepository createReportRepository() {
+    return new ReportRepository(o.e(appComponent.serviceManager()));
+  }
+
+  @Override
+  public void inject(ReportActivity reportActivity) {
+    injectReportActivity(reportActivity);
+  }
+
+  /**
+   * Only stores its arguments; all lookups wait until inject is called.
+   */
+  private ReportComponentImpl(ReportModule reportPresenterModuleParam,
+      AppComponent appComponentParam) {
+    this.module = reportPresenterModuleParam;
+    this.appComponent = appComponentParam;
+  }
+
+  public static final class Builder {
+    private ReportModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder module(ReportModule module) {
+      this.module = o.b(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = o.b(appComponent);
+      return this;
+    }
+
+    public ReportComponent build() {
+      o.a(module, ReportModule.class);
+      o.a(appComponent, AppComponent.class);
+      return new ReportComponentImpl(module, appComponent);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.evratix.thinksnsplus.modules.shop.goods.address.area
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class AreaListPresenterModule(private val mView: AreaListContract.View) {
+
+
+    /**
+     * Supplies the view given to this module's constructor wherever the contract view is injected.
+     */
+    @Provides
+    internal fun provideContractView(): AreaListContract.View {
+        return mView
+    }
+}

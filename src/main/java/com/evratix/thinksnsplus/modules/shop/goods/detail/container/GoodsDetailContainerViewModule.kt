@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.modules.shop.goods.detail.container
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class GoodsDetailContainerViewModule(private val view: GoodsDetailContanerContract.View) {
+    @Provides
+    internal fun provideContractView(): GoodsDetailContanerContract.View = view
+}

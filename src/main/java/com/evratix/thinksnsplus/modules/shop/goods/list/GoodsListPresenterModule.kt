@@ -1,0 +1,17 @@
+package com.evratix.thinksnsplus.modules.shop.goods.list
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Hands the view given at construction to Dagger for GoodsListPresenter's constructor.
+ */
+@Module
+class GoodsListPresenterModule(private val mView: GoodsListContract.View) {
+
+
+    @Provides
+    internal fun provideContractView(): GoodsListContract.View = mView
+
+
+}

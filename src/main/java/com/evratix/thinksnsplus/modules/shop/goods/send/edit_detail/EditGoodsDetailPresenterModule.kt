@@ -1,0 +1,10 @@
+package com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class EditGoodsDetailPresenterModule constructor(private val mView: EditGoodsDetailContract.View) {
+    @Provides
+    internal fun provideContractView(): EditGoodsDetailContract.View = mView
+}

@@ -1,0 +1,76 @@
+package com.evratix.thinksnsplus.modules.wallet;
+
+import android.app.Application;
+
+import com.evratix.common.injection.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.storage.local.dao.WalletBeanGreenDao;
+import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.BillRepository;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+import dagger.internal.q;
+import dagger.internal.r;
+
+import javax.inject.Provider;
+
+@e_2
+@q
+@r
+public final class WalletPresenterFactory implements h_2<WalletPresenter> {
+  private final Provider<WalletContract.View> viewProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+  private final Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider;
+
+  private final Provider<BillRepository> billRepositoryProvider;
+
+  public WalletPresenterFactory(
+      Provider<WalletContract.View> viewProvider,
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
+      Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider,
+      Provider<BillRepository> billRepositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.applicationProvider = applicationProvider;
+    this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
+    this.walletBeanGreenDaoProvider = walletBeanGreenDaoProvider;
+    this.billRepositoryProvider = billRepositoryProvider;
+  }
+
+  @Override
+  public WalletPresenter get() {
+    // The constructor runs before any member below is set, so WalletPresenter must not rely on its
+    // injected members while it is being constructed.
+    WalletPresenter instance = newWalletPresenter(viewProvider.get());
+    // These steps run in the same order as WalletPresenterMembersInjector.a. Change both together
+    // so both paths leave the presenter in the same state.
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    WalletPresenterMembersInjector.injectWalletBeanGreenDao(instance, walletBeanGreenDaoProvider.get());
+    WalletPresenterMembersInjector.injectBillRepository(instance, billRepositoryProvider.get());
+    return instance;
+  }
+
+  public static WalletPresenterFactory create(
+      Provider<WalletContract.View> viewProvider,
+      Provider<Application> applicationProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
+      Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider,
+      Provider<BillRepository> billRepositoryProvider) {
+    return new WalletPresenterFactory(viewProvider, applicationProvider,
+        baseDynamicRepositoryProvider, walletBeanGreenDaoProvider, billRepositoryProvider);
+  }
+
+  /**
+   * Takes only the view; every other member arrives by field injection after this returns.
+   */
+  public static WalletPresenter newWalletPresenter(WalletContract.View rootView) {
+    return new WalletPresenter(rootView);
+  }
+}

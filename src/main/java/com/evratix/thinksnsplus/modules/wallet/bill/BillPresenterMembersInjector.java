@@ -1,0 +1,75 @@
+package com.evratix.thinksnsplus.modules.wallet.bill;
+
+import android.app.Application;
+
+import com.evratix.common.injection.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.storage.local.dao.RechargeSuccessBeanGreenDao;
+import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.BillRepository;
+
+import dagger.internal.e_2;
+import dagger.internal.q;
+
+import f.g_2;
+
+import javax.inject.Provider;
+
+@e_2
+@q
+public final class BillPresenterMembersInjector implements g_2<BillPresenter> {
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+    private final Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider;
+
+    private final Provider<BillRepository> billRepositoryProvider;
+
+    public BillPresenterMembersInjector(
+            Provider<Application> applicationProvider,
+            Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
+            Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider,
+            Provider<BillRepository> billRepositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
+        this.rechargeSuccessBeanGreenDaoProvider = rechargeSuccessBeanGreenDaoProvider;
+        this.billRepositoryProvider = billRepositoryProvider;
+    }
+
+    @Override
+    public void a(BillPresenter instance) {
+        // Each call asks every provider once, in this order. Repeating a on the same presenter
+        // replaces every member with what the providers return at that time.
+        BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+        BasePresenter_MembersInjector.injectPresenter(instance);
+        PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+        rechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanGreenDaoProvider.get());
+        billRepository(instance, billRepositoryProvider.get());
+    }
+
+    public static g_2<BillPresenter> create(
+            Provider<Application> applicationProvider,
+            Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
+            Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider,
+            Provider<BillRepository> billRepositoryProvider) {
+        return new BillPresenterMembersInjector(applicationProvider, baseDynamicRepositoryProvider,
+                rechargeSuccessBeanGreenDaoProvider, billRepositoryProvider);
+    }
+
+    @dagger.internal.j("com.evratix.thinksnsplus.modules.wallet.bill.BillPresenter.mRechargeSuccessBeanGreenDao")
+    public static void rechargeSuccessBeanGreenDao(BillPresenter instance,
+                                                            RechargeSuccessBeanGreenDao mRechargeSuccessBeanGreenDao) {
+        // This writes the field directly, so mRechargeSuccessBeanGreenDao must stay non-private
+        // and in this package. The value is stored unchecked, null included.
+        instance.mRechargeSuccessBeanGreenDao = mRechargeSuccessBeanGreenDao;
+    }
+
+    @dagger.internal.j("com.evratix.thinksnsplus.modules.wallet.bill.BillPresenter.mBillRepository")
+    public static void billRepository(BillPresenter instance,
+                                                            BillRepository mBillRepository) {
+        // The same direct write applies to mBillRepository. requestNetData uses it, so it must be
+        // set before any network request.
+        instance.mBillRepository = mBillRepository;
+    }
+}

@@ -1,8 +1,8 @@
 package com.evratix.thinksnsplus.kownledge.di
 
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderContract
-import f.Module
-import f.Provides
+import dagger.Module
+import dagger.Provides
 
 /**
  * Hands the view given at construction to anything that needs KownledgeOrderContract.View.

@@ -8,14 +8,14 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
 
-import dagger.internal.o;
+import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Wires the presenter and repository by direct calls instead of through provider fields.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AtUserComponentImpl implements AtUserListComponent {
   private final AppComponent appComponent;
 
@@ -36,32 +36,32 @@ public final class AtUserComponentImpl implements AtUserListComponent {
 
   private BaseDynamicRepository createRepository() {
     // Each presenter gets its own repository; nothing here is cached or shared.
-    return injectRepository(DynamicRepositoryFactory.newInstance(o.e(appComponent.serviceManager())));
+    return injectRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AtUserActivity injectActivity(AtUserActivity instance) {
     // Every inject call creates a fresh presenter and repository for the activity.
     BaseActivityInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AtUserPresenter injectPresenter(AtUserPresenter instance) {
     // Same order as AtUserPresenterFactory.get: context, then injectPresenter, then repository.
-    BasePresenter_MembersInjector.injectMContext(instance, o.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, createRepository());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, o.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -82,18 +82,18 @@ public final class AtUserComponentImpl implements AtUserListComponent {
      * Expects both the module and AppComponent to have been set through the setters first.
      */
     public AtUserListComponent build() {
-      o.a(atUserModule, AtUserModule.class);
-      o.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(atUserModule, AtUserModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AtUserComponentImpl(atUserModule, appComponent);
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = o.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder atUserModule(AtUserModule atUserListPresenterModule) {
-      this.atUserModule = o.b(atUserListPresenterModule);
+      this.atUserModule = Preconditions.checkNotNull(atUserListPresenterModule);
       return this;
     }
   }

@@ -8,6 +8,6 @@ import com.evratix.thinksnsplus.base.InjectComponent;
  * Fragment-scoped component for AtUserActivity, depending on AppComponent for shared objects.
  */
 @FragmentScope
-@f.d_2(modules = AtUserModule.class, dependencies = AppComponent.class)
+@dagger.Component(modules = AtUserModule.class, dependencies = AppComponent.class)
 public interface AtUserListComponent extends InjectComponent<AtUserActivity> {
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.b1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -24,7 +24,7 @@ import com.evratix.thinksnsplus.R;
 public class AtUserListFragment_ViewBinding implements Unbinder {
   private AtUserListFragment target;
 
-  @b1
+  @UiThread
   public AtUserListFragment_ViewBinding(AtUserListFragment target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class AtUserListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AtUserListFragment target = this.target;
     // A second unbind fails fast rather than passing silently.

@@ -1,11 +1,11 @@
 package com.evratix.thinksnsplus.modules.atuser;
 
-import f.i_2;
+import dagger.Provides;
 
 /**
  * Holds one view per module instance and hands that same view to every request.
  */
-@f.h_2
+@dagger.Module
 public class AtUserModule {
     AtUserContract.View view;
 
@@ -13,7 +13,7 @@ public class AtUserModule {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     AtUserContract.View provideView() {
         return this.view;
     }

@@ -6,15 +6,15 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@q
-@r
-public final class AtUserPresenterFactory implements dagger.internal.h_2<AtUserPresenter> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AtUserPresenterFactory implements dagger.internal.Factory<AtUserPresenter> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<BaseDynamicRepository> repositoryProvider;

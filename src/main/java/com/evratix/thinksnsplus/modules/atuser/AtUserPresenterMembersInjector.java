@@ -6,13 +6,13 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
-import dagger.internal.q;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@q
-public final class AtUserPresenterMembersInjector implements f.g_2<AtUserPresenter> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AtUserPresenterMembersInjector implements dagger.MembersInjector<AtUserPresenter> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<BaseDynamicRepository> repositoryProvider;
@@ -23,13 +23,13 @@ public final class AtUserPresenterMembersInjector implements f.g_2<AtUserPresent
   }
 
   @Override
-  public void a(AtUserPresenter instance) {
+  public void injectMembers(AtUserPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
   }
 
-  public static f.g_2<AtUserPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+  public static dagger.MembersInjector<AtUserPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
     return new AtUserPresenterMembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.evratix.thinksnsplus.modules.atuser;
 
-import dagger.internal.o;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@q
-@r
-public final class AtUserViewFactory implements dagger.internal.h_2<AtUserContract.View> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AtUserViewFactory implements dagger.internal.Factory<AtUserContract.View> {
   private final AtUserModule module;
 
   public AtUserViewFactory(AtUserModule module) {
@@ -28,6 +28,6 @@ public final class AtUserViewFactory implements dagger.internal.h_2<AtUserContra
    * Static path used by AtUserComponentImpl; it returns the view the module was built with.
    */
   public static AtUserContract.View provideView(AtUserModule instance) {
-    return o.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -10,13 +10,13 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("com.evratix.common.dagger.scope.FragmentScoped")
 public final class FollowFansListPresenter_Factory implements Factory<FollowFansListPresenter> {
   private final Provider<FollowFansListContract.View> rootViewProvider;

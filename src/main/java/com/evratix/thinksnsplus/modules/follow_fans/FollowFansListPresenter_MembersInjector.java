@@ -9,15 +9,15 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 public final class FollowFansListPresenter_MembersInjector
-    implements f.g_2<FollowFansListPresenter> {
+    implements dagger.MembersInjector<FollowFansListPresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -37,7 +37,7 @@ public final class FollowFansListPresenter_MembersInjector
     this.flushMessageBeanGreenDaoProvider = mFlushMessageBeanGreenDaoProvider;
   }
 
-  public static f.g_2<FollowFansListPresenter> create(
+  public static dagger.MembersInjector<FollowFansListPresenter> create(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
       Provider<FollowFansBeanGreenDao> mFollowFansBeanGreenDaoProvider,
@@ -47,7 +47,7 @@ public final class FollowFansListPresenter_MembersInjector
   }
 
   @Override
-  public void a(FollowFansListPresenter instance) {
+  public void injectMembers(FollowFansListPresenter instance) {
     BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectSetup(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -4,13 +4,13 @@ import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.InjectComponent;
 
-import f.d_2;
+import dagger.Component;
 
 /**
  * Fragment-scoped component that depends on AppComponent, uses GalleryModule, and injects
  * GalleryPictureFragment.
  */
 @FragmentScoped
-@d_2(dependencies = AppComponent.class, modules = GalleryModule.class)
+@Component(dependencies = AppComponent.class, modules = GalleryModule.class)
 public interface GalleryComponent extends InjectComponent<GalleryPictureFragment> {
 }

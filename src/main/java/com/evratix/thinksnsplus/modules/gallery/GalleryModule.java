@@ -1,12 +1,12 @@
 package com.evratix.thinksnsplus.modules.gallery;
 
-import f.h_2;
-import f.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the view it was built with, so each view needs its own module.
  */
-@h_2
+@Module
 public class GalleryModule {
 
 	private GalleryConstract.View view;
@@ -18,7 +18,7 @@ public class GalleryModule {
 	/**
 	 * Returns the same view every time.
 	 */
-	@i_2
+	@Provides
 	GalleryConstract.View provideView() {
 		return view;
 	}

@@ -3,11 +3,11 @@ package com.evratix.thinksnsplus.modules.gallery;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GalleryModule_ProvideViewFactory implements Factory<GalleryConstract.View> {
   private final GalleryModule module;
@@ -29,6 +29,6 @@ public final class GalleryModule_ProvideViewFactory implements Factory<GalleryCo
   public static GalleryConstract.View provideView(GalleryModule instance) {
     // The module's view passes through Preconditions.f before it is returned; no new view is
     // created here.
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

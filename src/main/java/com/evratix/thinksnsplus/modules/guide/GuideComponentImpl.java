@@ -32,11 +32,11 @@ public final class GuideComponentImpl implements GuideComponent {
    * The DAO is created from the application and then has its own AdvertDatabaseModule injected.
    */
   private AllAdvertListBeanGreenDao getAllAdvertListBeanDao() {
-    return injectAllAdvertListBeanDao(AdvertDaoFactory.newInstance(Preconditions.e(appComponent.Application())));
+    return injectAllAdvertListBeanDao(AdvertDaoFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.Application())));
   }
 
   private BaseDynamicRepository getDynamicRepository() {
-    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
@@ -59,7 +59,7 @@ public final class GuideComponentImpl implements GuideComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -75,7 +75,7 @@ public final class GuideComponentImpl implements GuideComponent {
    */
   @CanIgnoreReturnValue
   private GuidePresenter injectGuidePresenter(GuidePresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getDynamicRepository());
     GuidePresenterMembersInjector.injectAdvertDao(instance, getAllAdvertListBeanDao());
@@ -86,7 +86,7 @@ public final class GuideComponentImpl implements GuideComponent {
    * A new module per DAO, so no database module is shared between injections.
    */
   private AdvertDatabaseModule createAdvertModule() {
-    return new AdvertDatabaseModule(Preconditions.e(appComponent.Application()));
+    return new AdvertDatabaseModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class GuideComponentImpl implements GuideComponent {
     private AppComponent appComponent;
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class GuideComponentImpl implements GuideComponent {
     }
 
     public Builder setGuidePresenterModule(GuideModule guidePresenterModule) {
-      this.guidePresenterModule = Preconditions.b(guidePresenterModule);
+      this.guidePresenterModule = Preconditions.checkNotNull(guidePresenterModule);
       return this;
     }
 

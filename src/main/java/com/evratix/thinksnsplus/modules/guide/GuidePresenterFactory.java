@@ -9,8 +9,8 @@ import com.evratix.thinksnsplus.storage.local.db.AllAdvertListBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,8 +19,8 @@ import javax.inject.Provider;
  * GuideComponentImpl.injectGuidePresenter.
  */
 @DaggerGenerated
-@q
-@r
+@QualifierMetadata
+@ScopeMetadata
 public final class GuidePresenterFactory implements Factory<GuidePresenter> {
   private final Provider<GuideContract.View> rootViewProvider;
 

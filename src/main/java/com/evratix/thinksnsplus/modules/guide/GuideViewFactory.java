@@ -3,12 +3,12 @@ package com.evratix.thinksnsplus.modules.guide;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@q
-@r
+@QualifierMetadata
+@ScopeMetadata
 public final class GuideViewFactory implements Factory<GuideContract.View> {
   private final GuideModule module;
 
@@ -25,7 +25,7 @@ public final class GuideViewFactory implements Factory<GuideContract.View> {
    * module's view.
    */
   public static GuideContract.View provideRootView(GuideModule instance) {
-    return Preconditions.f(instance.getRootView());
+    return Preconditions.checkNotNullFromProvides(instance.getRootView());
   }
 
   @Override

@@ -44,7 +44,7 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -147,14 +147,14 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.pollProvider = BaseMessageRepositoryFactory.create(serviceManagerProvider, applicationProvider, searchProvider, homeRepositoryProvider, contentProvider, imageProvider);
     // The presenter takes the view from the module, plus the application, the dynamic and message
     // repositories, and the chat group dao.
-    this.presenterProvider = g_2.b(HomePresenter_Factory.create(homeViewProvider, applicationProvider, baseDynamicRepositoryProvider, pollProvider, imageProvider));
+    this.presenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(homeViewProvider, applicationProvider, baseDynamicRepositoryProvider, pollProvider, imageProvider));
   }
 
   /**
    * Each injection asks presenterProvider for a presenter and hands it to the shared base
    * injector.
    */
-  @e.b.c.a.a_2
+  @com.google.errorprone.annotations.CanIgnoreReturnValue
   private HomeActivity injectHomeActivity(HomeActivity instance) {
     BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
@@ -180,7 +180,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -222,12 +222,12 @@ public final class DaggerHomeComponent implements HomeComponent {
      * Calling this again replaces the earlier value, so the last call wins.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder homePresenterModule(HomePresenterModule homePresenterModule) {
-      this.homePresenterModule = Preconditions.b(homePresenterModule);
+      this.homePresenterModule = Preconditions.checkNotNull(homePresenterModule);
       return this;
     }
   }

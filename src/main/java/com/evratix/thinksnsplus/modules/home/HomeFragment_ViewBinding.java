@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.b1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -40,7 +40,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View viewLlEarnGold;
 
-  @b1
+  @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
@@ -131,7 +131,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
    * a released fragment.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

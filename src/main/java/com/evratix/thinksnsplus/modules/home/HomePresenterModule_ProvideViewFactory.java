@@ -2,17 +2,17 @@ package com.evratix.thinksnsplus.modules.home;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import dagger.internal.h_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Each get() calls the module again, and the component creates this factory once in initialize.
  */
 @DaggerGenerated
-@q
-@r
-public final class HomePresenterModule_ProvideViewFactory implements h_2<HomeContract.View> {
+@QualifierMetadata
+@ScopeMetadata
+public final class HomePresenterModule_ProvideViewFactory implements Factory<HomeContract.View> {
   private final HomePresenterModule module;
 
   public HomePresenterModule_ProvideViewFactory(HomePresenterModule module) {
@@ -32,6 +32,6 @@ public final class HomePresenterModule_ProvideViewFactory implements h_2<HomeCon
   }
 
   public static HomeContract.View provideView(HomePresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

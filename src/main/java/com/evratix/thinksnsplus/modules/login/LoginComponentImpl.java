@@ -59,10 +59,10 @@ public final class LoginComponentImpl
     this.vertifyCodeRepositoryProvider = ServiceBackedRepositoryFactory.create(this.serviceManagerProvider);
     this.feedTypeGreenDaoProvider = DigProvider.create(this.applicationProvider);
     // Every inject() on this component draws its presenter from this single wrapped provider.
-    this.loginPresenterProvider = DoubleCheck.b(LoginPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.accountBeanGreenDaoProvider, this.vertifyCodeRepositoryProvider, this.feedTypeGreenDaoProvider));
+    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.accountBeanGreenDaoProvider, this.vertifyCodeRepositoryProvider, this.feedTypeGreenDaoProvider));
   }
   
-  @e.b.c.a.a_2
+  @com.google.errorprone.annotations.CanIgnoreReturnValue
   private LoginActivity injectMembers(LoginActivity instance)
   {
     // The presenter is handed to the activity, and the same activity instance is returned.
@@ -87,7 +87,7 @@ public final class LoginComponentImpl
     
     public Builder appComponent(AppComponent appComponent)
     {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
     
@@ -100,7 +100,7 @@ public final class LoginComponentImpl
     
     public Builder loginPresenterModule(LoginPresenterModule loginPresenterModule)
     {
-      this.loginPresenterModule = Preconditions.b(loginPresenterModule);
+      this.loginPresenterModule = Preconditions.checkNotNull(loginPresenterModule);
       return this;
     }
     
@@ -128,7 +128,7 @@ public final class LoginComponentImpl
     @Override
     public Application get()
     {
-      return Preconditions.e(this.appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.Application());
     }
   }
   
@@ -148,7 +148,7 @@ public final class LoginComponentImpl
     @Override
     public ServiceManager get()
     {
-      return Preconditions.e(this.appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager());
     }
   }
   

@@ -1,12 +1,12 @@
 package com.evratix.thinksnsplus.modules.login;
 
-import f.h_2;
-import f.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Presennter 注入
  */
-@h_2
+@Module
 public class LoginPresenterModule {
 
   /**
@@ -18,7 +18,7 @@ public class LoginPresenterModule {
     mView = view;
   }
 
-  @i_2
+  @Provides
   LoginContract.View provideView() {
     return mView;
   }

@@ -13,7 +13,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class LoginPresenter_MembersInjector
-  implements g_2<LoginPresenter>
+  implements MembersInjector<LoginPresenter>
 {
   private final Provider<Application> contextProvider;
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -45,7 +45,7 @@ public final class LoginPresenter_MembersInjector
     this.feedTypeGreenDaoProvider = mFeedTypeGreenDaoProvider;
   }
   
-  public static g_2<LoginPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<AccountBeanGreenDao> mAccountBeanGreenDaoProvider, Provider<VertifyCodeRepository> mVertifyCodeRepositoryProvider, Provider<CacheDao> mFeedTypeGreenDaoProvider)
+  public static MembersInjector<LoginPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<AccountBeanGreenDao> mAccountBeanGreenDaoProvider, Provider<VertifyCodeRepository> mVertifyCodeRepositoryProvider, Provider<CacheDao> mFeedTypeGreenDaoProvider)
   {
     return new LoginPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider, mAccountBeanGreenDaoProvider, mVertifyCodeRepositoryProvider, mFeedTypeGreenDaoProvider);
   }
@@ -85,7 +85,7 @@ public final class LoginPresenter_MembersInjector
    * injecting the same presenter twice replaces its fields with new values from the providers.
    */
   @Override
-  public void a(LoginPresenter instance)
+  public void injectMembers(LoginPresenter instance)
   {
     BasePresenter_MembersInjector.injectMContext(instance, this.contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);

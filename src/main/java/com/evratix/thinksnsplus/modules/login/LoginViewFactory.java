@@ -32,7 +32,7 @@ public final class LoginViewFactory
    */
   public static LoginContract.View provideView(LoginPresenterModule instance)
   {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
   
   @Override

@@ -11,7 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class MarkdownPresenterFactory<View extends MarkdownContract.View> implements g_2<MarkdownPresenter<View>>
+public final class MarkdownPresenterFactory<View extends MarkdownContract.View> implements MembersInjector<MarkdownPresenter<View>>
 {
  private final Provider<Application> contextProvider;
  private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -36,7 +36,7 @@ public final class MarkdownPresenterFactory<View extends MarkdownContract.View> 
  /**
   * Returns a new injector on every call and caches nothing.
   */
- public static <View extends MarkdownContract.View> g_2<MarkdownPresenter<View>> create(Provider<Application> mContextProvider,Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,Provider<UpLoadRepository> mUpLoadRepositoryProvider)
+ public static <View extends MarkdownContract.View> MembersInjector<MarkdownPresenter<View>> create(Provider<Application> mContextProvider,Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,Provider<UpLoadRepository> mUpLoadRepositoryProvider)
  {
   return new MarkdownPresenterFactory<>(mContextProvider,mBaseDynamicRepositoryProvider,mUpLoadRepositoryProvider);
  }
@@ -55,7 +55,7 @@ public final class MarkdownPresenterFactory<View extends MarkdownContract.View> 
   * queried once per call, so injecting the same presenter twice may replace its repositories.
   */
  @Override
- public void a(MarkdownPresenter<View> instance)
+ public void injectMembers(MarkdownPresenter<View> instance)
  {
   BasePresenter_MembersInjector.injectMContext(instance,this.contextProvider.get());
   BasePresenter_MembersInjector.injectPresenter(instance);

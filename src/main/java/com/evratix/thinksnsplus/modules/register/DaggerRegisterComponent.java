@@ -40,7 +40,7 @@ import com.evratix.thinksnsplus.data.source.repository.ServiceBackedRepositoryFa
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -140,7 +140,7 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
         this.vertifyCodeRepositoryProvider = ServiceBackedRepositoryFactory.create(this.serviceManagerProvider);
         // Arguments run view, application, three repository providers, then the CacheDao provider,
         // the same objects the repositories above received.
-        this.presenterProvider = g_2.b(RegisterPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.authRepositoryProvider, this.vertifyCodeRepositoryProvider, this.feedTypeGreenDaoProvider));
+        this.presenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.authRepositoryProvider, this.vertifyCodeRepositoryProvider, this.feedTypeGreenDaoProvider));
     }
 
 
@@ -150,7 +150,7 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
     }
 
 
-    @e.b.c.a.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private RegisterActivity injectRegisterActivity(final RegisterActivity instance) {
         // Only the presenter is set on the activity, taken from presenterProvider once per inject
         // call.
@@ -168,7 +168,7 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
         }
 
         public Builder appComponent(final AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -187,7 +187,7 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
          * component.
          */
         public Builder registerPresenterModule(final RegisterPresenterModule registerPresenterModule) {
-            this.registerPresenterModule = Preconditions.b(registerPresenterModule);
+            this.registerPresenterModule = Preconditions.checkNotNull(registerPresenterModule);
             return this;
         }
     }
@@ -206,7 +206,7 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
 
         @Override
         public Application get() {
-            return Preconditions.e(this.appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.Application());
         }
     }
 
@@ -224,7 +224,7 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(this.appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager());
         }
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class RegisterPresenter_MembersInjector implements g_2<RegisterPresenter> {
+public final class RegisterPresenter_MembersInjector implements MembersInjector<RegisterPresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -51,7 +51,7 @@ public final class RegisterPresenter_MembersInjector implements g_2<RegisterPres
    * Takes the same five providers in the same order as the constructor. All are typed Provider, so
    * a swapped pair of the same type would compile unnoticed.
    */
-  public static g_2<RegisterPresenter> create(
+  public static MembersInjector<RegisterPresenter> create(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
       Provider<UserInfoRepository> mUserInfoRepositoryProvider,
@@ -70,7 +70,7 @@ public final class RegisterPresenter_MembersInjector implements g_2<RegisterPres
    * repository field, then RegisterPresenter's own three fields.
    */
   @Override
-  public void a(RegisterPresenter instance) {
+  public void injectMembers(RegisterPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());

@@ -9,17 +9,17 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInje
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.ReportRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.o;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Holds no cached providers: every injection builds a new ReportPresenter with its own
  * BaseDynamicRepository and ReportRepository, and re-reads the service manager and application
  * from appComponent.
  */
-@e_2
+@DaggerGenerated
 public final class ReportComponentImpl implements ReportComponent {
   private final ReportModule module;
 
@@ -30,30 +30,30 @@ public final class ReportComponentImpl implements ReportComponent {
   private BaseDynamicRepository dynamicRepository() {
     // The repository is constructed with the service manager only; its context is set afterwards
     // in injectDynamicRepository.
-    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(o.e(appComponent.serviceManager())));
+    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, o.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private ReportActivity injectReportActivity(ReportActivity instance) {
     BaseActivityInjector.injectPresenter(instance, presenter());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private ReportPresenter injectPresenter(ReportPresenter instance) {
     // Order: context, injectMethod, base repository, then report repository; this matches the
     // UserRule presenter path plus the extra report repository.
-    BasePresenter_MembersInjector.injectContext(instance, o.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethod(instance);
     PresenterRepositoryInjector.injectRepository(instance, dynamicRepository());
     ReportPresenter_MembersInjector.injectReportRepository(instance, createReportRepository());
@@ -65,7 +65,7 @@ public final class ReportComponentImpl implements ReportComponent {
   }
 
   private ReportRepository createReportRepository() {
-    return new ReportRepository(o.e(appComponent.serviceManager()));
+    return new ReportRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -91,18 +91,18 @@ public final class ReportComponentImpl implements ReportComponent {
     }
 
     public Builder module(ReportModule module) {
-      this.module = o.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = o.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ReportComponent build() {
-      o.a(module, ReportModule.class);
-      o.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, ReportModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ReportComponentImpl(module, appComponent);
     }
   }

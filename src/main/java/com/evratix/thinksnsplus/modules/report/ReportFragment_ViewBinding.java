@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.report;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.b1;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
      * Every lookup is required: a layout lacking any of these ids, or holding a view of another
      * type, makes binding fail here in the constructor.
      */
-    @b1
+    @UiThread
     public ReportFragment_ViewBinding(ReportFragment target, View source) {
         this.target = target;
 
@@ -35,7 +35,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     public void unbind() {
         ReportFragment target = this.target;
         // target is cleared first, so a second unbind throws instead of passing silently.

@@ -2,13 +2,13 @@ package com.evratix.thinksnsplus.modules.report;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@q
-@r
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ReportModule_ProvideViewFactory implements Factory<ReportContract.View> {
     private final ReportModule module;
 
@@ -22,7 +22,7 @@ public final class ReportModule_ProvideViewFactory implements Factory<ReportCont
 
     /** Proxies {@link ReportModule#provideView()}. */
     public static ReportContract.View provideView(ReportModule instance) {
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
             instance.provideView());
     }
 

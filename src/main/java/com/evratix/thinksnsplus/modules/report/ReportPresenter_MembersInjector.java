@@ -9,13 +9,13 @@ import com.evratix.thinksnsplus.data.source.repository.ReportRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 public final class ReportPresenter_MembersInjector implements MembersInjector<ReportPresenter> {
     private final Provider<Application> contextProvider;
     private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;

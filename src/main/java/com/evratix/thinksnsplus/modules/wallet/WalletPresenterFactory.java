@@ -8,17 +8,17 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-@r
-public final class WalletPresenterFactory implements h_2<WalletPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WalletPresenterFactory implements Factory<WalletPresenter> {
   private final Provider<WalletContract.View> viewProvider;
 
   private final Provider<Application> applicationProvider;

@@ -8,16 +8,16 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-public final class WalletPresenterMembersInjector implements g_2<WalletPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class WalletPresenterMembersInjector implements MembersInjector<WalletPresenter> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -37,7 +37,7 @@ public final class WalletPresenterMembersInjector implements g_2<WalletPresenter
     this.billRepositoryProvider = billRepositoryProvider;
   }
 
-  public static g_2<WalletPresenter> create(
+  public static MembersInjector<WalletPresenter> create(
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider,
@@ -47,7 +47,7 @@ public final class WalletPresenterMembersInjector implements g_2<WalletPresenter
   }
 
   @Override
-  public void a(WalletPresenter instance) {
+  public void injectMembers(WalletPresenter instance) {
     // Each provider is asked once per call. Calling a again on the same presenter overwrites every
     // member with whatever the providers return at that time.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
@@ -57,7 +57,7 @@ public final class WalletPresenterMembersInjector implements g_2<WalletPresenter
     injectBillRepository(instance, billRepositoryProvider.get());
   }
 
-  @dagger.internal.j("com.evratix.thinksnsplus.modules.wallet.WalletPresenter.mWalletBeanGreenDao")
+  @dagger.internal.InjectedFieldSignature("com.evratix.thinksnsplus.modules.wallet.WalletPresenter.mWalletBeanGreenDao")
   public static void injectWalletBeanGreenDao(WalletPresenter instance,
       WalletBeanGreenDao mWalletBeanGreenDao) {
     // This writes the field directly, so mWalletBeanGreenDao must stay non-private and this
@@ -65,7 +65,7 @@ public final class WalletPresenterMembersInjector implements g_2<WalletPresenter
     instance.mWalletBeanGreenDao = mWalletBeanGreenDao;
   }
 
-  @dagger.internal.j("com.evratix.thinksnsplus.modules.wallet.WalletPresenter.mBillRepository")
+  @dagger.internal.InjectedFieldSignature("com.evratix.thinksnsplus.modules.wallet.WalletPresenter.mBillRepository")
   public static void injectBillRepository(WalletPresenter instance,
       BillRepository mBillRepository) {
     // The same rule applies to mBillRepository. The value is stored as given, and null is not

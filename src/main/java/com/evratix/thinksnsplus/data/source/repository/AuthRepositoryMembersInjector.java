@@ -16,18 +16,18 @@ import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-public final class AuthRepositoryMembersInjector implements g_2<AuthRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class AuthRepositoryMembersInjector implements MembersInjector<AuthRepository> {
   /**
-   * There is one provider per injected field. Which field each one feeds is fixed by a() and the
+   * There is one provider per injected field. Which field each one feeds is fixed by injectMembers() and the
    * inject methods, not by the provider's name.
    */
   private final Provider<Application> contextProvider;
@@ -57,7 +57,7 @@ public final class AuthRepositoryMembersInjector implements g_2<AuthRepository> 
   private final Provider<AppDataModule> topicListBeanGreenDaoProvider;
 
   /**
-   * Only stores the thirteen providers; none is called until a() runs. Every provider has a
+   * Only stores the thirteen providers; none is called until injectMembers() runs. Every provider has a
    * distinct type, so passing the arguments in the wrong order fails to compile.
    */
   public AuthRepositoryMembersInjector(Provider<Application> mContextProvider, Provider<UserInfoBeanGreenDao> mUserInfoBeanGreenDaoProvider, Provider<DynamicDetailBeanGreenDao> mDynamicDetailBeanV2GreenDaoProvider, Provider<ApiProvider> mTopDynamicBeanGreenDaoProvider, Provider<AdvertGreenDao> mDynamicToolBeanGreenDaoProvider, Provider<DraftDao> mDynamicCommentBeanGreenDaoProvider, Provider<DatabaseHelper> mHotExcluedIdGreenDaoProvider, Provider<CacheDao> mFeedTypeGreenDaoProvider, Provider<AuthManager> mDigedBeanGreenDaoProvider, Provider<AppConfigDao> mCommentedBeanGreenDaoProvider, Provider<ChatGreenDao> mSystemConversationBeanGreenDaoProvider, Provider<ContactProvider> mRechargeSuccessBeanGreenDaoProvider, Provider<AppDataModule> mTopicListBeanGreenDaoProvider) {
@@ -77,9 +77,9 @@ public final class AuthRepositoryMembersInjector implements g_2<AuthRepository> 
   }
 
   /**
-   * Static entry point equal to the constructor, typed as g_2 so callers need not name this class.
+   * Static entry point equal to the constructor, typed as MembersInjector so callers need not name this class.
    */
-  public static g_2<AuthRepository> create(Provider<Application> mContextProvider, Provider<UserInfoBeanGreenDao> mUserInfoBeanGreenDaoProvider, Provider<DynamicDetailBeanGreenDao> mDynamicDetailBeanV2GreenDaoProvider, Provider<ApiProvider> mTopDynamicBeanGreenDaoProvider, Provider<AdvertGreenDao> mDynamicToolBeanGreenDaoProvider, Provider<DraftDao> mDynamicCommentBeanGreenDaoProvider, Provider<DatabaseHelper> mHotExcluedIdGreenDaoProvider, Provider<CacheDao> mFeedTypeGreenDaoProvider, Provider<AuthManager> mDigedBeanGreenDaoProvider, Provider<AppConfigDao> mCommentedBeanGreenDaoProvider, Provider<ChatGreenDao> mSystemConversationBeanGreenDaoProvider, Provider<ContactProvider> mRechargeSuccessBeanGreenDaoProvider, Provider<AppDataModule> mTopicListBeanGreenDaoProvider) {
+  public static MembersInjector<AuthRepository> create(Provider<Application> mContextProvider, Provider<UserInfoBeanGreenDao> mUserInfoBeanGreenDaoProvider, Provider<DynamicDetailBeanGreenDao> mDynamicDetailBeanV2GreenDaoProvider, Provider<ApiProvider> mTopDynamicBeanGreenDaoProvider, Provider<AdvertGreenDao> mDynamicToolBeanGreenDaoProvider, Provider<DraftDao> mDynamicCommentBeanGreenDaoProvider, Provider<DatabaseHelper> mHotExcluedIdGreenDaoProvider, Provider<CacheDao> mFeedTypeGreenDaoProvider, Provider<AuthManager> mDigedBeanGreenDaoProvider, Provider<AppConfigDao> mCommentedBeanGreenDaoProvider, Provider<ChatGreenDao> mSystemConversationBeanGreenDaoProvider, Provider<ContactProvider> mRechargeSuccessBeanGreenDaoProvider, Provider<AppDataModule> mTopicListBeanGreenDaoProvider) {
     return new AuthRepositoryMembersInjector(mContextProvider, mUserInfoBeanGreenDaoProvider, mDynamicDetailBeanV2GreenDaoProvider, mTopDynamicBeanGreenDaoProvider, mDynamicToolBeanGreenDaoProvider, mDynamicCommentBeanGreenDaoProvider, mHotExcluedIdGreenDaoProvider, mFeedTypeGreenDaoProvider, mDigedBeanGreenDaoProvider, mCommentedBeanGreenDaoProvider, mSystemConversationBeanGreenDaoProvider, mRechargeSuccessBeanGreenDaoProvider, mTopicListBeanGreenDaoProvider);
   }
 
@@ -175,7 +175,7 @@ public final class AuthRepositoryMembersInjector implements g_2<AuthRepository> 
      * fields after it stay unset.
      */
     @Override
-    public void a(AuthRepository authRepository) {
+    public void injectMembers(AuthRepository authRepository) {
         // The context is set first. The other assignments do not depend on each other, so their
         // order matters only if a provider's get() has side effects.
         injectContext(authRepository, this.contextProvider.get());

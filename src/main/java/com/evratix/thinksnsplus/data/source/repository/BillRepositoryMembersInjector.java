@@ -1,23 +1,23 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-public final class BillRepositoryMembersInjector implements g_2<BillRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BillRepositoryMembersInjector implements MembersInjector<BillRepository> {
     private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
     public BillRepositoryMembersInjector(Provider<UserInfoRepository> mUserInfoRepositoryProvider) {
         userInfoRepositoryProvider = mUserInfoRepositoryProvider;
     }
 
-    public static g_2<BillRepository> create(Provider<UserInfoRepository> mUserInfoRepositoryProvider) {
+    public static MembersInjector<BillRepository> create(Provider<UserInfoRepository> mUserInfoRepositoryProvider) {
         return new BillRepositoryMembersInjector(mUserInfoRepositoryProvider);
     }
 
@@ -27,7 +27,7 @@ public final class BillRepositoryMembersInjector implements g_2<BillRepository> 
     }
 
     @Override
-    public void a(BillRepository instance) {
+    public void injectMembers(BillRepository instance) {
         // The provider is queried on every injection, so each instance gets whatever the provider
         // returns at that time.
         injectUserInfoRepository(instance, userInfoRepositoryProvider.get());

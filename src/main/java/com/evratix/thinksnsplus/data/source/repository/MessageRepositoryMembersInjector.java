@@ -5,16 +5,16 @@ import android.app.Application;
 import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDao;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-public final class MessageRepositoryMembersInjector implements g_2<MessageRepository> {
+@DaggerGenerated
+@QualifierMetadata
+public final class MessageRepositoryMembersInjector implements MembersInjector<MessageRepository> {
     private final Provider<Application> contextProvider;
 
     private final Provider<UserInfoRepository> userInfoRepositoryProvider;
@@ -30,7 +30,7 @@ public final class MessageRepositoryMembersInjector implements g_2<MessageReposi
         systemRepositoryProvider = mSystemRepositoryProvider;
     }
 
-    public static g_2<MessageRepository> create(Provider<Application> mContextProvider, Provider<UserInfoRepository> mUserInfoRepositoryProvider, Provider<UserInfoBeanGreenDao> mUserInfoBeanGreenDaoProvider, Provider<SystemRepository> mSystemRepositoryProvider) {
+    public static MembersInjector<MessageRepository> create(Provider<Application> mContextProvider, Provider<UserInfoRepository> mUserInfoRepositoryProvider, Provider<UserInfoBeanGreenDao> mUserInfoBeanGreenDaoProvider, Provider<SystemRepository> mSystemRepositoryProvider) {
         return new MessageRepositoryMembersInjector(mContextProvider, mUserInfoRepositoryProvider, mUserInfoBeanGreenDaoProvider, mSystemRepositoryProvider);
     }
 
@@ -59,7 +59,7 @@ public final class MessageRepositoryMembersInjector implements g_2<MessageReposi
     }
 
     @Override
-    public void a(MessageRepository instance) {
+    public void injectMembers(MessageRepository instance) {
         // Each call writes one separate field and none reads another, so the order is free. Each
         // provider is queried once per injected instance.
         injectContext(instance, contextProvider.get());

@@ -5,15 +5,15 @@ import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-@r
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SelectFriendsRepositoryFactory implements Factory<SelectFriendsRepository> {
   private final Provider<ServiceManager> managerProvider;
 

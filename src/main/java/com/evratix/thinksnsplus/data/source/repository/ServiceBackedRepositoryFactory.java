@@ -4,13 +4,13 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ServiceBackedRepositoryFactory implements Factory<VertifyCodeRepository> {
     private final Provider<ServiceManager> serviceManagerProvider;

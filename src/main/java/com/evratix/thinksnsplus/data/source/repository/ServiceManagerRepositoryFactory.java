@@ -3,15 +3,15 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-@r
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ServiceManagerRepositoryFactory implements Factory<ReportRepository> {
   private final Provider<ServiceManager> serviceManagerProvider;
 

@@ -4,7 +4,7 @@ import com.evratix.common.annotation.FragmentScope;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.InjectComponent;
 
-import f.Component;
+import dagger.Component;
 
 /**
  * Fragment-scoped graph. Anything CertifySchoolModule does not provide must come from

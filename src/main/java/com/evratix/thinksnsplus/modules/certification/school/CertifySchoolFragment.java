@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.n0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import com.evratix.thinksnsplus.modules.home.qatopic.search.SearchQaTopicActivit
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +229,7 @@ public class CertifySchoolFragment extends TSFragment<CertifySchoolContract.Pres
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onSearchTopicClick);
         // 检查是否可提交
-        j0.n(mEtIntro)
+        RxTextView.textChanges(mEtIntro)
                 .subscribe(this::onIntroTextChanged);
         // 提交
         RxView.clicks(mBtSumbit).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSubmitClick);
@@ -250,7 +250,7 @@ public class CertifySchoolFragment extends TSFragment<CertifySchoolContract.Pres
     }
 
     @Override
-    public void onCreate(@n0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reads the arguments unguarded; getArguments() must not be null.
         certifyType = getArguments().getString("bundle_type");// 认证类型

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.certification.school;
 
-import f.Module;
-import f.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class CertifySchoolModule {

@@ -29,7 +29,7 @@ public final class DaggerCertifySchoolComponent implements CertifySchoolComponen
    * sets the repository's context.
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return injectRepository(DynamicRepositoryFactory.provideDynamicRepository(dagger.internal.Preconditions.e(
+    return injectRepository(DynamicRepositoryFactory.provideDynamicRepository(dagger.internal.Preconditions.checkNotNullFromComponent(
         appComponent.serviceManager())));
   }
 
@@ -49,7 +49,7 @@ public final class DaggerCertifySchoolComponent implements CertifySchoolComponen
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, dagger.internal.Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -57,7 +57,7 @@ public final class DaggerCertifySchoolComponent implements CertifySchoolComponen
   private CertifySchoolPresenter injectCertifySchoolPresenter(CertifySchoolPresenter instance) {
     // The order matches CertifySchoolPresenter_MembersInjector: context first, then
     // injectPresenter, then the repository.
-    BasePresenter_MembersInjector.injectMContext(instance, dagger.internal.Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectRepository(instance, getBaseDynamicRepository());
     return instance;
@@ -111,12 +111,12 @@ public final class DaggerCertifySchoolComponent implements CertifySchoolComponen
      * Returns the same builder so calls can be chained.
      */
     public Builder presenterModule(CertifySchoolModule certifySchoolPresenterModule) {
-      this.presenterModule = dagger.internal.Preconditions.b(certifySchoolPresenterModule);
+      this.presenterModule = dagger.internal.Preconditions.checkNotNull(certifySchoolPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

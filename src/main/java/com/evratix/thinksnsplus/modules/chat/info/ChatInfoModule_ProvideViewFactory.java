@@ -2,13 +2,13 @@ package com.evratix.thinksnsplus.modules.chat.info;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@q
-@r
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ChatInfoModule_ProvideViewFactory
         implements Factory<ChatInfoContract.View> {
     private final ChatInfoModule module;
@@ -26,7 +26,7 @@ public final class ChatInfoModule_ProvideViewFactory
      * passed through Preconditions.f before it is returned.
      */
     public static ChatInfoContract.View provideView(ChatInfoModule instance) {
-        return Preconditions.f(instance.getView());
+        return Preconditions.checkNotNullFromProvides(instance.getView());
     }
 
     /**

@@ -9,9 +9,9 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ChatRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import javax.inject.Provider;
  * Each get builds a new presenter. Whether dependencies are shared across presenters is decided by
  * each provider, since every provider is asked again on each call.
  */
-@e_2
-@q
-@r
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ChatInfoPresenter_Factory implements Factory<ChatInfoPresenter> {
     private final Provider<ChatInfoContract.View> viewProvider;
 

@@ -1,17 +1,17 @@
 package com.evratix.thinksnsplus.modules.circle.search;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.q;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for the view held by the module. Every get() returns the instance the module was built
  * with.
  */
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SearchCircleModule_ProvideRootViewFactory implements Factory<SearchCircleContract.View> {
   private final SearchCircleModule module;
@@ -33,6 +33,6 @@ public final class SearchCircleModule_ProvideRootViewFactory implements Factory<
    * Static form lets a component call the module without creating this factory.
    */
   public static SearchCircleContract.View provideRootView(SearchCircleModule instance) {
-    return Preconditions.f(instance.provideRootView());
+    return Preconditions.checkNotNullFromProvides(instance.provideRootView());
   }
 }

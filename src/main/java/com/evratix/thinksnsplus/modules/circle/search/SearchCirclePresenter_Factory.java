@@ -8,9 +8,9 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.q;
+import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
@@ -19,8 +19,8 @@ import javax.inject.Provider;
  * Builds the presenter in two stages. The constructor takes the view, the repository and the
  * cache. The context, the base setup and the dynamic repository are then set as members.
  */
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SearchCirclePresenter_Factory implements Factory<SearchCirclePresenter> {
     private final Provider<SearchCircleContract.View> rootViewProvider;

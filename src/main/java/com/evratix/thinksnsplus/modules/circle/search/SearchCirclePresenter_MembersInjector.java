@@ -6,8 +6,8 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import dagger.MembersInjector;
 
@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * Sets the inherited members of an existing presenter: context, base setup and dynamic repository.
  * These are the same steps SearchCirclePresenter_Factory.get() runs after construction.
  */
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 public final class SearchCirclePresenter_MembersInjector implements MembersInjector<SearchCirclePresenter> {
     private final Provider<Application> contextProvider;
     private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;

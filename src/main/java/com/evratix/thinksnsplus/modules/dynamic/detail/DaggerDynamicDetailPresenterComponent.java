@@ -55,7 +55,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -196,7 +196,7 @@ public final class DaggerDynamicDetailPresenterComponent
         // Assigned last because it captures twelve providers from above. The argument order
         // follows the parameter order of DynamicDetailPresenterFactory.create.
         this.presenterProvider =
-                DoubleCheck.b(DynamicDetailPresenterFactory.create(
+                DoubleCheck.provider(DynamicDetailPresenterFactory.create(
                         dynamicDetailViewProvider,
                         applicationProvider,
                         dynamicRepositoryProvider,
@@ -216,7 +216,7 @@ public final class DaggerDynamicDetailPresenterComponent
         injectActivity(activity);
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private DynamicDetailActivity injectActivity(DynamicDetailActivity instance) {
         // presenterProvider.get() runs on every inject call, and whatever it returns is what the
         // activity receives.
@@ -247,17 +247,17 @@ public final class DaggerDynamicDetailPresenterComponent
         }
 
         public Builder dynamicDetailPresenterModule(DynamicDetailPresenterModule dynamicDetailPresenterModule) {
-            this.dynamicDetailPresenterModule = Preconditions.b(dynamicDetailPresenterModule);
+            this.dynamicDetailPresenterModule = Preconditions.checkNotNull(dynamicDetailPresenterModule);
             return this;
         }
 
         public Builder shareModule(ShareModule shareModule) {
-            this.shareModule = Preconditions.b(shareModule);
+            this.shareModule = Preconditions.checkNotNull(shareModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -274,7 +274,7 @@ public final class DaggerDynamicDetailPresenterComponent
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -291,7 +291,7 @@ public final class DaggerDynamicDetailPresenterComponent
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 }

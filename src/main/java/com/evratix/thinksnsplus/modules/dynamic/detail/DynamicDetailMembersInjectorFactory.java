@@ -19,7 +19,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DynamicDetailMembersInjectorFactory implements g_2<DynamicDetailPresenter> {
+public final class DynamicDetailMembersInjectorFactory implements MembersInjector<DynamicDetailPresenter> {
     private final Provider<Application> contextProvider;
 
     private final Provider<BaseDynamicRepository> dynamicRepositoryProvider;
@@ -98,7 +98,7 @@ public final class DynamicDetailMembersInjectorFactory implements g_2<DynamicDet
      * the presenter's own fields. A null returned by a provider is stored as is.
      */
     @Override
-    public void a(DynamicDetailPresenter instance) {
+    public void injectMembers(DynamicDetailPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
         PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
@@ -113,7 +113,7 @@ public final class DynamicDetailMembersInjectorFactory implements g_2<DynamicDet
         injectMCommentRepository(instance, commentRepositoryProvider.get());
     }
 
-    public static g_2<DynamicDetailPresenter> create(
+    public static MembersInjector<DynamicDetailPresenter> create(
             Provider<Application> mContextProvider,
             Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
             Provider<CircleRepository> mBaseTopicRepositoryProvider,

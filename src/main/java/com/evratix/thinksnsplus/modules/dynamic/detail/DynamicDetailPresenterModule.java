@@ -1,13 +1,13 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail;
 
-import f.h_2;
-import f.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Carries the view that is supplied at construction. It is the only constructor-time input to the
  * presenter.
  */
-@h_2
+@Module
 public class DynamicDetailPresenterModule {
     private DynamicDetailContract.View view;
 
@@ -15,7 +15,7 @@ public class DynamicDetailPresenterModule {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     public DynamicDetailContract.View getView() {
         return view;
     }

@@ -32,6 +32,6 @@ public final class DynamicDetailViewFactory implements Factory<DynamicDetailCont
      * between calls.
      */
     public static DynamicDetailContract.View provideView(DynamicDetailPresenterModule instance) {
-        return Preconditions.f(instance.getView());
+        return Preconditions.checkNotNullFromProvides(instance.getView());
     }
 }

@@ -29,7 +29,7 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryMembers
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Builds a fresh object graph on each inject. Every provide method creates a new instance, so
@@ -46,11 +46,11 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
   private AuthRepository provideServiceRepository() {
     // Creates and injects a new AuthRepository on each call. Only provideUserInfoRepository
     // reaches it.
-    return injectServiceRepository(ServiceRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectServiceRepository(ServiceRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private BaseDynamicRepository provideDynamicRepository() {
-    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
@@ -58,31 +58,31 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
   }
 
   private AppDataModule provideAppDataModule() {
-    return new AppDataModule(Preconditions.e(appComponent.Application()));
+    return new AppDataModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AppConfigDao provideAppConfigDao() {
-    return new AppConfigDao(Preconditions.e(appComponent.Application()));
+    return new AppConfigDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AuthManager provideAuthManager() {
-    return new AuthManager(Preconditions.e(appComponent.Application()));
+    return new AuthManager(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DraftDao provideDraftDao() {
-    return new DraftDao(Preconditions.e(appComponent.Application()));
+    return new DraftDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDao provideDynamicDetailBeanGreenDao() {
-    return new DynamicDetailBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AdvertGreenDao provideAdvertGreenDao() {
-    return new AdvertGreenDao(Preconditions.e(appComponent.Application()));
+    return new AdvertGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private CacheDao provideCacheDao() {
-    return new CacheDao(Preconditions.e(appComponent.Application()));
+    return new CacheDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -94,12 +94,12 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
   }
 
   private DatabaseHelper provideDatabaseHelper() {
-    return new DatabaseHelper(Preconditions.e(appComponent.Application()));
+    return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AuthRepository injectServiceRepository(AuthRepository instance) {
-    AuthRepositoryMembersInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    AuthRepositoryMembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, provideUserInfoBeanGreenDao());
     AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, provideDynamicDetailBeanGreenDao());
     AuthRepositoryMembersInjector.injectTopDynamicBeanGreenDao(instance, provideApiProvider());
@@ -115,13 +115,13 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private FindSomeOneContainerActivity injectActivity(FindSomeOneContainerActivity instance) {
     // inject ends here. The activity gets a brand-new presenter, and providePresenter builds all
     // of the presenter's dependencies first.
@@ -129,16 +129,16 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private FindSomeOneContainerPresenter injectPresenter(FindSomeOneContainerPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, provideDynamicRepository());
     FindSomeOneContainerPresenter_MembersInjector.injectUserInfoRepository(instance, provideUserInfoRepository());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
     // Every UserInfoRepository gets its own newly created AuthRepository.
     UserInfoRepositoryMembersInjector.injectMAuthRepository(instance, provideServiceRepository());
@@ -146,23 +146,23 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
   }
 
   private ContactProvider provideContactProvider() {
-    return new ContactProvider(Preconditions.e(appComponent.Application()));
+    return new ContactProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ChatGreenDao provideChatGreenDao() {
-    return new ChatGreenDao(Preconditions.e(appComponent.Application()));
+    return new ChatGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ApiProvider provideApiProvider() {
-    return new ApiProvider(Preconditions.e(appComponent.Application()));
+    return new ApiProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoBeanGreenDao provideUserInfoBeanGreenDao() {
-    return new UserInfoBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoRepository provideUserInfoRepository() {
-    return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   @Override
@@ -186,7 +186,7 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -199,7 +199,7 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
     }
 
     public Builder presenterModule(FindSomeOneContainerPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.findsomeone.contianer;
 
-@f.h_2
+@dagger.Module
 public class FindSomeOneContainerPresenterModule {
     FindSomeOneContainerContract.View rootView;
 
@@ -12,7 +12,7 @@ public class FindSomeOneContainerPresenterModule {
     }
 
 
-    @f.i_2
+    @dagger.Provides
     FindSomeOneContainerContract.View provideRootView() {
         return this.rootView;
     }

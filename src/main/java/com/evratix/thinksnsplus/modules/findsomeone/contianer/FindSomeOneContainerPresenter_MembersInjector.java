@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FindSomeOneContainerPresenter_MembersInjector implements f.g_2<FindSomeOneContainerPresenter> {
+public final class FindSomeOneContainerPresenter_MembersInjector implements dagger.MembersInjector<FindSomeOneContainerPresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -35,14 +35,14 @@ public final class FindSomeOneContainerPresenter_MembersInjector implements f.g_
   }
 
   @Override
-  public void a(FindSomeOneContainerPresenter instance) {
+  public void injectMembers(FindSomeOneContainerPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectUserInfoRepository(instance, userInfoRepositoryProvider.get());
   }
 
-  public static f.g_2<FindSomeOneContainerPresenter> create(
+  public static dagger.MembersInjector<FindSomeOneContainerPresenter> create(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
       Provider<UserInfoRepository> mUserInfoRepositoryProvider) {

@@ -31,6 +31,6 @@ public final class FindSomeOneContainerPresenter_ProvideRootViewFactory implemen
   }
 
   public static FindSomeOneContainerContract.View provideRootView(FindSomeOneContainerPresenterModule instance) {
-    return Preconditions.f(instance.provideRootView());
+    return Preconditions.checkNotNullFromProvides(instance.provideRootView());
   }
 }

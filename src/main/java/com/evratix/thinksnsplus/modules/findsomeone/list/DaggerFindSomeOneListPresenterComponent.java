@@ -39,7 +39,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -109,7 +109,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
         this.presenterProvider = DoubleCheck.provider(AppDataModule.create(viewProvider, userInfoRepositoryProvider, applicationProvider, dynamicRepositoryProvider));
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private FindSomeOneListFragment injectMembers(FindSomeOneListFragment instance) {
         // The first call builds the presenter and its repository chain. Later calls on this
         // component return the same presenter.

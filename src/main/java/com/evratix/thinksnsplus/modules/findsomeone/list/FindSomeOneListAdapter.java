@@ -69,7 +69,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<UserInfoBean> {
 
         // throttleFirst lets only the first tap in each one-second window through; further taps in
         // that second are dropped.
-        RxView.e(holder.getView(R.id.iv_user_follow)).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(holder.getView(R.id.iv_user_follow)).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onFollowClick(userInfoBean, position, aVoid));
 
         // 是否隐藏关注图标
@@ -94,7 +94,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<UserInfoBean> {
 
         ImageUtils.loadCircleUserHeadPic(userInfoBean, (UserAvatarView) holder.getView(R.id.iv_headpic));
 
-        RxView.e(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onConvertViewClick(userInfoBean, aVoid));
+        RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onConvertViewClick(userInfoBean, aVoid));
 
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FindSomeOneListPresenterMembersInjector implements g_2<FindSomeOneListFragment> {
+public final class FindSomeOneListPresenterMembersInjector implements MembersInjector<FindSomeOneListFragment> {
   private final Provider<FindSomeOneListPresenter> mFindSomeOneListPresenterProvider;
 
   public FindSomeOneListPresenterMembersInjector(Provider<FindSomeOneListPresenter> mFindSomeOneListPresenterProvider) {
     this.mFindSomeOneListPresenterProvider = mFindSomeOneListPresenterProvider;
   }
 
-  public static g_2<FindSomeOneListFragment> create(
+  public static MembersInjector<FindSomeOneListFragment> create(
       Provider<FindSomeOneListPresenter> mFindSomeOneListPresenterProvider) {
     return new FindSomeOneListPresenterMembersInjector(mFindSomeOneListPresenterProvider);
   }
 
   @Override
-  public void a(FindSomeOneListFragment instance) {
+  public void injectMembers(FindSomeOneListFragment instance) {
     // Asks the provider on every call. Whether the presenter is shared depends on the provider
     // passed to the constructor.
     injectMFindSomeOneListPresenter(instance, mFindSomeOneListPresenterProvider.get());

@@ -1,9 +1,9 @@
 package com.evratix.thinksnsplus.modules.kownledge.create;
 
-import f.h_2;
-import f.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class CreateKownledgePresenterModule {
 
     CreateKownledgeContract.View view;
@@ -15,7 +15,7 @@ public class CreateKownledgePresenterModule {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     CreateKownledgeContract.View getView() {
         return view;
     }

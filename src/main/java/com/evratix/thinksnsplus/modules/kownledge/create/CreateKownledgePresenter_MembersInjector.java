@@ -13,7 +13,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CreateKownledgePresenter_MembersInjector implements g_2<CreateKownledgePresenter> {
+public final class CreateKownledgePresenter_MembersInjector implements MembersInjector<CreateKownledgePresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -46,7 +46,7 @@ public final class CreateKownledgePresenter_MembersInjector implements g_2<Creat
     this.kownledgeRepositoryProvider = mKownledgeRepositoryProvider;
   }
 
-  public static g_2<CreateKownledgePresenter> create(
+  public static MembersInjector<CreateKownledgePresenter> create(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
       Provider<UpLoadRepository> mUpLoadRepositoryProvider,
@@ -78,7 +78,7 @@ public final class CreateKownledgePresenter_MembersInjector implements g_2<Creat
    * fields. Every provider is read again on each call.
    */
   @Override
-  public void a(CreateKownledgePresenter instance) {
+  public void injectMembers(CreateKownledgePresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());

@@ -14,7 +14,7 @@ import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Wires a presenter into CreateKownledgeActivity from the module's view and the app component.
@@ -62,19 +62,19 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
     injectCreateKownledgeActivity(activity);
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private CreateKownledgeActivity injectCreateKownledgeActivity(CreateKownledgeActivity instance) {
     BaseActivityInjector.injectPresenter(instance, getCreateKownledgePresenter());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
     BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private CreateKownledgePresenter injectCreateKownledgePresenter(CreateKownledgePresenter instance) {
     // Same order as CreateKownledgePresenter_Factory.get: base-class members first, then the
     // presenter's own fields.

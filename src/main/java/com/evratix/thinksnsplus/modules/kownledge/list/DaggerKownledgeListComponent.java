@@ -11,11 +11,11 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 import com.evratix.thinksnsplus.data.source.repository.KownledgeRepositoryFactory;
 
-import dagger.internal.e_2;
-import dagger.internal.g_2;
-import dagger.internal.o;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * SearchHistoryBeanGreenDao provider, and it fills a KownledgeListFragment rather than an
  * activity.
  */
-@e_2
+@DaggerGenerated
 public final class DaggerKownledgeListComponent implements KownledgeListPresenterComponent {
     private Provider<com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListPresenter> presenterProvider;
 
@@ -81,7 +81,7 @@ public final class DaggerKownledgeListComponent implements KownledgeListPresente
         // declares: view, application, dynamic repository, knowledge repository, search history
         // DAO.
         this.presenterProvider =
-                g_2.b(
+                DoubleCheck.provider(
                         KownledgeListPresenterFactory.create(
                                 viewProvider,
                                 applicationProvider,
@@ -95,7 +95,7 @@ public final class DaggerKownledgeListComponent implements KownledgeListPresente
         injectKownledgeListFragment(kownledgeListFragment);
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private KownledgeListFragment injectKownledgeListFragment(KownledgeListFragment instance) {
         // Unlike the detail component, the presenter is written straight into the fragment's
         // mKownledgeListPresenter field.
@@ -112,7 +112,7 @@ public final class DaggerKownledgeListComponent implements KownledgeListPresente
 
         @Override
         public ServiceManager get() {
-            return o.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -125,7 +125,7 @@ public final class DaggerKownledgeListComponent implements KownledgeListPresente
 
         @Override
         public Application get() {
-            return o.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -138,12 +138,12 @@ public final class DaggerKownledgeListComponent implements KownledgeListPresente
         }
 
         public Builder presenterModule(KownledgeListPresenterModule presenterModule) {
-            this.kownledgeListPresenterModule = o.b(presenterModule);
+            this.kownledgeListPresenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = o.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -152,8 +152,8 @@ public final class DaggerKownledgeListComponent implements KownledgeListPresente
          * there are no defaults.
          */
         public KownledgeListPresenterComponent build() {
-            o.a(kownledgeListPresenterModule, KownledgeListPresenterModule.class);
-            o.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(kownledgeListPresenterModule, KownledgeListPresenterModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerKownledgeListComponent(kownledgeListPresenterModule, appComponent);
         }
     }

@@ -1,10 +1,10 @@
 package com.evratix.thinksnsplus.modules.kownledge.list;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Sets the presenter on a KownledgeListFragment. The list component uses only the static
  * injectPresenter, not an instance of this class.
  */
-@e_2
-@q
-public final class KownledgeListFragmentMembersInjector implements g_2<KownledgeListFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class KownledgeListFragmentMembersInjector implements MembersInjector<KownledgeListFragment> {
     private final Provider<KownledgeListPresenter> presenterProvider;
 
     public KownledgeListFragmentMembersInjector(
@@ -22,7 +22,7 @@ public final class KownledgeListFragmentMembersInjector implements g_2<Kownledge
         this.presenterProvider = mKownledgeListPresenterProvider;
     }
 
-    public static g_2<KownledgeListFragment> create(
+    public static MembersInjector<KownledgeListFragment> create(
             Provider<KownledgeListPresenter> mKownledgeListPresenterProvider) {
         return new KownledgeListFragmentMembersInjector(
                 mKownledgeListPresenterProvider);
@@ -32,13 +32,13 @@ public final class KownledgeListFragmentMembersInjector implements g_2<Kownledge
      * Assigns the field directly, so mKownledgeListPresenter must stay visible from this package.
      * The annotation string names it.
      */
-    @j("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment.mKownledgeListPresenter")
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment.mKownledgeListPresenter")
     public static void injectPresenter(KownledgeListFragment instance, KownledgeListPresenter mKownledgeListPresenter) {
         instance.mKownledgeListPresenter = mKownledgeListPresenter;
     }
 
     @Override
-    public void a(KownledgeListFragment instance) {
+    public void injectMembers(KownledgeListFragment instance) {
         injectPresenter(instance, presenterProvider.get());
     }
 }

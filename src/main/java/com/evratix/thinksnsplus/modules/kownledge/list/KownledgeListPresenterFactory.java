@@ -8,10 +8,10 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,10 +19,10 @@ import javax.inject.Provider;
  * Builds a new KownledgeListPresenter on every get(). The view goes through the constructor, and
  * the other four dependencies are set as fields afterwards.
  */
-@e_2
-@q
-@r("com.evratix.common.dagger.scope.FragmentScoped")
-public final class KownledgeListPresenterFactory implements h_2<KownledgeListPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("com.evratix.common.dagger.scope.FragmentScoped")
+public final class KownledgeListPresenterFactory implements Factory<KownledgeListPresenter> {
     private final Provider<com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListContract.View> rootViewProvider;
 
     private final Provider<Application> mContextProvider;

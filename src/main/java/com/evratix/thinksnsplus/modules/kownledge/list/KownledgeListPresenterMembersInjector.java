@@ -8,11 +8,11 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * Fills the injected fields of an existing KownledgeListPresenter. KownledgeListPresenterFactory
  * reuses its two static setters instead of holding an instance.
  */
-@e_2
-@q
-public final class KownledgeListPresenterMembersInjector implements g_2<KownledgeListPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class KownledgeListPresenterMembersInjector implements MembersInjector<KownledgeListPresenter> {
     private final Provider<Application> mContextProvider;
 
     private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
@@ -42,7 +42,7 @@ public final class KownledgeListPresenterMembersInjector implements g_2<Kownledg
         this.mSearchHistoryBeanGreenDaoProvider = mSearchHistoryBeanGreenDaoProvider;
     }
 
-    public static g_2<KownledgeListPresenter> create(
+    public static MembersInjector<KownledgeListPresenter> create(
             Provider<Application> mContextProvider,
             Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
             Provider<KnowledgeRepository> kownledgeRepositoryProvider,
@@ -58,12 +58,12 @@ public final class KownledgeListPresenterMembersInjector implements g_2<Kownledg
      * These are direct field writes, so kownledgeRepository and mSearchHistoryBeanGreenDao must
      * stay visible from this package. Each annotation string names its field.
      */
-    @j("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListPresenter.kownledgeRepository")
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListPresenter.kownledgeRepository")
     public static void injectKownledgeRepository(KownledgeListPresenter instance, KnowledgeRepository kownledgeRepository) {
         instance.kownledgeRepository = kownledgeRepository;
     }
 
-    @j("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListPresenter.mSearchHistoryBeanGreenDao")
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListPresenter.mSearchHistoryBeanGreenDao")
     public static void injectSearchHistoryBean(KownledgeListPresenter instance, SearchHistoryBeanGreenDao mSearchHistoryBeanGreenDao) {
         instance.mSearchHistoryBeanGreenDao = mSearchHistoryBeanGreenDao;
     }
@@ -74,7 +74,7 @@ public final class KownledgeListPresenterMembersInjector implements g_2<Kownledg
      * repository and DAO fields.
      */
     @Override
-    public void a(KownledgeListPresenter instance) {
+    public void injectMembers(KownledgeListPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
         PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());

@@ -1,19 +1,19 @@
 package com.evratix.thinksnsplus.modules.kownledge.list;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the list contract view by calling the module's provideContractView() on every get(). No
  * view is cached here.
  */
-@e_2
-@q
-@r
-public final class KownledgeListViewFactory implements h_2<com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListContract.View> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class KownledgeListViewFactory implements Factory<com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListContract.View> {
     private final KownledgeListPresenterModule module;
 
     public KownledgeListViewFactory(KownledgeListPresenterModule module) {
@@ -25,7 +25,7 @@ public final class KownledgeListViewFactory implements h_2<com.evratix.thinksnsp
     }
 
     public static KownledgeListContract.View provideView(KownledgeListPresenterModule instance) {
-        return o.f(instance.provideContractView());
+        return Preconditions.checkNotNullFromProvides(instance.provideContractView());
     }
 
     @Override

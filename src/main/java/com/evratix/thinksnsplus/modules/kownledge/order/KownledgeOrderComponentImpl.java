@@ -15,7 +15,7 @@ import com.evratix.thinksnsplus.kownledge.di.KownledgeOrderViewModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -60,7 +60,7 @@ public final class KownledgeOrderComponentImpl implements KownledgeOrderComponen
 
             @Override
             public Application get() {
-                return Preconditions.e(appComponent.Application());
+                return Preconditions.checkNotNullFromComponent(appComponent.Application());
             }
         };
         this.serviceManagerProvider = new Provider<ServiceManager>() {
@@ -68,12 +68,12 @@ public final class KownledgeOrderComponentImpl implements KownledgeOrderComponen
 
             @Override
             public ServiceManager get() {
-                return Preconditions.e(appComponent.serviceManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
             }
         };
         this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
         this.kownledgeRepositoryProvider = KownledgeRepositoryFactory.create(serviceManagerProvider);
-        this.presenterProvider = DoubleCheck.b(KownledgeOrderPresenterFactory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, kownledgeRepositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(KownledgeOrderPresenterFactory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, kownledgeRepositoryProvider));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class KownledgeOrderComponentImpl implements KownledgeOrderComponen
         injectMembers(knowledgeOrderActivity);
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private KownledgeOrderActivity injectMembers(KownledgeOrderActivity instance) {
         // Sets the presenter through the shared activity injector, not a screen-specific one, so
         // the target field is whatever that injector writes.
@@ -102,12 +102,12 @@ public final class KownledgeOrderComponentImpl implements KownledgeOrderComponen
         }
 
         public Builder module(KownledgeOrderPresenterModule kownledgeOrderPresenterModule) {
-            this.module = Preconditions.b(kownledgeOrderPresenterModule);
+            this.module = Preconditions.checkNotNull(kownledgeOrderPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

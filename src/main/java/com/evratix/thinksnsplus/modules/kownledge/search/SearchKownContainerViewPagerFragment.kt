@@ -15,8 +15,8 @@ import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListContract
 import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment
 import com.evratix.thinksnsplus.modules.search.IHistoryCententClickListener
 import com.evratix.thinksnsplus.modules.search.history.SearchHistoryFragment
-import e.d.a.e.j0
-import e.d.a.e.y0
+import com.jakewharton.rxbinding.widget.RxTextView
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent
 
 /**
  * @Describe 搜索知识列表
@@ -78,17 +78,17 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
         super.initView(rootView)
         addHistoryFragment()
         // search when the keyboard's search action is pressed
-        j0.d(searchEditText).subscribe({ event -> handleEditorAction(event) })
+        RxTextView.editorActionEvents(searchEditText).subscribe({ event -> handleEditorAction(event) })
 
         // hide the publish kownledge button
         (findCachedView(R.id.iv_pub_kown) as ImageView).visibility = View.GONE
     }
 
 
-    private fun handleEditorAction(event: y0) {
+    private fun handleEditorAction(event: TextViewEditorActionEvent) {
 
         // Whitespace-only input is ignored, but the untrimmed text is what gets searched.
-        if (event.b() == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(searchEditText.text.toString().trim())) {
+        if (event.actionId() == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(searchEditText.text.toString().trim())) {
             doSearch(searchEditText.text.toString())
             DeviceUtils.hideSoftKeyboard(context, searchEditText)
         }

@@ -4,13 +4,13 @@ import com.evratix.common.dagger.scope.FragmentScope;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.InjectComponent;
 
-import f.d_2;
+import dagger.Component;
 
 /**
  * Typed for BindPhoneActivity through InjectComponent. The module and AppComponent listed here are
  * exactly what componentInject supplies to the builder.
  */
 @FragmentScope()
-@d_2(modules = BindPhonePresenterModule.class, dependencies = AppComponent.class)
+@Component(modules = BindPhonePresenterModule.class, dependencies = AppComponent.class)
 public interface BindPhoneComponent extends InjectComponent<BindPhoneActivity> {
 }

@@ -25,7 +25,7 @@ import com.evratix.thinksnsplus.data.beans.ThridInfoBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -100,8 +100,8 @@ public class BindPhoneFragment extends TSFragment<BindPhoneContract.Presenter> i
      */
     private void bindRxEvents() {
         //绑定按钮检查逻辑
-        Observable.combineLatest(j0.n(mEtPhoneInput),
-                j0.n(mEtVertifyCode),
+        Observable.combineLatest(RxTextView.textChanges(mEtPhoneInput),
+                RxTextView.textChanges(mEtVertifyCode),
                 (Func2<CharSequence, CharSequence, Boolean>)
                         (userNameStr, passWordStr) -> checkInputValid(userNameStr, passWordStr))
                 .subscribe(this::setBindPhoneBtEnabled);

@@ -4,14 +4,14 @@ import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.InjectComponent;
 
-import f.d_2;
+import dagger.Component;
 
 /**
  * Injects ChangePasswordActivity; FragmentScoped bindings live as long as one instance of this
  * component.
  */
 @FragmentScoped
-@d_2(dependencies=AppComponent.class,modules=ChangePasswordModule.class)
+@Component(dependencies=AppComponent.class,modules=ChangePasswordModule.class)
 public
 interface ChangePasswordComponent extends InjectComponent<ChangePasswordActivity>
 {

@@ -1,13 +1,13 @@
 package com.evratix.thinksnsplus.modules.password.changepassword;
 
-import f.h_2;
-import f.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Hands the view given by the activity to the presenter constructor; provideView returns that same
  * instance every time.
  */
-@h_2
+@Module
 public
 class ChangePasswordModule
 {
@@ -18,7 +18,7 @@ class ChangePasswordModule
   this.view=view;
  }
  
- @i_2
+ @Provides
  ChangePasswordContract.View provideView()
  {
   return this.view;

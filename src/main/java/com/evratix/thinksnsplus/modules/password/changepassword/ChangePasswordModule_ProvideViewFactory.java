@@ -28,7 +28,7 @@ public final class ChangePasswordModule_ProvideViewFactory implements Factory<Ch
  
  public static ChangePasswordContract.View proxyProvideView(ChangePasswordModule instance)
  {
-  return Preconditions.f(instance.provideView());
+  return Preconditions.checkNotNullFromProvides(instance.provideView());
  }
  
  @Override

@@ -11,7 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ChangePasswordPresenter_MembersInjector implements g_2<ChangePasswordPresenter>
+public final class ChangePasswordPresenter_MembersInjector implements MembersInjector<ChangePasswordPresenter>
 {
  private final Provider<Application> contextProvider;
  private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -34,7 +34,7 @@ public final class ChangePasswordPresenter_MembersInjector implements g_2<Change
   this.passwordRepositoryProvider=mPasswordRepositoryProvider;
  }
  
- public static g_2<ChangePasswordPresenter> create(Provider<Application> mContextProvider,Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,Provider<CommonRepository> mPasswordRepositoryProvider)
+ public static MembersInjector<ChangePasswordPresenter> create(Provider<Application> mContextProvider,Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,Provider<CommonRepository> mPasswordRepositoryProvider)
  {
   return new ChangePasswordPresenter_MembersInjector(mContextProvider,mBaseDynamicRepositoryProvider,mPasswordRepositoryProvider);
  }
@@ -53,7 +53,7 @@ public final class ChangePasswordPresenter_MembersInjector implements g_2<Change
   * replace its repositories.
   */
  @Override
- public void a(ChangePasswordPresenter instance)
+ public void injectMembers(ChangePasswordPresenter instance)
  {
   BasePresenter_MembersInjector.injectMContext(instance,this.contextProvider.get());
   BasePresenter_MembersInjector.injectPresenter(instance);

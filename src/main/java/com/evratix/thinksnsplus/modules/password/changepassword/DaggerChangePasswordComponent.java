@@ -48,10 +48,10 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
   this.serviceManagerProvider=new ChangePasswordComponent_ServiceManagerProvider(appComponentParam);
   this.baseDynamicRepositoryProvider=DynamicRepositoryFactory.create(this.serviceManagerProvider,this.applicationProvider);
   this.passwordRepositoryProvider=CommonRepositoryFactory.create(this.serviceManagerProvider);
-  this.presenterProvider=DoubleCheck.b(ChangePasswordPresenter_Factory.create(this.viewProvider,this.applicationProvider,this.baseDynamicRepositoryProvider,this.passwordRepositoryProvider));
+  this.presenterProvider=DoubleCheck.provider(ChangePasswordPresenter_Factory.create(this.viewProvider,this.applicationProvider,this.baseDynamicRepositoryProvider,this.passwordRepositoryProvider));
  }
  
- @e.b.c.a.a_2
+ @com.google.errorprone.annotations.CanIgnoreReturnValue
  private ChangePasswordActivity injectActivity(ChangePasswordActivity instance)
  {
   // Nothing is built in initialize; the presenter and its repositories are first requested here,
@@ -81,7 +81,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
   
   public Builder setAppComponent(AppComponent appComponent)
   {
-   this.appComponent=Preconditions.b(appComponent);
+   this.appComponent=Preconditions.checkNotNull(appComponent);
    return this;
   }
   
@@ -97,7 +97,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
   
   public Builder setModule(ChangePasswordModule changePasswordPresenterModule)
   {
-   this.module=Preconditions.b(changePasswordPresenterModule);
+   this.module=Preconditions.checkNotNull(changePasswordPresenterModule);
    return this;
   }
   
@@ -117,7 +117,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
   public ServiceManager get()
   {
    // Asks AppComponent again on every get; nothing is cached at this level.
-   return Preconditions.e(this.appComponent.serviceManager());
+   return Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager());
   }
  }
  
@@ -134,7 +134,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
   public Application get()
   {
    // Application() is the AppComponent accessor as named, queried again on every get.
-   return Preconditions.e(this.appComponent.Application());
+   return Preconditions.checkNotNullFromComponent(this.appComponent.Application());
   }
  }
 }

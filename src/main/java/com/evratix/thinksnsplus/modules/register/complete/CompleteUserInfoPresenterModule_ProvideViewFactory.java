@@ -33,6 +33,6 @@ public final class CompleteUserInfoPresenterModule_ProvideViewFactory
 
   public static CompleteUserInfoContract.View provideView(
       CompleteUserInfoPresenterModule instance) {
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

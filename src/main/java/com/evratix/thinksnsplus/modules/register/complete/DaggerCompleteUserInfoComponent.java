@@ -163,7 +163,7 @@ public final class DaggerCompleteUserInfoComponent implements CompleteUserInfoCo
     // Only the presenter provider is wrapped; the repository and dao providers are passed as
     // created.
     this.completeUserInfoPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             CompleteUserInfoPresenter_Factory.create(
                 getViewProvider,
                 ApplicationProvider,
@@ -204,12 +204,12 @@ public final class DaggerCompleteUserInfoComponent implements CompleteUserInfoCo
     }
 
     public Builder presenterModule(CompleteUserInfoPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerCompleteUserInfoComponent implements CompleteUserInfoCo
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -239,7 +239,7 @@ public final class DaggerCompleteUserInfoComponent implements CompleteUserInfoCo
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -7,11 +7,11 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 
-import dagger.internal.o;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class UserRuleComponentImpl implements UserRuleComponent {
   private Provider<UserRuleContract.View> viewProvider;
 
@@ -40,10 +40,10 @@ public final class UserRuleComponentImpl implements UserRuleComponent {
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.remoteDataSourceProvider = new ServiceManagerProvider(appComponent);
     this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(remoteDataSourceProvider, applicationProvider);
-    this.presenterProvider = dagger.internal.g_2.b(UserRulePresenterFactory.create(viewProvider, applicationProvider, dynamicRepositoryProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(UserRulePresenterFactory.create(viewProvider, applicationProvider, dynamicRepositoryProvider));
   }
 
-  @e.b.c.a.a_2
+  @com.google.errorprone.annotations.CanIgnoreReturnValue
   private UserRuleActivity injectUserRuleActivity(UserRuleActivity instance) {
     // The presenter comes from presenterProvider on every injection; UserRulePresenterFactory on
     // its own would build a fresh presenter for each call.
@@ -72,12 +72,12 @@ public final class UserRuleComponentImpl implements UserRuleComponent {
     }
 
     public Builder module(UserRulePresenterModule module) {
-      this.module = o.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = o.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -86,8 +86,8 @@ public final class UserRuleComponentImpl implements UserRuleComponent {
      * component constructor.
      */
     public UserRuleComponent build() {
-      o.a(module, UserRulePresenterModule.class);
-      o.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, UserRulePresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UserRuleComponentImpl(module, appComponent);
     }
   }
@@ -104,7 +104,7 @@ public final class UserRuleComponentImpl implements UserRuleComponent {
      */
     @Override
     public Application get() {
-      return o.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -117,7 +117,7 @@ public final class UserRuleComponentImpl implements UserRuleComponent {
 
     @Override
     public ServiceManager get() {
-      return o.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -6,19 +6,19 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
-import dagger.internal.h_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /*
  * A creator class to provide a {@link UserRulePresenter} through Dagger.
  */
-@dagger.internal.e_2
-@q
-@r("com.evratix.common.dagger.scope.FragmentScoped")
-public final class UserRulePresenterFactory implements h_2<UserRulePresenter> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("com.evratix.common.dagger.scope.FragmentScoped")
+public final class UserRulePresenterFactory implements Factory<UserRulePresenter> {
   private final Provider<UserRuleContract.View> viewProvider;
 
   private final Provider<Application> applicationProvider;

@@ -6,7 +6,7 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
-import dagger.internal.q;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Applies the same member injection as UserRulePresenterFactory.get to a presenter that already
  * exists, without creating one.
  */
-@dagger.internal.e_2
-@q
-public final class UserRulePresenterMembersInjector implements f.g_2<UserRulePresenter> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class UserRulePresenterMembersInjector implements dagger.MembersInjector<UserRulePresenter> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<BaseDynamicRepository> dynamicRepositoryProvider;
@@ -27,14 +27,14 @@ public final class UserRulePresenterMembersInjector implements f.g_2<UserRulePre
     this.dynamicRepositoryProvider = dynamicRepositoryProvider;
   }
 
-  public static f.g_2<UserRulePresenter> create(
+  public static dagger.MembersInjector<UserRulePresenter> create(
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> dynamicRepositoryProvider) {
     return new UserRulePresenterMembersInjector(applicationProvider, dynamicRepositoryProvider);
   }
 
   @Override
-  public void a(UserRulePresenter instance) {
+  public void injectMembers(UserRulePresenter instance) {
     BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectMethod(instance);
     PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());

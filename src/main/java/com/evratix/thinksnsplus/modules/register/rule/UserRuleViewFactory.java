@@ -1,17 +1,17 @@
 package com.evratix.thinksnsplus.modules.register.rule;
 
-import dagger.internal.h_2;
-import dagger.internal.o;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /*
  * A factory class to provide a view for a {@link UserRulePresenter}.
  */
-@dagger.internal.e_2
-@q
-@r
-public final class UserRuleViewFactory implements h_2<UserRuleContract.View> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserRuleViewFactory implements Factory<UserRuleContract.View> {
   private final UserRulePresenterModule module;
 
   public UserRuleViewFactory(UserRulePresenterModule module) {
@@ -32,6 +32,6 @@ public final class UserRuleViewFactory implements h_2<UserRuleContract.View> {
    * holds at that moment.
    */
   public static UserRuleContract.View provideView(UserRulePresenterModule instance) {
-    return o.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

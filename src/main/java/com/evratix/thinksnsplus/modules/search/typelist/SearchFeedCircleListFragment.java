@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.search.typelist;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.n0;
+import androidx.annotation.Nullable;
 
 import com.evratix.common.utils.SkinUtils;
 import com.evratix.thinksnsplus.R;
@@ -123,7 +123,7 @@ public class SearchFeedCircleListFragment extends SearchCircleFragment implement
     }
 
     @Override
-    public void onCreate(@n0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             keyWord = getArguments().getString("keyword");

@@ -4,13 +4,13 @@ import com.evratix.thinksnsplus.modules.circle.search.SearchCirclePresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 public final class SearchFeedCircleListFragment_MembersInjector implements MembersInjector<SearchFeedCircleListFragment> {
     private final Provider<SearchCirclePresenter> searchCirclePresenterProvider;
 

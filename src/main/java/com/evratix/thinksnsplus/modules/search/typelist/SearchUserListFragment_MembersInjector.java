@@ -4,13 +4,13 @@ import com.evratix.thinksnsplus.modules.findsomeone.search.name.SearchSomeOnePre
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q
+@DaggerGenerated
+@QualifierMetadata
 public final class SearchUserListFragment_MembersInjector implements MembersInjector<SearchUserListFragment> {
     private final Provider<SearchSomeOnePresenter> searchSomeOnePresenterProvider;
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.shuyu.gsyvideoplayer.n.b_2;
-import com.shuyu.gsyvideoplayer.n.l;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.evratix.thinksnsplus.R;
 
@@ -50,7 +50,7 @@ public class VideoAutoPlayHelper {
      * 根据网络和播放状态开始播放
      */
     private void playWithNetworkCheck(final GSYBaseVideoPlayer gsyBaseVideoPlayer, Context context) {
-        if (!l.g(context)) {
+        if (!NetworkUtils.g(context)) {
             Toast.makeText(context, context.getResources().getString(R.string.no_net), Toast.LENGTH_LONG).show();
             gsyBaseVideoPlayer.startPlayLogic();
             return;
@@ -77,7 +77,7 @@ public class VideoAutoPlayHelper {
      */
 
     private void playOnWifi(final GSYBaseVideoPlayer gsyBaseVideoPlayer, Context context) {
-        if (b_2.m(context)) {
+        if (CommonUtil.m(context)) {
             gsyBaseVideoPlayer.startPlayLogic();
         } else {
             playWithNetworkCheck(gsyBaseVideoPlayer, context);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.evratix.baseproject.base.IITSListView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.config.ApiConfig;
@@ -145,7 +145,7 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
 
     public boolean closeVideoPage() {
         /*播放器已处理返回时不关闭页面*/
-        if (d_2.b0(getContext())) {
+        if (GSYVideoManager.b0(getContext())) {
             return true;
         } else {
             mActivity.finish();
@@ -282,7 +282,7 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
         // Scrolling to the next item happens only when the deleted item was found and is not the
         // last one.
         boolean needSwitch = indexOf != -1 && indexOf < mListDatas.size() - 1;
-        d_2.i0();
+        GSYVideoManager.i0();
         if (needSwitch) {
             mRvList.smoothScrollToPosition(indexOf + 1);
         }
@@ -445,10 +445,10 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
 
         // The two bounds sit symmetrically around half of the same value, moved by the same amount
         // up and down.
-        int itemTop = com.shuyu.gsyvideoplayer.n.b_2.g(getContext()) / 2
-                - com.shuyu.gsyvideoplayer.n.b_2.b(getContext(), 180f);
-        int itemBottom = com.shuyu.gsyvideoplayer.n.b_2.g(getContext()) / 2
-                + com.shuyu.gsyvideoplayer.n.b_2.b(getContext(), 180f);
+        int itemTop = com.shuyu.gsyvideoplayer.utils.CommonUtil.g(getContext()) / 2
+                - com.shuyu.gsyvideoplayer.utils.CommonUtil.b(getContext(), 180f);
+        int itemBottom = com.shuyu.gsyvideoplayer.utils.CommonUtil.g(getContext()) / 2
+                + com.shuyu.gsyvideoplayer.utils.CommonUtil.b(getContext(), 180f);
 
         mVideoPlayHelper = new VideoAutoPlayHelper(com.futu.courseco.R.id.videoplayer, itemTop, itemBottom);
         RequestManager glide = Glide.with(getContext());
@@ -547,8 +547,8 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
                 // The value is taken before the next call, and that row is refreshed before
                 // mCurrentPosition moves to the new page; only then is autoplay evaluated for the
                 // new position.
-                int playPosition = d_2.d0().o();
-                d_2.i0();
+                int playPosition = GSYVideoManager.d0().o();
+                GSYVideoManager.i0();
                 refreshData(playPosition);
 
                 mCurrentPosition = position;

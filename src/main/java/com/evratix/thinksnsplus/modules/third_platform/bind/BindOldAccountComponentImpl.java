@@ -163,7 +163,7 @@ public final class BindOldAccountComponentImpl implements BindOldAccountComponen
     // authRepositoryProvider are the same objects already used by the repository wiring, not new
     // ones.
     this.bindOldAccountPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             com.evratix.thinksnsplus
                 .modules
                 .third_platform
@@ -208,12 +208,12 @@ public final class BindOldAccountComponentImpl implements BindOldAccountComponen
     public Builder bindOldAccountPresenterModule(
         BindOldAccountModule bindOldAccountPresenterModule) {
       this.bindOldAccountPresenterModule =
-          Preconditions.b(bindOldAccountPresenterModule);
+          Preconditions.checkNotNull(bindOldAccountPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -241,7 +241,7 @@ public final class BindOldAccountComponentImpl implements BindOldAccountComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -254,7 +254,7 @@ public final class BindOldAccountComponentImpl implements BindOldAccountComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

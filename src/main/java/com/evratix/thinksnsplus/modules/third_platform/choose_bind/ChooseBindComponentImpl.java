@@ -56,7 +56,7 @@ public final class ChooseBindComponentImpl implements ChooseBindComponent {
     this.baseDynamicRepositoryProvider =
         DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
     this.chooseBindPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ChooseBindPresenterFactory.create(
                 viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
@@ -84,12 +84,12 @@ public final class ChooseBindComponentImpl implements ChooseBindComponent {
     private Builder() {}
 
     public Builder chooseBindPresenterModule(ChooseBindPresenterModule chooseBindPresenterModule) {
-      this.chooseBindPresenterModule = Preconditions.b(chooseBindPresenterModule);
+      this.chooseBindPresenterModule = Preconditions.checkNotNull(chooseBindPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -116,7 +116,7 @@ public final class ChooseBindComponentImpl implements ChooseBindComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -129,7 +129,7 @@ public final class ChooseBindComponentImpl implements ChooseBindComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -36,6 +36,6 @@ public final class ChooseBindViewFactory
    * Shared by get() and any caller that already has the module, so both take the same path.
    */
   public static ChooseBindContract.View provideView(ChooseBindPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -28,7 +28,7 @@ public final class CompleteAccountViewFactory implements Factory<CompleteAccount
    * here.
    */
   public static CompleteAccountContract.View provideView(CompleteAccountModule instance) {
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override

@@ -8,6 +8,6 @@ import com.evratix.thinksnsplus.base.InjectComponent;
  * Injects BillActivity; the only binding BillModule adds is the view.
  */
 @FragmentScope
-@f.d_2(dependencies = AppComponent.class, modules = BillModule.class)
+@dagger.Component(dependencies = AppComponent.class, modules = BillModule.class)
 public interface BillComponent extends InjectComponent<BillActivity> {
 }

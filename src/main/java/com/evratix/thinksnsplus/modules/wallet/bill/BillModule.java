@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.wallet.bill;
 
-@f.h_2
+@dagger.Module
 public class BillModule {
 
     BillContract.View view;
@@ -12,7 +12,7 @@ public class BillModule {
     /**
      * Returns the same view object the module was built with, on every call.
      */
-    @f.i_2
+    @dagger.Provides
     BillContract.View provideView() {
         return view;
     }

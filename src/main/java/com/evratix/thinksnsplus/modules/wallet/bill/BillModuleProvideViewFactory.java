@@ -1,15 +1,15 @@
 package com.evratix.thinksnsplus.modules.wallet.bill;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@q
-@e_2
-@r
-public final class BillModuleProvideViewFactory implements h_2<BillContract.View> {
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class BillModuleProvideViewFactory implements Factory<BillContract.View> {
     private final BillModule module;
 
     public BillModuleProvideViewFactory(BillModule module) {
@@ -26,6 +26,6 @@ public final class BillModuleProvideViewFactory implements h_2<BillContract.View
     }
 
     public static BillContract.View provideView(BillModule instance) {
-        return o.f(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 }

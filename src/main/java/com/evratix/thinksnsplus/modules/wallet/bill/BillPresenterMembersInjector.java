@@ -8,16 +8,16 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
-@q
-public final class BillPresenterMembersInjector implements g_2<BillPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class BillPresenterMembersInjector implements MembersInjector<BillPresenter> {
     private final Provider<Application> applicationProvider;
 
     private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -38,7 +38,7 @@ public final class BillPresenterMembersInjector implements g_2<BillPresenter> {
     }
 
     @Override
-    public void a(BillPresenter instance) {
+    public void injectMembers(BillPresenter instance) {
         // Each call asks every provider once, in this order. Repeating a on the same presenter
         // replaces every member with what the providers return at that time.
         BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
@@ -48,7 +48,7 @@ public final class BillPresenterMembersInjector implements g_2<BillPresenter> {
         billRepository(instance, billRepositoryProvider.get());
     }
 
-    public static g_2<BillPresenter> create(
+    public static MembersInjector<BillPresenter> create(
             Provider<Application> applicationProvider,
             Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
             Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider,
@@ -57,7 +57,7 @@ public final class BillPresenterMembersInjector implements g_2<BillPresenter> {
                 rechargeSuccessBeanGreenDaoProvider, billRepositoryProvider);
     }
 
-    @dagger.internal.j("com.evratix.thinksnsplus.modules.wallet.bill.BillPresenter.mRechargeSuccessBeanGreenDao")
+    @dagger.internal.InjectedFieldSignature("com.evratix.thinksnsplus.modules.wallet.bill.BillPresenter.mRechargeSuccessBeanGreenDao")
     public static void rechargeSuccessBeanGreenDao(BillPresenter instance,
                                                             RechargeSuccessBeanGreenDao mRechargeSuccessBeanGreenDao) {
         // This writes the field directly, so mRechargeSuccessBeanGreenDao must stay non-private
@@ -65,7 +65,7 @@ public final class BillPresenterMembersInjector implements g_2<BillPresenter> {
         instance.mRechargeSuccessBeanGreenDao = mRechargeSuccessBeanGreenDao;
     }
 
-    @dagger.internal.j("com.evratix.thinksnsplus.modules.wallet.bill.BillPresenter.mBillRepository")
+    @dagger.internal.InjectedFieldSignature("com.evratix.thinksnsplus.modules.wallet.bill.BillPresenter.mBillRepository")
     public static void billRepository(BillPresenter instance,
                                                             BillRepository mBillRepository) {
         // The same direct write applies to mBillRepository. requestNetData uses it, so it must be

@@ -46,11 +46,11 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   private final AppComponent appComponent;
 
   private ApiProvider provideNetworkModule() {
-    return new ApiProvider(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new ApiProvider(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AppDataModule provideAuthManager() {
-    return new AppDataModule(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new AppDataModule(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -59,17 +59,17 @@ public final class DaggerRechargeComponent implements RechargeComponent {
    * AuthRepository.
    */
   private AuthRepository provideSystemRepository() {
-    return injectServiceRepository(ServiceRepositoryFactory.newInstance(dagger.internal.Preconditions.e(appComponent.serviceManager()))
+    return injectServiceRepository(ServiceRepositoryFactory.newInstance(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.serviceManager()))
         );
   }
 
   private BaseDynamicRepository provideDynamicRepository() {
-    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(dagger.internal.Preconditions.e(appComponent.serviceManager()))
+    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.serviceManager()))
         );
   }
 
   private UserInfoRepository provideRechargeRepository() {
-    return injectRechargeRepository(UserInfoRepositoryFactory.newInstance(dagger.internal.Preconditions.e(appComponent.serviceManager()))
+    return injectRechargeRepository(UserInfoRepositoryFactory.newInstance(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.serviceManager()))
         );
   }
 
@@ -98,39 +98,39 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   }
 
   private AppConfigDao provideDataManager() {
-    return new AppConfigDao(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new AppConfigDao(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AuthManager provideShareManager() {
-    return new AuthManager(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new AuthManager(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DraftDao provideLanguageManager() {
-    return new DraftDao(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new DraftDao(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDao provideLogManager() {
-    return new DynamicDetailBeanGreenDao(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDao(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AdvertGreenDao provideCacheManager() {
-    return new AdvertGreenDao(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new AdvertGreenDao(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private CacheDao provideImageLoader() {
-    return new CacheDao(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new CacheDao(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DatabaseHelper provideDatabaseHelper() {
-    return new DatabaseHelper(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new DatabaseHelper(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoBeanGreenDao provideServiceFactory() {
-    return new UserInfoBeanGreenDao(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDao(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ContactProvider provideShareRepository() {
-    return new ContactProvider(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new ContactProvider(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   @CanIgnoreReturnValue
@@ -145,7 +145,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   private AuthRepository injectServiceRepository(AuthRepository instance) {
     // Sets the context plus twelve stores, each newly built from appComponent.Application(). Only
     // one AuthRepository is made per inject, so each store is built once per inject.
-    AuthRepositoryMembersInjector.injectContext(instance, dagger.internal.Preconditions.e(appComponent.Application()));
+    AuthRepositoryMembersInjector.injectContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, provideServiceFactory());
     AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, provideLanguageManager());
     AuthRepositoryMembersInjector.injectTopDynamicBeanGreenDao(instance, provideNetworkModule());
@@ -163,12 +163,12 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, dagger.internal.Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
   private ChatGreenDao provideWalletManager() {
-    return new ChatGreenDao(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new ChatGreenDao(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -187,7 +187,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   }
 
   private ResourceProvider provideApplicationHelper() {
-    return new ResourceProvider(dagger.internal.Preconditions.e(appComponent.Application()));
+    return new ResourceProvider(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -195,7 +195,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
    * pulls in the rest of the chain.
    */
   private BillRepository provideUserRepository() {
-    return injectUserRepository(BillRepositoryFactory.newInstance(dagger.internal.Preconditions.e(appComponent.serviceManager()))
+    return injectUserRepository(BillRepositoryFactory.newInstance(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.serviceManager()))
         );
   }
 
@@ -203,7 +203,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   private RechargePresenter injectRechargePresenter(RechargePresenter instance) {
     // Base members are set first, then the dynamic repository, then the recharge-specific ones;
     // all are in place before the activity receives the presenter.
-    BasePresenter_MembersInjector.injectMContext(instance, dagger.internal.Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, provideDynamicRepository());
     RechargePresenter_MembersInjector.injectResourceProvider(instance, provideApplicationHelper());
@@ -223,7 +223,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -236,7 +236,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     }
 
     public Builder rechargePresenterModule(RechargeViewModule rechargePresenterModule) {
-      this.rechargePresenterModule = dagger.internal.Preconditions.b(rechargePresenterModule);
+      this.rechargePresenterModule = dagger.internal.Preconditions.checkNotNull(rechargePresenterModule);
       return this;
     }
 

@@ -34,7 +34,7 @@ public final class DaggerEduInfoComponent implements EduInfoComponent {
    * then sets the repository's context.
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return injectRepository(DynamicRepositoryFactory.provideDynamicRepository(Preconditions.e(appComponent.serviceManager())));
+    return injectRepository(DynamicRepositoryFactory.provideDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**
@@ -53,7 +53,7 @@ public final class DaggerEduInfoComponent implements EduInfoComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -61,7 +61,7 @@ public final class DaggerEduInfoComponent implements EduInfoComponent {
   private EduInfoPresenter injectEduInfoPresenter(EduInfoPresenter instance) {
     // Context is set first, then injectPresenter, then the repository, the same order as in the
     // school component.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectRepository(instance, getBaseDynamicRepository());
     return instance;
@@ -115,12 +115,12 @@ public final class DaggerEduInfoComponent implements EduInfoComponent {
      * Returns the same builder so calls can be chained, as EduInfoActivity does.
      */
     public Builder presenterModule(EduInfoPresenterModule eduInfoPresenterModule) {
-      this.presenterModule = Preconditions.b(eduInfoPresenterModule);
+      this.presenterModule = Preconditions.checkNotNull(eduInfoPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -32,7 +32,7 @@ import com.evratix.thinksnsplus.modules.home.qatopic.school.collegelist.CollegeL
 import com.evratix.thinksnsplus.utils.YearPickerDialog;
 import com.evratix.thinksnsplus.widget.WheelView;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -301,8 +301,8 @@ public class EduInfoFragment extends TSFragment<EduInfoContract.Presenter>
     refreshClassViews();
     mToolbarCenter.setText(qaTopic != null ? qaTopic.getTitle() : getString(R.string.school_verify));
     // Each change to the name text re-evaluates whether submit is enabled.
-    j0
-      .n(mEtName)
+    RxTextView
+      .textChanges(mEtName)
       .subscribe(new Action1<CharSequence>() {
         @Override
         public void call(CharSequence charSequence) {
@@ -311,19 +311,19 @@ public class EduInfoFragment extends TSFragment<EduInfoContract.Presenter>
       });
     // throttleFirst drops repeat taps within one second. bindToLifecycle ends each subscription
     // with the fragment.
-    RxView.e(mTvClass)
+    RxView.clicks(mTvClass)
       .throttleFirst(1, TimeUnit.SECONDS)
       .compose(this.<Void>bindToLifecycle())
       .subscribe(aVoid -> onClassFieldClicked(aVoid));
-    RxView.e(mTvCollege)
+    RxView.clicks(mTvCollege)
       .throttleFirst(1, TimeUnit.SECONDS)
       .compose(this.<Void>bindToLifecycle())
       .subscribe(aVoid -> onCollegeFieldClicked(aVoid));
-    RxView.e(mTvYear)
+    RxView.clicks(mTvYear)
       .throttleFirst(1, TimeUnit.SECONDS)
       .compose(this.<Void>bindToLifecycle())
       .subscribe(aVoid -> onYearFieldClicked(aVoid));
-    RxView.e(mBtSumbit)
+    RxView.clicks(mBtSumbit)
       .throttleFirst(1, TimeUnit.SECONDS)
       .compose(this.<Void>bindToLifecycle())
       .subscribe(aVoid -> onSubmitClicked(aVoid));

@@ -33,6 +33,6 @@ public final class EduInfoPresenterModule_ProvideViewFactory implements Factory<
    * give the same view.
    */
   public static EduInfoContract.View provideView(EduInfoPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -42,20 +42,20 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
    * below never share one.
    */
   private UpLoadRepository getServiceDataSource() {
-    return new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private UserInfoBeanGreenDao getApplicationDataSource() {
-    return new UserInfoBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ChatGroupBeanGreenDao getApplicationModule() {
-    return new ChatGroupBeanGreenDao(Preconditions.e(appComponent.Application()
+    return new ChatGroupBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()
         ));
   }
 
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**
@@ -63,7 +63,7 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
    * field injection.
    */
   private GroupManagerRepository getGroupManagerRepository() {
-    return injectGroupManagerRepository(GroupManagerRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectGroupManagerRepository(GroupManagerRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**
@@ -80,7 +80,7 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -98,7 +98,7 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
    */
   @CanIgnoreReturnValue
   private GroupManagerPresenter injectPresenter(GroupManagerPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetupListeners(instance);
     PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
     GroupManagerPresenterMembersInjector.injectGroupManagerRepository(instance, getGroupManagerRepository());
@@ -136,12 +136,12 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setGroupManagerModule(GroupManagerModule groupManagerPresenterModule) {
-      this.groupManagerModule = Preconditions.b(groupManagerPresenterModule);
+      this.groupManagerModule = Preconditions.checkNotNull(groupManagerPresenterModule);
       return this;
     }
   }

@@ -33,6 +33,6 @@ public final class GroupManagerModuleProvideViewFactory implements Factory<Group
    * return the same module view.
    */
   public static GroupManagerContract.View provideView(GroupManagerModule instance) {
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

@@ -34,7 +34,7 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
    * instance on every call.
    */
   private BaseDynamicRepository provideBaseDynamicRepository() {
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
@@ -42,7 +42,7 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
   }
 
   private ChatGroupBeanGreenDao provideAppCacheModule() {
-    return new ChatGroupBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new ChatGroupBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
   }
 
   private EditGroupOwnerRepository provideRepository() {
-    return injectRepository(EditGroupOwnerRepositoryFactory.provideRepository(Preconditions.e(appComponent.serviceManager())));
+    return injectRepository(EditGroupOwnerRepositoryFactory.provideRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**
@@ -67,7 +67,7 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -82,7 +82,7 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
     // The order is context, then the presenter call, then both repositories. This matches
     // EditGroupOwnerPresenterFactory and EditGroupOwnerPresenterMembersInjector, so keep all three
     // in step.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, provideBaseDynamicRepository());
     EditGroupOwnerPresenterMembersInjector.injectRepository(instance, provideRepository());
@@ -100,11 +100,11 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
   }
 
   private UpLoadRepository provideRepositoryHelper() {
-    return new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private UserInfoBeanGreenDao provideDataHelper() {
-    return new UserInfoBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DaggerEditGroupOwnerComponent(EditGroupOwnerPresenterModule presenterModuleParam,
@@ -123,12 +123,12 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
     }
 
     public Builder presenterModule(EditGroupOwnerPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

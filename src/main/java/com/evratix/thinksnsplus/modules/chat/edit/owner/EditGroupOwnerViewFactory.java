@@ -33,6 +33,6 @@ public final class EditGroupOwnerViewFactory implements Factory<EditGroupOwnerCo
    * object.
    */
   public static EditGroupOwnerContract.View provideView(EditGroupOwnerPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -28,12 +28,12 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
   private BaseDynamicRepository getBaseDynamicRepository() {
     // The factory creates the repository from the service manager. Its Application context is set
     // afterwards, before it is handed out.
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.e(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private SystemRepository getSystemRepository() {
     // Each call makes a distinct SystemRepository; two presenters never share one.
-    return new SystemRepository(Preconditions.e(appComponent.serviceManager()), Preconditions.e(appComponent.Application()));
+    return new SystemRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()), Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private LocationSearchPresenter getLocationSearchPresenter() {
@@ -57,7 +57,7 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -65,7 +65,7 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
   private LocationSearchPresenter injectLocationSearchPresenter(LocationSearchPresenter instance) {
     // Same order as the members injector: context, presenter hookup, dynamic repository, system
     // repository.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectDynamicRepository(instance, getBaseDynamicRepository());
     LocationSearchPresenter_MembersInjector.injectMSystemRepository(instance, getSystemRepository());
@@ -95,12 +95,12 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
     }
 
     public Builder locationSearchPresenterModule(LocationSearchPresenterModule locationSearchPresenterModule) {
-      this.locationSearchPresenterModule = Preconditions.b(locationSearchPresenterModule);
+      this.locationSearchPresenterModule = Preconditions.checkNotNull(locationSearchPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

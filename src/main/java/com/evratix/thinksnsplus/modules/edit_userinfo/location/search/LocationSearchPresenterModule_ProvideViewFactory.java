@@ -33,6 +33,6 @@ public final class LocationSearchPresenterModule_ProvideViewFactory implements F
    * through Preconditions.f before use.
    */
   public static LocationSearchContract.View provideView(LocationSearchPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -133,7 +133,7 @@ public final class DaggerFindSomeOneNearbyListPresenterComponent implements Find
     this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
     // The presenter receives the view, the user repository, the FollowFansBeanGreenDao provider,
     // the Application and the dynamic repository, in that order.
-    this.presenterProvider = DoubleCheck.b(FindSomeOneNearbyListPresenter_Factory.create(viewProvider, userRepositoryProvider, groupDaoProvider, applicationProvider, dynamicRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(FindSomeOneNearbyListPresenter_Factory.create(viewProvider, userRepositoryProvider, groupDaoProvider, applicationProvider, dynamicRepositoryProvider));
   }
 
   /**
@@ -163,12 +163,12 @@ public final class DaggerFindSomeOneNearbyListPresenterComponent implements Find
     }
 
     public Builder findSomeOneNearbyListPresenterModule(FindSomeOneNearbyListPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -196,7 +196,7 @@ public final class DaggerFindSomeOneNearbyListPresenterComponent implements Find
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerFindSomeOneNearbyListPresenterComponent implements Find
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -99,7 +99,7 @@ public class FindSomeOneNearbyListAdapter extends CommonAdapter<NearbyBean> {
             followView.setChecked(false);
         }
         // repeated taps within one second are ignored
-        RxView.e(holder.getView(R.id.iv_user_follow))
+        RxView.clicks(holder.getView(R.id.iv_user_follow))
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ public class FindSomeOneNearbyListAdapter extends CommonAdapter<NearbyBean> {
         ((TextView) holder.getView(com.evratix.thinksnsplus.R.id.tv_dig_count)).setText(text);
         ImageUtils.loadCircleUserHeadPic(data, (UserAvatarView) holder.getView(com.evratix.thinksnsplus.R.id.iv_headpic));
         // Tapping anywhere on the row opens the personal center, at most once per second.
-        RxView.e(holder.getConvertView())
+        RxView.clicks(holder.getConvertView())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> handleAvatarClick(data, aVoid));
 

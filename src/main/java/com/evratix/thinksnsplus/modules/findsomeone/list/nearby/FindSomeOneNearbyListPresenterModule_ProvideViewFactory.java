@@ -29,6 +29,6 @@ public final class FindSomeOneNearbyListPresenterModule_ProvideViewFactory imple
   }
 
   public static FindSomeOneNearbyListContract.View provideView(FindSomeOneNearbyListPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

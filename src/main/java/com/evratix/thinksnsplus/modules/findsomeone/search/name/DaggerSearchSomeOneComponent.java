@@ -31,7 +31,7 @@ import com.evratix.thinksnsplus.modules.search.typelist.SearchUserListFragment_M
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Nothing here is cached. Every provider method builds a new object on each call, so each inject,
@@ -74,7 +74,7 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
   private AuthRepository authRepository() {
     return injectAuthRepository(
       ServiceRepositoryFactory.newInstance(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.serviceManager())));
   }
 
@@ -84,59 +84,59 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
    */
   private AppDataModule appDataModule() {
     return new AppDataModule(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private AppConfigDao appConfigDao() {
     return new AppConfigDao(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private AuthManager authManager() {
     return new AuthManager(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private DraftDao draftDao() {
     return new DraftDao(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDao dynamicDetailBeanGreenDao() {
     return new DynamicDetailBeanGreenDao(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private AdvertGreenDao advertGreenDao() {
     return new AdvertGreenDao(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private CacheDao cacheDao() {
     return new CacheDao(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private DatabaseHelper databaseHelper() {
     return new DatabaseHelper(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   /**
    * Fields are set after construction, so AuthRepository's constructor cannot rely on any of them.
    */
-  @a_2
+  @CanIgnoreReturnValue
   private AuthRepository injectAuthRepository(AuthRepository authRepository) {
     AuthRepositoryMembersInjector.injectContext(authRepository,
-        Preconditions.e(
+        Preconditions.checkNotNullFromComponent(
             appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(authRepository,
         userInfoBeanGreenDao());
@@ -158,15 +158,15 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
   private BaseDynamicRepository baseDynamicRepository() {
     return injectBaseDynamicRepository(
       DynamicRepositoryFactory.newInstance(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.serviceManager())));
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(
       BaseDynamicRepository baseDynamicRepository) {
     BaseDynamicRepositoryInjector.injectMContext(baseDynamicRepository,
-        Preconditions.e(
+        Preconditions.checkNotNullFromComponent(
             appComponent.Application()));
     return baseDynamicRepository;
   }
@@ -175,7 +175,7 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
    * The activity and any fragment injected here receive two different presenter instances, each
    * with its own repositories and helpers.
    */
-  @a_2
+  @CanIgnoreReturnValue
   private SearchSomeOneActivity injectSearchSomeOneActivity(
       SearchSomeOneActivity searchSomeOneActivity) {
     BaseActivityInjector.injectPresenter(searchSomeOneActivity, searchSomeOnePresenter());
@@ -185,11 +185,11 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
   /**
    * Order matters. injectPresenter runs after the context is set and before the repository is set.
    */
-  @a_2
+  @CanIgnoreReturnValue
   private SearchSomeOnePresenter injectSearchSomeOnePresenter(
       SearchSomeOnePresenter searchSomeOnePresenter) {
     BasePresenter_MembersInjector.injectMContext(searchSomeOnePresenter,
-        Preconditions.e(
+        Preconditions.checkNotNullFromComponent(
             appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(searchSomeOnePresenter);
     PresenterRepositoryInjector.injectRepository(searchSomeOnePresenter, baseDynamicRepository());
@@ -200,14 +200,14 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
    * Gets its own presenter, separate from the activity's, although both wrap the same view taken
    * from the module.
    */
-  @a_2
+  @CanIgnoreReturnValue
   private SearchUserListFragment injectSearchUserListFragment(
       SearchUserListFragment searchUserListFragment) {
     SearchUserListFragment_MembersInjector.injectMSearchSomeOnePresenter(searchUserListFragment, searchSomeOnePresenter());
     return searchUserListFragment;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository userInfoRepository) {
     UserInfoRepositoryMembersInjector.injectMAuthRepository(userInfoRepository, authRepository());
     return userInfoRepository;
@@ -215,7 +215,7 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
 
   private ContactProvider contactProvider() {
     return new ContactProvider(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
@@ -231,19 +231,19 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
 
   private ChatGreenDao chatGreenDao() {
     return new ChatGreenDao(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private ApiProvider apiProvider() {
     return new ApiProvider(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
   private UserInfoBeanGreenDao userInfoBeanGreenDao() {
     return new UserInfoBeanGreenDao(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.Application()));
   }
 
@@ -254,7 +254,7 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
   private UserInfoRepository userInfoRepository() {
     return injectUserInfoRepository(
       UserInfoRepositoryFactory.newInstance(
-          Preconditions.e(
+          Preconditions.checkNotNullFromComponent(
               appComponent.serviceManager())));
   }
 
@@ -280,12 +280,12 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
      * The setter name differs from the type it takes; pass a SearchSomeOneModule.
      */
     public Builder searchSomeOnePresenterModule(SearchSomeOneModule searchSomeOneModule) {
-      this.searchSomeOneModule = Preconditions.b(searchSomeOneModule);
+      this.searchSomeOneModule = Preconditions.checkNotNull(searchSomeOneModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

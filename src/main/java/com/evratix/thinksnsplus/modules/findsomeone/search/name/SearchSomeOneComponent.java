@@ -5,10 +5,10 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.InjectComponent;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchUserListFragment;
 
-import f.d_2;
+import dagger.Component;
 
 @FragmentScope
-@d_2(modules = {SearchSomeOneModule.class}, dependencies = {AppComponent.class})
+@Component(modules = {SearchSomeOneModule.class}, dependencies = {AppComponent.class})
 public interface SearchSomeOneComponent extends InjectComponent<SearchSomeOneActivity> {
     // Adds fragment injection to the activity injection inherited from InjectComponent, so one
     // component serves both screens.

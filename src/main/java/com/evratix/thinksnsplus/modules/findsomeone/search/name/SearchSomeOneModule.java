@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.findsomeone.search.name;
 
-@f.h_2
+@dagger.Module
 public class SearchSomeOneModule {
     /**
      * The view given here is handed unchanged to every presenter this component builds.
@@ -11,7 +11,7 @@ public class SearchSomeOneModule {
         this.view = view;
     }
 
-    @f.i_2
+    @dagger.Provides
     SearchSomeOneContract.View provideView() {
         return view;
     }

@@ -3,16 +3,16 @@ package com.evratix.thinksnsplus.modules.findsomeone.search.name;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * get() and the static provideView return the same view. The component calls the static method
  * directly rather than going through a factory instance.
  */
 @DaggerGenerated
-@q
-@r
+@QualifierMetadata
+@ScopeMetadata
 public final class SearchSomeOneModule_ProvideViewFactory implements Factory<SearchSomeOneContract.View> {
   private final SearchSomeOneModule module;
 
@@ -30,6 +30,6 @@ public final class SearchSomeOneModule_ProvideViewFactory implements Factory<Sea
   }
 
   public static SearchSomeOneContract.View provideView(SearchSomeOneModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -166,31 +166,31 @@ public class CircleRankFragment extends TSViewPagerFragment implements CircleRan
 
     // throttleFirst passes one event per second and drops the rest. bindToLifecycle ends each
     // subscription with the fragment.
-    RxView.e(toolbarBackView)
+    RxView.clicks(toolbarBackView)
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(this.<Void>bindToLifecycle())
             .subscribe(this::closeActivity);
     // The filter skips setCurrentItem while the pager is null. Each tab's index must match its
     // page in initFragments.
-    RxView.e(tv24)
+    RxView.clicks(tv24)
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(this.<Void>bindToLifecycle())
             .filter(this::isPagerReadyFor24)
             .subscribe(this::selectTab24);
 
-    RxView.e(tvWeek)
+    RxView.clicks(tvWeek)
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(this.<Void>bindToLifecycle())
             .filter(this::isPagerReadyForWeek)
             .subscribe(this::selectTabWeek);
 
-    RxView.e(tvMonth)
+    RxView.clicks(tvMonth)
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(this.<Void>bindToLifecycle())
             .filter(this::isPagerReadyForMonth)
             .subscribe(this::selectTabMonth);
 
-    RxView.e(tvCity)
+    RxView.clicks(tvCity)
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(this.<Void>bindToLifecycle())
             .filter(this::isPagerReadyForCity)
@@ -339,7 +339,7 @@ public class CircleRankFragment extends TSViewPagerFragment implements CircleRan
       // circleView instead of looking the stub up again.
       circleView = ((ViewStub)mRootView.findViewById(R.id.stub_circle_view)).inflate();
       circleView.setVisibility(View.VISIBLE);
-      RxView.e(circleView)
+      RxView.clicks(circleView)
               .throttleFirst(1, TimeUnit.SECONDS)
               .compose(this.<Void>bindToLifecycle())
               .subscribe(this::reloadRank);

@@ -11,7 +11,7 @@ import android.widget.TimePicker;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.jakewharton.rxbinding.view.e_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.trycatch.mysnackbar.Prompt;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.impl.photoselector.DaggerPhotoSelectorImplComponent;
@@ -24,7 +24,7 @@ import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.widget.popwindow.BoundTimePickerDialog;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.Calendar;
 import java.util.List;
@@ -203,14 +203,14 @@ public class CreateLiveShowFragment extends TSFragment<CreateLiveShowContract.Pr
     protected void initView(View rootView) {
         // The form is re-checked only when the title or the website changes. Picking a time or a
         // cover alone does not re-run isFormValid.
-        Observable.combineLatest(j0.n(mEtTitle), j0.n(mEtWebside),
+        Observable.combineLatest(RxTextView.textChanges(mEtTitle), RxTextView.textChanges(mEtWebside),
                 (mTitle, mWebside) -> isFormValid(mTitle, mWebside))
                 .subscribe(isValid -> setSubmitEnabled(isValid));
 
-        e_2.e(mTvCover).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onCoverClick);
-        e_2.e(mIvCover).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onCoverImageClick);
-        e_2.e(mTvTime).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onTimeClick);
-        e_2.e(mBtSumbit).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onSubmitClick);
+        RxView.clicks(mTvCover).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onCoverClick);
+        RxView.clicks(mIvCover).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onCoverImageClick);
+        RxView.clicks(mTvTime).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onTimeClick);
+        RxView.clicks(mBtSumbit).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(this::onSubmitClick);
 
     }
 

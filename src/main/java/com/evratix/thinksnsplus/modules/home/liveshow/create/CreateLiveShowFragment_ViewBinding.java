@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.b1;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,7 +19,7 @@ import com.evratix.thinksnsplus.R;
 public class CreateLiveShowFragment_ViewBinding implements Unbinder {
   private CreateLiveShowFragment target;
 
-  @b1
+  @UiThread
   public CreateLiveShowFragment_ViewBinding(CreateLiveShowFragment target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class CreateLiveShowFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CreateLiveShowFragment target = this.target;
     // A second unbind call throws, because target was cleared by the first.

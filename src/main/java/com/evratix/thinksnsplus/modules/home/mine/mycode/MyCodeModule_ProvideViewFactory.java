@@ -25,7 +25,7 @@ public final class MyCodeModule_ProvideViewFactory implements Factory<MyCodeCont
      * get() delegates here.
      */
     public static MyCodeContract.View provideView(MyCodeModule instance) {
-        return Preconditions.f(instance.getView());
+        return Preconditions.checkNotNullFromProvides(instance.getView());
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -53,7 +53,7 @@ public final class ScanCodeComponentImpl implements ScanCodeComponent {
     this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
     this.repositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider,
         applicationProvider);
-    this.presenterProvider = g_2.b(ScanCodePresenterFactory.create(scanCodeViewProvider,
+    this.presenterProvider = DoubleCheck.provider(ScanCodePresenterFactory.create(scanCodeViewProvider,
         applicationProvider, repositoryProvider));
   }
 
@@ -62,7 +62,7 @@ public final class ScanCodeComponentImpl implements ScanCodeComponent {
     injectScanCodeActivity(scanCodeActivity);
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private ScanCodeActivity injectScanCodeActivity(ScanCodeActivity instance) {
     // The presenter is taken from presenterProvider only when the activity is injected, not when
     // the component is built.
@@ -89,12 +89,12 @@ public final class ScanCodeComponentImpl implements ScanCodeComponent {
 
     public Builder scanCodePresenterModule(
         ScanCodePresenterModule scanCodePresenterModule) {
-      this.scanCodePresenterModule = Preconditions.b(scanCodePresenterModule);
+      this.scanCodePresenterModule = Preconditions.checkNotNull(scanCodePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -111,7 +111,7 @@ public final class ScanCodeComponentImpl implements ScanCodeComponent {
      */
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -124,7 +124,7 @@ public final class ScanCodeComponentImpl implements ScanCodeComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -29,6 +29,6 @@ public final class ScanCodeViewFactory implements Factory<ScanCodeContract.View>
    * Static form, so callers holding only the module can get the view without a factory instance.
    */
   public static ScanCodeContract.View provideView(ScanCodePresenterModule instance) {
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.n0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -23,7 +23,7 @@ import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -116,20 +116,20 @@ public class CreateQATopicFragment extends TSFragment<CreateQATopicContract.Pres
         // Recomputes whether the right button is enabled whenever either field's text changes.
         Observable
                 .combineLatest(
-                        j0.n(mEtTopicTitle.getEtContent()),
-                        j0.n(mEtTopicDesc.getEtContent()),
+                        RxTextView.textChanges(mEtTopicTitle.getEtContent()),
+                        RxTextView.textChanges(mEtTopicDesc.getEtContent()),
                         (charSequence, charSequence2) -> isSubmitEnabled(charSequence, charSequence2)
                 )
                 .subscribe(this::setRightButtonEnabled);
         // throttleFirst ignores taps for one second after the first, so a burst of taps is handled
         // once.
-        RxView.e(mChooseTopicCover).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mChooseTopicCover).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::onCoverClicked);
     }
 
     @Override
-    public void onCreate(@n0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (null != getArguments()) {
             topicBean = getArguments().getParcelable("bundle_qa_topic_data");

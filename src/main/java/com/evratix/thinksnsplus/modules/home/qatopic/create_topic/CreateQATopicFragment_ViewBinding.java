@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.home.qatopic.create_topic;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.b1;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,7 +14,7 @@ import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 public class CreateQATopicFragment_ViewBinding implements Unbinder {
   private CreateQATopicFragment target;
 
-  @b1
+  @UiThread
   public CreateQATopicFragment_ViewBinding(CreateQATopicFragment target, View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class CreateQATopicFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     CreateQATopicFragment target = this.target;
     // A second unbind throws. The fields are nulled so the fragment holds no view references.

@@ -26,6 +26,6 @@ public final class CreateQATopicViewFactory implements Factory<CreateQATopicCont
   }
 
   public static CreateQATopicContract.View provideView(CreateQATopicModule instance) {
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

@@ -35,6 +35,6 @@ public final class QATopicDetailContainerModule_ProvideViewFactory
    */
   public static QATopicDetailContanerContract.View provideView(
       QATopicDetailContainerModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -16,7 +16,7 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
         this.qaTopicListBeanGreenDaoProvider = QATopicListBeanGreenDaoFactory.create(applicationProvider);
         // Arguments follow the presenter factory's order: view, application, repository, advert
         // DAO, topic DAO. Swapping two providers of compatible types would not be caught.
-        this.presenterProvider = DoubleCheck.b(QATopicListPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, advertDaoProvider, qaTopicListBeanGreenDaoProvider));
+        this.presenterProvider = DoubleCheck.provider(QATopicListPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, advertDaoProvider, qaTopicListBeanGreenDaoProvider));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
         injectFragment(fragment);
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private QATopicListFragment injectFragment(QATopicListFragment instance) {
         // The only member set on the fragment is mPresenter. Everything else reaches it through
         // the presenter.
@@ -88,7 +88,7 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -101,7 +101,7 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -121,12 +121,12 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
         }
 
         public Builder qATopicListPresenterModule(QATopicListPresenterModule qATopicListPresenterModule) {
-            this.qATopicListPresenterModule = Preconditions.b(qATopicListPresenterModule);
+            this.qATopicListPresenterModule = Preconditions.checkNotNull(qATopicListPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -122,7 +122,7 @@ public class QATopicListAdapter extends CommonAdapter<QATopicListBean> {
             tvContent.setVisibility(View.VISIBLE);
             // throttleFirst drops further taps within one second of the first, so a double tap
             // opens the detail page once.
-            RxView.e(tvContent)
+            RxView.clicks(tvContent)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> onContentClick(tvContent, qaTopicListBean, aVoid));
 

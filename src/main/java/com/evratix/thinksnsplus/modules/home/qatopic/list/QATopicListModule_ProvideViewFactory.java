@@ -25,7 +25,7 @@ public final class QATopicListModule_ProvideViewFactory implements Factory<QATop
     }
 
     public static QATopicListContract.View provideView(QATopicListModule instance) {
-        return Preconditions.f(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 
     @Override

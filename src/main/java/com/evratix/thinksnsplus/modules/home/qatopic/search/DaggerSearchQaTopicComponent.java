@@ -7,15 +7,15 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
 
-import dagger.internal.o;
+import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Component implementation that wires the fragment's presenter and repository. Nothing is cached
  * here, so every inject builds a new presenter and a new repository.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DaggerSearchQaTopicComponent implements SearchQaTopicComponent {
   private final DaggerSearchQaTopicComponent self = this;
 
@@ -27,31 +27,31 @@ public final class DaggerSearchQaTopicComponent implements SearchQaTopicComponen
    * The repository comes from the service manager, and its context is injected afterwards.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.create(o.e(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, o.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private SearchQaTopicFragment injectFragment(SearchQaTopicFragment instance) {
     // Writes a freshly built presenter into the fragment's field.
     SearchQaTopicFragment_MembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private SearchQaTopicPresenter injectPresenter(SearchQaTopicPresenter instance) {
     // Order is context, then the presenter hook, then the repository, the same order used by
     // SearchQaTopicPresenter_Factory.
-    BasePresenter_MembersInjector.injectMContext(instance, o.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -87,12 +87,12 @@ public final class DaggerSearchQaTopicComponent implements SearchQaTopicComponen
     }
 
     public Builder searchQaTopicModule(SearchQaTopicModule searchQaTopicModule) {
-      this.searchQaTopicModule = o.b(searchQaTopicModule);
+      this.searchQaTopicModule = Preconditions.checkNotNull(searchQaTopicModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = o.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -100,8 +100,8 @@ public final class DaggerSearchQaTopicComponent implements SearchQaTopicComponen
      * Both searchQaTopicModule and appComponent must have been passed in before build.
      */
     public SearchQaTopicComponent build() {
-      o.a(searchQaTopicModule, SearchQaTopicModule.class);
-      o.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(searchQaTopicModule, SearchQaTopicModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSearchQaTopicComponent(searchQaTopicModule, appComponent);
     }
   }

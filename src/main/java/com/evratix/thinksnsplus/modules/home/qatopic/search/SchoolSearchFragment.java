@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.l0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
@@ -137,7 +137,7 @@ public class SchoolSearchFragment extends SearchQaTopicFragment {
     }
 
     @Override
-    public void onNetResponseSuccess(@l0 List<QATopicListBean> data, boolean isLoadMore) {
+    public void onNetResponseSuccess(@NonNull List<QATopicListBean> data, boolean isLoadMore) {
         // Same hiding as for cached data, so network and cache results look alike.
         super.onNetResponseSuccess(data, isLoadMore);
         if (mEmptyView!=null) {

@@ -9,7 +9,7 @@ import com.evratix.thinksnsplus.base.InjectComponent;
  * it through DaggerSearchQaTopicComponent in onCreate.
  */
 @FragmentScope
-@f.d_2(dependencies = AppComponent.class,modules = SearchQaTopicModule.class)
+@dagger.Component(dependencies = AppComponent.class,modules = SearchQaTopicModule.class)
 public interface SearchQaTopicComponent extends InjectComponent<SearchQaTopicFragment>{
 
 }

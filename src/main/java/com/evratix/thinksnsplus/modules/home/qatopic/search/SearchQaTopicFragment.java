@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.n0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -26,7 +26,7 @@ import com.evratix.thinksnsplus.modules.search.ISearchSuceesListener;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -112,7 +112,7 @@ public class SearchQaTopicFragment extends TSListFragment<SearchQaTopicContract.
             // the fragment lifecycle.
             com.jakewharton.rxbinding.view.e_2.e(mFragmentInfoSearchCancel).throttleFirst(1, TimeUnit.SECONDS)
                     .compose(this.bindToLifecycle()).subscribe(this::finishActivity);
-            j0.n(mFragmentInfoSearchEdittext)
+            RxTextView.textChanges(mFragmentInfoSearchEdittext)
                     .subscribe(this::onSearchTextChanged);
         }
     }
@@ -195,7 +195,7 @@ public class SearchQaTopicFragment extends TSListFragment<SearchQaTopicContract.
     }
 
     @Override
-    public void onCreate(@n0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before the arguments are read. This requires the activity's AppComponent
         // to be available.

@@ -1,12 +1,12 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.search;
 
-import dagger.internal.q;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@q
-public final class SearchQaTopicFragment_MembersInjector implements f.g_2<SearchQaTopicFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class SearchQaTopicFragment_MembersInjector implements dagger.MembersInjector<SearchQaTopicFragment> {
   private final Provider<SearchQaTopicPresenter> mSearchQaTopicPresenterProvider;
 
   public SearchQaTopicFragment_MembersInjector(
@@ -14,18 +14,18 @@ public final class SearchQaTopicFragment_MembersInjector implements f.g_2<Search
     this.mSearchQaTopicPresenterProvider = mSearchQaTopicPresenterProvider;
   }
 
-  public static f.g_2<SearchQaTopicFragment> create(
+  public static dagger.MembersInjector<SearchQaTopicFragment> create(
       Provider<SearchQaTopicPresenter> mSearchQaTopicPresenterProvider) {
     return new SearchQaTopicFragment_MembersInjector(mSearchQaTopicPresenterProvider);
   }
 
   @Override
-  public void a(SearchQaTopicFragment instance) {
+  public void injectMembers(SearchQaTopicFragment instance) {
     // Takes a new presenter from the provider on every call.
     injectPresenter(instance, mSearchQaTopicPresenterProvider.get());
   }
 
-  @dagger.internal.j(
+  @dagger.internal.InjectedFieldSignature(
       "com.evratix.thinksnsplus.modules.home.qatopic.search.SearchQaTopicFragment.mSearchQaTopicPresenter"
   )
   public static void injectPresenter(SearchQaTopicFragment instance,

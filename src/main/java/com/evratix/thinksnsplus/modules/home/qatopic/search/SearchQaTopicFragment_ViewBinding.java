@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.b1;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.evratix.thinksnsplus.R;
 public class SearchQaTopicFragment_ViewBinding implements Unbinder {
   private SearchQaTopicFragment target;
 
-  @b1
+  @UiThread
   public SearchQaTopicFragment_ViewBinding(SearchQaTopicFragment target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class SearchQaTopicFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     SearchQaTopicFragment target = this.target;
     // Unbinding twice throws IllegalStateException, because the target is cleared on the first

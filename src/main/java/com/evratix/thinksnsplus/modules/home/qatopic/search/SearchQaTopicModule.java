@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.home.qatopic.search;
 /**
  * Supplies the fragment as the contract view.
  */
-@f.h_2
+@dagger.Module
 public class SearchQaTopicModule {
     private SearchQaTopicContract.View view;
 
@@ -11,7 +11,7 @@ public class SearchQaTopicModule {
         this.view = view;
     }
 
-    @f.i_2
+    @dagger.Provides
     public SearchQaTopicContract.View provideView() {
         return view;
     }

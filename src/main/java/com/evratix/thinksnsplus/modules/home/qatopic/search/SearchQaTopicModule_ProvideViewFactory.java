@@ -1,13 +1,13 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.search;
 
-import dagger.internal.o;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@q
-@r
-public final class SearchQaTopicModule_ProvideViewFactory implements dagger.internal.h_2<SearchQaTopicContract.View> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SearchQaTopicModule_ProvideViewFactory implements dagger.internal.Factory<SearchQaTopicContract.View> {
   private final SearchQaTopicModule module;
 
   public SearchQaTopicModule_ProvideViewFactory(SearchQaTopicModule module) {
@@ -28,6 +28,6 @@ public final class SearchQaTopicModule_ProvideViewFactory implements dagger.inte
    * The static form lets the component call the module without a factory instance.
    */
   public static SearchQaTopicContract.View provideView(SearchQaTopicModule instance) {
-    return o.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

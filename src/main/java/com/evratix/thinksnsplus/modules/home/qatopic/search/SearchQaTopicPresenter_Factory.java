@@ -6,15 +6,15 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@q
-@r
-public final class SearchQaTopicPresenter_Factory implements dagger.internal.h_2<SearchQaTopicPresenter> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SearchQaTopicPresenter_Factory implements dagger.internal.Factory<SearchQaTopicPresenter> {
   private final Provider<SearchQaTopicContract.View> rootViewProvider;
 
   private final Provider<Application> contextProvider;

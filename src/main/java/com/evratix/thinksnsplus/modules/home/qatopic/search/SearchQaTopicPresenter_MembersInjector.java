@@ -6,13 +6,13 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
-import dagger.internal.q;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@q
-public final class SearchQaTopicPresenter_MembersInjector implements f.g_2<SearchQaTopicPresenter> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class SearchQaTopicPresenter_MembersInjector implements dagger.MembersInjector<SearchQaTopicPresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -23,14 +23,14 @@ public final class SearchQaTopicPresenter_MembersInjector implements f.g_2<Searc
     this.baseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
   }
 
-  public static f.g_2<SearchQaTopicPresenter> create(
+  public static dagger.MembersInjector<SearchQaTopicPresenter> create(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
     return new SearchQaTopicPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
   }
 
   @Override
-  public void a(SearchQaTopicPresenter instance) {
+  public void injectMembers(SearchQaTopicPresenter instance) {
     // Context goes in before the repository, matching the order used in the factory and component.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);

@@ -423,7 +423,7 @@ open class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>()
         webview_free.setAfterInitialLoadListener(this)
         webview_pay.setAfterInitialLoadListener(this)
 
-        RxView.e(requireView().findViewById<TextView>(R.id.txt_last))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.txt_last))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // chapterBean becomes the neighbour reference until the presenter delivers the
@@ -432,21 +432,21 @@ open class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>()
                 requestChapterUpdate()
             }
 
-        RxView.e(requireView().findViewById<TextView>(R.id.txt_next))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.txt_next))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 chapterBean = chapterBean.next
                 requestChapterUpdate()
             }
 
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_back))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_back))
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(bindToLifecycle())
             .subscribe {
                 setLeftClick()
             }
 
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_more))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_more))
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(bindToLifecycle())
             .subscribe {
@@ -486,7 +486,7 @@ open class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>()
 
         })
 
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_kown_buy))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_kown_buy))
             .throttleFirst(1, TimeUnit.SECONDS)
             .compose(bindToLifecycle())
             .subscribe {
@@ -605,7 +605,7 @@ open class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>()
         emptyView.setErrorMessage(getString(R.string.no_data))
         emptyView.setNeedClickLoadState(true)
         emptyView.setEnabled(true)
-        RxView.e(emptyView)
+        RxView.clicks(emptyView)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 onEmptyViewClick()

@@ -33,6 +33,6 @@ public final class ChapterDetailViewFactory implements Factory<ChapterDetailCont
    * Every call goes back to provideContractView on the module.
    */
   public static ChapterDetailContract.View provideView(ChapterDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

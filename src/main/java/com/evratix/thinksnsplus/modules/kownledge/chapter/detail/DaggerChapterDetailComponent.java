@@ -67,7 +67,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
         // presenterProvider is built once here and shared by every inject call on this component.
         this.presenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         ChapterDetailPresenterFactory.create(
                                 viewProvider,
                                 applicationProvider,
@@ -99,7 +99,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -115,7 +115,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -138,12 +138,12 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
         public Builder chapterDetailPresenterModule(
                 ChapterDetailPresenterModule chapterDetailPresenterModule) {
-            this.chapterDetailPresenterModule = Preconditions.b(chapterDetailPresenterModule);
+            this.chapterDetailPresenterModule = Preconditions.checkNotNull(chapterDetailPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -106,7 +106,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
                 // Clicks within one second of the last handled one are dropped. && binds tighter
                 // than ||. Published chapters open for everyone. Unpublished ones open only for
                 // the author, and an author_id of 0 never matches.
-                RxView.e(holder.convertView)
+                RxView.clicks(holder.convertView)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // 未发布的章节只有作者本人可以查看
@@ -194,7 +194,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
             mTvAddChapter.visibility = View.GONE
         }
         // 注册章节
-        RxView.e(mTvAddChapter)
+        RxView.clicks(mTvAddChapter)
                 .throttleFirst(1, TimeUnit.SECONDS)//防止多次点击
                 .subscribe { startPublishChapter() }
     }

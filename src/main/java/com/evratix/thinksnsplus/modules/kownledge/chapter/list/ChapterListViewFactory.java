@@ -31,6 +31,6 @@ public final class ChapterListViewFactory implements Factory<ChapterListContract
     }
 
     public static ChapterListContract.View provideView(ChapterListModule instance) {
-        return Preconditions.f(instance.provideContractView());
+        return Preconditions.checkNotNullFromProvides(instance.provideContractView());
     }
 }

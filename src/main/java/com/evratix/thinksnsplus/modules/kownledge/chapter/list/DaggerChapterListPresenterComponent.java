@@ -67,7 +67,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
         // presenterProvider is built once here and shared by every inject call on this component.
         this.presenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         ChapterListPresenterFactory.create(
                                 viewProvider,
                                 applicationProvider,
@@ -99,7 +99,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -112,7 +112,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -135,12 +135,12 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
         public Builder chapterListPresenterModule(
                 ChapterListModule chapterListPresenterModule) {
-            this.chapterListPresenterModule = Preconditions.b(chapterListPresenterModule);
+            this.chapterListPresenterModule = Preconditions.checkNotNull(chapterListPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

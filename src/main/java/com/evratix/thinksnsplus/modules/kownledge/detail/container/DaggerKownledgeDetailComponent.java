@@ -10,11 +10,11 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 import com.evratix.thinksnsplus.data.source.repository.KownledgeRepositoryFactory;
 
-import dagger.internal.e_2;
-import dagger.internal.g_2;
-import dagger.internal.o;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * and the app-wide AppComponent, then fills a KownledgeDetailActivity. Instances are made only
  * through Builder.
  */
-@e_2
+@DaggerGenerated
 public final class DaggerKownledgeDetailComponent implements KownledgeDetailConaterComponent {
     private Provider<KownledgeDetailContanerPresenter> presenterProvider;
 
@@ -71,9 +71,9 @@ public final class DaggerKownledgeDetailComponent implements KownledgeDetailCona
 
         // The presenter takes the view, application and both repository providers built above.
         // KownledgePresenterFactory itself builds a new presenter on every get(), and is reached
-        // here only through g_2.b.
+        // here only through DoubleCheck.provider.
         this.presenterProvider =
-                g_2.b(
+                DoubleCheck.provider(
                         KownledgePresenterFactory.create(
                                 viewProvider,
                                 applicationProvider,
@@ -86,7 +86,7 @@ public final class DaggerKownledgeDetailComponent implements KownledgeDetailCona
         injectKownledgeDetailActivity(kownledgeDetailActivity);
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private KownledgeDetailActivity injectKownledgeDetailActivity(KownledgeDetailActivity instance) {
         // Each inject call takes one presenter from presenterProvider and hands it to the
         // activity.
@@ -103,12 +103,12 @@ public final class DaggerKownledgeDetailComponent implements KownledgeDetailCona
         }
 
         public Builder presenterModule(KownledgeDetailContaerPresenterModule presenterModule) {
-            this.kownledgeDetailContaerPresenterModule = o.b(presenterModule);
+            this.kownledgeDetailContaerPresenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = o.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -117,8 +117,8 @@ public final class DaggerKownledgeDetailComponent implements KownledgeDetailCona
          * neither has a default.
          */
         public KownledgeDetailConaterComponent build() {
-            o.a(kownledgeDetailContaerPresenterModule, KownledgeDetailContaerPresenterModule.class);
-            o.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(kownledgeDetailContaerPresenterModule, KownledgeDetailContaerPresenterModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerKownledgeDetailComponent(kownledgeDetailContaerPresenterModule, appComponent);
         }
     }
@@ -132,7 +132,7 @@ public final class DaggerKownledgeDetailComponent implements KownledgeDetailCona
 
         @Override
         public ServiceManager get() {
-            return o.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -145,7 +145,7 @@ public final class DaggerKownledgeDetailComponent implements KownledgeDetailCona
 
         @Override
         public Application get() {
-            return o.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 }

@@ -7,10 +7,10 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import javax.inject.Provider;
  * Builds a new KownledgeDetailContanerPresenter on every get(). The view goes through the
  * constructor; the context and both repositories are set as fields afterwards.
  */
-@e_2
-@q
-@r("com.evratix.common.dagger.scope.FragmentScoped")
-public final class KownledgePresenterFactory implements h_2<KownledgeDetailContanerPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("com.evratix.common.dagger.scope.FragmentScoped")
+public final class KownledgePresenterFactory implements Factory<KownledgeDetailContanerPresenter> {
     private final Provider<KownledgeDetailContanerContract.View> rootViewProvider;
 
     private final Provider<Application> mContextProvider;

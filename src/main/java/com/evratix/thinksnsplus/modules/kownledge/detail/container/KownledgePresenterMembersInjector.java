@@ -7,11 +7,11 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import javax.inject.Provider;
  * Fills the injected fields of a presenter that already exists. KownledgePresenterFactory calls
  * the static injectKownledgeRepository directly rather than holding an instance of this class.
  */
-@e_2
-@q
-public final class KownledgePresenterMembersInjector implements g_2<KownledgeDetailContanerPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class KownledgePresenterMembersInjector implements MembersInjector<KownledgeDetailContanerPresenter> {
     private final Provider<Application> mContextProvider;
 
     private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
@@ -37,7 +37,7 @@ public final class KownledgePresenterMembersInjector implements g_2<KownledgeDet
         this.kownledgeRepositoryProvider = kownledgeRepositoryProvider;
     }
 
-    public static g_2<KownledgeDetailContanerPresenter> create(
+    public static MembersInjector<KownledgeDetailContanerPresenter> create(
             Provider<Application> mContextProvider,
             Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
             Provider<KnowledgeRepository> kownledgeRepositoryProvider) {
@@ -51,7 +51,7 @@ public final class KownledgePresenterMembersInjector implements g_2<KownledgeDet
      * Writes the field directly, so kownledgeRepository must stay visible from this package. The
      * annotation string names that field.
      */
-    @j("com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContanerPresenter.kownledgeRepository")
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailContanerPresenter.kownledgeRepository")
     public static void injectKownledgeRepository(KownledgeDetailContanerPresenter instance, KnowledgeRepository kownledgeRepository) {
         instance.kownledgeRepository = kownledgeRepository;
     }
@@ -61,7 +61,7 @@ public final class KownledgePresenterMembersInjector implements g_2<KownledgeDet
      * every provider once per invocation, so a second call reassigns the repository fields.
      */
     @Override
-    public void a(KownledgeDetailContanerPresenter instance) {
+    public void injectMembers(KownledgeDetailContanerPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
         PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());

@@ -1,19 +1,19 @@
 package com.evratix.thinksnsplus.modules.kownledge.detail.container;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o;
-import dagger.internal.q;
-import dagger.internal.r;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the detail contract view by calling the module's provideContractView() on every get().
  * No view is held here.
  */
-@e_2
-@q
-@r
-public final class RootViewFactory implements h_2<KownledgeDetailContanerContract.View> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RootViewFactory implements Factory<KownledgeDetailContanerContract.View> {
     private final KownledgeDetailContaerPresenterModule module;
 
     public RootViewFactory(KownledgeDetailContaerPresenterModule module) {
@@ -25,7 +25,7 @@ public final class RootViewFactory implements h_2<KownledgeDetailContanerContrac
     }
 
     public static KownledgeDetailContanerContract.View provideView(KownledgeDetailContaerPresenterModule instance) {
-        return o.f(instance.provideContractView());
+        return Preconditions.checkNotNullFromProvides(instance.provideContractView());
     }
 
     @Override

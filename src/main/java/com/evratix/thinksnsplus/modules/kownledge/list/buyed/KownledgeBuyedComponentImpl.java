@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.data.source.repository.KownledgeRepositoryFactor
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -55,7 +55,7 @@ public final class KownledgeBuyedComponentImpl implements KownledgeBuyedPresente
 
             @Override
             public Application get() {
-                return Preconditions.e(appComponent.Application());
+                return Preconditions.checkNotNullFromComponent(appComponent.Application());
             }
         };
         this.serviceManagerProvider = new Provider<ServiceManager>() {
@@ -63,14 +63,14 @@ public final class KownledgeBuyedComponentImpl implements KownledgeBuyedPresente
 
             @Override
             public ServiceManager get() {
-                return Preconditions.e(appComponent.serviceManager());
+                return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
             }
         };
         // Both repository factories share the one serviceManagerProvider. The dynamic repository
         // also takes the Application provider.
         this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
         this.kownledgeRepositoryProvider = KownledgeRepositoryFactory.create(serviceManagerProvider);
-        this.presenterProvider = DoubleCheck.b(KownledgeBuyedPresenterFactory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, kownledgeRepositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(KownledgeBuyedPresenterFactory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, kownledgeRepositoryProvider));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class KownledgeBuyedComponentImpl implements KownledgeBuyedPresente
         injectMembers(rootActivityInjectData);
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private KownledgeBuyedFragment injectMembers(KownledgeBuyedFragment instance) {
         // Writes the presenter straight into the fragment's field. The fragment must pass through
         // inject() before it reads mKownledgeBuyedPresenter.
@@ -99,12 +99,12 @@ public final class KownledgeBuyedComponentImpl implements KownledgeBuyedPresente
         }
 
         public Builder module(KownledgeBuyedPresenterModule kownledgeBuyedPresenterModule) {
-            this.module = Preconditions.b(kownledgeBuyedPresenterModule);
+            this.module = Preconditions.checkNotNull(kownledgeBuyedPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

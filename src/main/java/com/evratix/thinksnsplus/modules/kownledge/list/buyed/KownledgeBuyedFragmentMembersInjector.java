@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class KownledgeBuyedFragmentMembersInjector implements g_2<KownledgeBuyedFragment> {
+public final class KownledgeBuyedFragmentMembersInjector implements MembersInjector<KownledgeBuyedFragment> {
     private final Provider<KownledgeBuyedPresenter> presenterProvider;
 
     public KownledgeBuyedFragmentMembersInjector(Provider<KownledgeBuyedPresenter> mKownledgeBuyedPresenterProvider) {
         this.presenterProvider = mKownledgeBuyedPresenterProvider;
     }
 
-    public static g_2<KownledgeBuyedFragment> create(Provider<KownledgeBuyedPresenter> mKownledgeBuyedPresenterProvider) {
+    public static MembersInjector<KownledgeBuyedFragment> create(Provider<KownledgeBuyedPresenter> mKownledgeBuyedPresenterProvider) {
         return new KownledgeBuyedFragmentMembersInjector(mKownledgeBuyedPresenterProvider);
     }
 
     @Override
-    public void a(KownledgeBuyedFragment instance) {
+    public void injectMembers(KownledgeBuyedFragment instance) {
         injectPresenter(instance, presenterProvider.get());
     }
 

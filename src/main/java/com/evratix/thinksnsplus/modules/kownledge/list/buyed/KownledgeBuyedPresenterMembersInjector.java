@@ -11,7 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class KownledgeBuyedPresenterMembersInjector implements g_2<KownledgeBuyedPresenter> {
+public final class KownledgeBuyedPresenterMembersInjector implements MembersInjector<KownledgeBuyedPresenter> {
     private final Provider<Application> applicationProvider;
     private final Provider<BaseDynamicRepository> dynamicRepositoryProvider;
     private final Provider<KnowledgeRepository> kownledgeRepositoryProvider;
@@ -32,7 +32,7 @@ public final class KownledgeBuyedPresenterMembersInjector implements g_2<Kownled
         this.kownledgeRepositoryProvider = kownledgeRepositoryProvider;
     }
 
-    public static g_2<KownledgeBuyedPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<KnowledgeRepository> kownledgeRepositoryProvider) {
+    public static MembersInjector<KownledgeBuyedPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<KnowledgeRepository> kownledgeRepositoryProvider) {
         return new KownledgeBuyedPresenterMembersInjector(mContextProvider, mBaseDynamicRepositoryProvider, kownledgeRepositoryProvider);
     }
 
@@ -41,7 +41,7 @@ public final class KownledgeBuyedPresenterMembersInjector implements g_2<Kownled
      * so a presenter ends up in the same state whichever path injects it.
      */
     @Override
-    public void a(KownledgeBuyedPresenter instance) {
+    public void injectMembers(KownledgeBuyedPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
         PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());

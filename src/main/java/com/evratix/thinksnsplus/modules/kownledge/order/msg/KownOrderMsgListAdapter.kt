@@ -180,7 +180,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
                 holder.setTextColorRes(R.id.tv_comment, R.color.important_for_content)
 
                 // throttleFirst keeps the first tap and drops any repeats within one second.
-                RxView.e(holder.getView(R.id.tv_comment))
+                RxView.clicks(holder.getView(R.id.tv_comment))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             if (realBean.comment_id > 0) {// 评论过了
@@ -191,7 +191,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
                             }
                         }
 
-                RxView.s(holder.getView(R.id.tv_comment))
+                RxView.longClicks(holder.getView(R.id.tv_comment))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // 长按事件
@@ -207,7 +207,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         }
 
 
-        RxView.e(holder.getView(R.id.iv_headpic))
+        RxView.clicks(holder.getView(R.id.iv_headpic))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isSelfs) {
@@ -217,7 +217,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
                     }
                 }
 
-        RxView.e(holder.getView(R.id.tv_name))
+        RxView.clicks(holder.getView(R.id.tv_name))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isSelfs) {
@@ -227,7 +227,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
                     }
                 }
 
-        RxView.e(holder.getView(R.id.ll_goods))
+        RxView.clicks(holder.getView(R.id.ll_goods))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     KownledgeDetailActivity.start(context, realBean.knowledge)
@@ -236,7 +236,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
 
 
 
-        RxView.e(holder.getView(R.id.tv_right))
+        RxView.clicks(holder.getView(R.id.tv_right))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (mOnSwipeItemClickListener != null) {
@@ -247,7 +247,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
                     mItemManger!!.closeAllItems()
                 }
 
-        RxView.e(holder.getView(R.id.rl_left))
+        RxView.clicks(holder.getView(R.id.rl_left))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // If any row is open, a tap on the left part only closes rows and does not

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.shuyu.gsyvideoplayer.d_2
-import com.shuyu.gsyvideoplayer.h.a_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationOption
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
@@ -98,7 +98,7 @@ class GoodsBannerVideoFragment : TSFragment<IBasePresenter>(), VideoAllCallBack 
 
     override fun onBackPressed() {
         orientationUtils.p()
-        d_2.b0(context)
+        GSYVideoManager.b0(context)
     }
 
     override fun v(url: String?, vararg objects: Any?) {
@@ -210,7 +210,7 @@ class GoodsBannerVideoFragment : TSFragment<IBasePresenter>(), VideoAllCallBack 
         videoplayer.backButton.visibility = View.GONE
         // A missing video URL becomes an empty string; this fragment receives the player callbacks
         // through V.
-        a_2()
+        GSYVideoOptionBuilder()
                 .S(ivCcb)
                 .U(video?.url
                         ?: "")

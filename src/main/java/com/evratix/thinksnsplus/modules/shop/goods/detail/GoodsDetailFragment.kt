@@ -205,7 +205,7 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
                         }
                         // 跳转处理
 
-                        RxView.e(ivImage).throttleFirst(1L, TimeUnit.SECONDS)
+                        RxView.clicks(ivImage).throttleFirst(1L, TimeUnit.SECONDS)
                                 .subscribe(Action1<Void> { openAdvertLink(realAdvertListBean, it) })
                     }
 

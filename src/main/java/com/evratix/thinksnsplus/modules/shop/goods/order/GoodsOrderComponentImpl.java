@@ -63,7 +63,7 @@ public final class GoodsOrderComponentImpl implements GoodsOrderComponent {
     // The presenter factory is wrapped by DoubleCheck.b, and every inject call goes through that
     // wrapper rather than the raw factory.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GoodsOrderPresenterFactory.create(
                 rootViewProvider,
                 applicationProvider,
@@ -101,7 +101,7 @@ public final class GoodsOrderComponentImpl implements GoodsOrderComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -114,7 +114,7 @@ public final class GoodsOrderComponentImpl implements GoodsOrderComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -127,7 +127,7 @@ public final class GoodsOrderComponentImpl implements GoodsOrderComponent {
     }
 
     public GoodsOrderComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -142,7 +142,7 @@ public final class GoodsOrderComponentImpl implements GoodsOrderComponent {
     }
 
     public GoodsOrderComponentBuilder setGoodsOrderPresenterModule(GoodsOrderPresenterModule goodsOrderPresenterModule) {
-      this.goodsOrderPresenterModule = Preconditions.b(goodsOrderPresenterModule);
+      this.goodsOrderPresenterModule = Preconditions.checkNotNull(goodsOrderPresenterModule);
       return this;
     }
   }

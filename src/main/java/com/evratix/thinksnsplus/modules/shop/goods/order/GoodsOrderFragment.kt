@@ -29,7 +29,7 @@ import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
 import com.evratix.thinksnsplus.widget.chooseview.ChooseDataBean
 import com.evratix.thinksnsplus.widget.popwindow.PayReadingPopWindow
-import e.d.a.e.j0
+import com.jakewharton.rxbinding.widget.RxTextView
 import kotlinx.android.synthetic.main.fragment_goods_order.*
 import java.util.concurrent.TimeUnit
 
@@ -716,14 +716,14 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 tv_goods_num.setSelection(chooseNum.toString().length)
             }
         // 监听输入框
-        j0.a(tv_goods_num).subscribe { it ->
-            if (it.c().isNullOrEmpty()) {
+        RxTextView.afterTextChangeEvents(tv_goods_num).subscribe { it ->
+            if (it.editable().isNullOrEmpty()) {
                 // Empty input is replaced with 1.
                 tv_goods_num.setText("1")
                 return@subscribe
             } else {
                 // 首位为0时去掉首位，例如输入055修改为55
-                val text = it.c().toString()
+                val text = it.editable().toString()
                 if (text.startsWith("0") && text.length > 1) {
                     val substring = text.substring(1, text.length)
                     tv_goods_num.setText(substring)

@@ -14,8 +14,8 @@ import com.evratix.thinksnsplus.modules.search.history.SearchHistoryFragment
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerViewPagerFragment
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListContract
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListFragment
-import e.d.a.e.j0
-import e.d.a.e.y0
+import com.jakewharton.rxbinding.widget.RxTextView
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent
 
 class SearchGoodsContainerViewPagerFragment : GoodsContainerViewPagerFragment(), IHistoryCententClickListener {
 
@@ -82,16 +82,16 @@ class SearchGoodsContainerViewPagerFragment : GoodsContainerViewPagerFragment(),
     override fun initView(rootView: View) {
         super.initView(rootView)
         addHistoryFragment()
-        j0.d(getSearchEditText())
+        RxTextView.editorActionEvents(getSearchEditText())
                 .subscribe { textViewEditorActionEvent -> handleEditorAction(this, textViewEditorActionEvent) }
     }
 
     /**
      * 处理虚拟键盘的点击事件
      */
-    private fun handleEditorAction(searchIntegrationContainerFragment: SearchGoodsContainerViewPagerFragment, textViewEditorActionEvent: y0) {
+    private fun handleEditorAction(searchIntegrationContainerFragment: SearchGoodsContainerViewPagerFragment, textViewEditorActionEvent: TextViewEditorActionEvent) {
         // Whitespace-only input is ignored, but the untrimmed text is what gets searched.
-        if (textViewEditorActionEvent.b() === EditorInfo.IME_ACTION_SEARCH
+        if (textViewEditorActionEvent.actionId() === EditorInfo.IME_ACTION_SEARCH
                 && !TextUtils.isEmpty(searchIntegrationContainerFragment.getSearchEditText().text.toString().trim())) {
             doSearch(searchIntegrationContainerFragment.getSearchEditText().text.toString())
             DeviceUtils.hideSoftKeyboard(searchIntegrationContainerFragment.context, searchIntegrationContainerFragment.getSearchEditText())

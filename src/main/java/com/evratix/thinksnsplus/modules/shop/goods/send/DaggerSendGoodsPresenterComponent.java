@@ -16,7 +16,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -65,10 +65,10 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
         this.baseDynamicRepositoryProvider = DynamicRepositoryFactory.create(this.serviceManagerProvider, this.applicationProvider);
         this.shopRepositoryProvider = ShopRepositoryFactory.create(this.serviceManagerProvider);
         this.goodsCategoriesBeanGreenDaoProvider = GoodsCategoriesBeanGreenDaoFactory.create(this.applicationProvider);
-        this.presenterProvider = DoubleCheck.b(SendGoodsPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.shopRepositoryProvider, this.goodsCategoriesBeanGreenDaoProvider));
+        this.presenterProvider = DoubleCheck.provider(SendGoodsPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.shopRepositoryProvider, this.goodsCategoriesBeanGreenDaoProvider));
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private SendGoodsActivity injectSendGoodsActivity(SendGoodsActivity activity) {
         // The presenter is set through BaseActivityInjector rather than a class generated for this
         // activity, so the activity receives it through its base class.
@@ -87,7 +87,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
         private SendGoodsPresenterModule module;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -102,7 +102,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
         }
 
         public Builder module(SendGoodsPresenterModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -120,7 +120,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
         public Application get() {
             // Resolved from the app component on each get, so the app component must be able to
             // return the Application by the first presenter request.
-            return Preconditions.e(this.appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.Application());
         }
     }
 
@@ -133,7 +133,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(this.appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager());
         }
     }
 }

@@ -12,7 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class SendGoodsPresenterMembersInjector
-  implements g_2<SendGoodsPresenter>
+  implements MembersInjector<SendGoodsPresenter>
 {
   private final Provider<Application> applicationProvider;
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -42,7 +42,7 @@ public final class SendGoodsPresenterMembersInjector
     this.goodsCategoriesBeanGreenDaoProvider = goodsCategoriesBeanGreenDaoProvider;
   }
   
-  public static g_2<SendGoodsPresenter> create(Provider<Application> applicationProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider, Provider<ShopRepository> shopRepositoryProvider, Provider<GoodsCategoriesBeanGreenDao> goodsCategoriesBeanGreenDaoProvider)
+  public static MembersInjector<SendGoodsPresenter> create(Provider<Application> applicationProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider, Provider<ShopRepository> shopRepositoryProvider, Provider<GoodsCategoriesBeanGreenDao> goodsCategoriesBeanGreenDaoProvider)
   {
     return new SendGoodsPresenterMembersInjector(applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, goodsCategoriesBeanGreenDaoProvider);
   }
@@ -64,7 +64,7 @@ public final class SendGoodsPresenterMembersInjector
   }
   
   @Override
-  public void a(SendGoodsPresenter presenter)
+  public void injectMembers(SendGoodsPresenter presenter)
   {
     // Each provider is read once per call. The Application comes before injectPresenter; the shop
     // repository and categories DAO come after.

@@ -30,7 +30,7 @@ public final class SendGoodsViewFactory
   
   public static SendGoodsContract.View provideView(SendGoodsPresenterModule module)
   {
-    return Preconditions.f(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
   
   @Override

@@ -117,15 +117,15 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
 
         // Each button takes at most one click per second, so a double tap acts once. The lambda
         // holds the dynamic that was current at this call.
-        RxView.e(mIvZan)
+        RxView.clicks(mIvZan)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onLikeClick(currentDinamic, aVoid));
 
-        RxView.e(mIvShare)
+        RxView.clicks(mIvShare)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onShareClick(currentDinamic, aVoid));
 
-        RxView.e(mIvReach)
+        RxView.clicks(mIvReach)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onReachClick2(currentDinamic, aVoid));
 
@@ -440,15 +440,15 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         mRelativeLayout.getLayoutParams().height = (int) (DeviceUtils.getScreenHeight(mActivity) * SCREEN_HEIGHT_RATIO)
                 + DeviceUtils.getStatuBarHeight(mActivity);
 
-        RxView.e(mIvCancle)
+        RxView.clicks(mIvCancle)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
 
-        RxView.e(mTvComment)
+        RxView.clicks(mTvComment)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCommentButtonClick(aVoid));
 
-        RxView.e(mFlContainer)
+        RxView.clicks(mFlContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onContainerClick(aVoid));
 

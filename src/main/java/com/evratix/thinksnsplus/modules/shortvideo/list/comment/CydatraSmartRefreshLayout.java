@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 /**
  * Over-scroll dragging is forced on in both constructors after the superclass has read any
@@ -33,9 +33,9 @@ public class CydatraSmartRefreshLayout extends SmartRefreshLayout {
     public boolean canScrollVertically(int direction) {
         View scrollableView = mRefreshContent.c();
         if (direction < 0) {
-            return isEnableRefreshOrLoadMore(mEnableRefresh) || b_2.c(scrollableView, -1);
+            return isEnableRefreshOrLoadMore(mEnableRefresh) || SmartUtil.c(scrollableView, -1);
         } else if (direction > 0) {
-            return isEnableRefreshOrLoadMore(mEnableLoadMore) || b_2.c(scrollableView, 1);
+            return isEnableRefreshOrLoadMore(mEnableLoadMore) || SmartUtil.c(scrollableView, 1);
         }
         return true;
     }

@@ -31,7 +31,7 @@ import com.evratix.thinksnsplus.data.source.repository.BillRepositoryMembersInje
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Nothing here is scoped. Every provision method below builds a new object on each call, so one
@@ -54,11 +54,11 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
   }
 
   private AuthRepository authRepository() {
-    return injectAuthRepository(ServiceRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectAuthRepository(ServiceRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private BaseDynamicRepository baseDynamicRepository() {
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**
@@ -66,7 +66,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
    * with thirteen newly created members.
    */
   private BillRepository billRepository() {
-    return injectBillRepository(BillRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectBillRepository(BillRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
@@ -78,40 +78,40 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
    * built from the Application.
    */
   private AppDataModule appDataModule() {
-    return new AppDataModule(Preconditions.e(appComponent.Application()));
+    return new AppDataModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AppConfigDao appConfigDao() {
-    return new AppConfigDao(Preconditions.e(appComponent.Application()));
+    return new AppConfigDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AuthManager authManager() {
-    return new AuthManager(Preconditions.e(appComponent.Application()));
+    return new AuthManager(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DraftDao draftDao() {
-    return new DraftDao(Preconditions.e(appComponent.Application()));
+    return new DraftDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDao dynamicDetailBeanGreenDao() {
-    return new DynamicDetailBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AdvertGreenDao advertGreenDao() {
-    return new AdvertGreenDao(Preconditions.e(appComponent.Application()));
+    return new AdvertGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private CacheDao cacheDao() {
-    return new CacheDao(Preconditions.e(appComponent.Application()));
+    return new CacheDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DatabaseHelper databaseHelper() {
-    return new DatabaseHelper(Preconditions.e(appComponent.Application()));
+    return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AuthRepository injectAuthRepository(AuthRepository instance) {
-    AuthRepositoryMembersInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    AuthRepositoryMembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, userInfoBeanGreenDao());
     AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, dynamicDetailBeanGreenDao());
     AuthRepositoryMembersInjector.injectTopDynamicBeanGreenDao(instance, apiProvider());
@@ -127,34 +127,34 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BillRepository injectBillRepository(BillRepository instance) {
     BillRepositoryMembersInjector.injectUserInfoRepository(instance, userInfoRepository());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private IntegrationDetailListFragment injectIntegrationDetailListFragment(IntegrationDetailListFragment instance) {
     IntegrationDetailListFragmentMembersInjector.injectMIntegrationDetailPresenter(instance, integrationDetailPresenter());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private IntegrationDetailPresenter injectIntegrationDetailPresenter(IntegrationDetailPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepository());
     IntegrationDetailPresenterMembersInjector.billRepository(instance, billRepository());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
     UserInfoRepositoryMembersInjector.injectMAuthRepository(instance, authRepository());
     return instance;
@@ -166,23 +166,23 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
   }
 
   private ContactProvider contactProvider() {
-    return new ContactProvider(Preconditions.e(appComponent.Application()));
+    return new ContactProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ChatGreenDao chatGreenDao() {
-    return new ChatGreenDao(Preconditions.e(appComponent.Application()));
+    return new ChatGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ApiProvider apiProvider() {
-    return new ApiProvider(Preconditions.e(appComponent.Application()));
+    return new ApiProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoBeanGreenDao userInfoBeanGreenDao() {
-    return new UserInfoBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoRepository userInfoRepository() {
-    return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   @Override
@@ -203,7 +203,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
      */
     public Builder integrationDetailPresenterModule(IntegrationDetailPresenterModule integrationDetailPresenterModule) {
       // Returns this so that setter calls can be chained.
-      this.integrationDetailPresenterModule = Preconditions.b(integrationDetailPresenterModule);
+      this.integrationDetailPresenterModule = Preconditions.checkNotNull(integrationDetailPresenterModule);
       return this;
     }
 
@@ -212,7 +212,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
      */
     public Builder appComponent(AppComponent appComponent) {
       // Returns this so that setter calls can be chained.
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class IntegrationDetailListFragmentMembersInjector implements g_2<IntegrationDetailListFragment> {
+public final class IntegrationDetailListFragmentMembersInjector implements MembersInjector<IntegrationDetailListFragment> {
   private final Provider<IntegrationDetailPresenter> mIntegrationDetailPresenterProvider;
 
   public IntegrationDetailListFragmentMembersInjector(Provider<IntegrationDetailPresenter> mIntegrationDetailPresenterProvider) {
     this.mIntegrationDetailPresenterProvider = mIntegrationDetailPresenterProvider;
   }
 
-  public static g_2<IntegrationDetailListFragment> create(Provider<IntegrationDetailPresenter> mIntegrationDetailPresenterProvider) {
+  public static MembersInjector<IntegrationDetailListFragment> create(Provider<IntegrationDetailPresenter> mIntegrationDetailPresenterProvider) {
     return new IntegrationDetailListFragmentMembersInjector(mIntegrationDetailPresenterProvider);
   }
 
   @Override
-  public void a(IntegrationDetailListFragment instance) {
+  public void injectMembers(IntegrationDetailListFragment instance) {
     // Takes a fresh value from the provider on every call; the presenter is not kept here.
     instance.mIntegrationDetailPresenter = mIntegrationDetailPresenterProvider.get();
   }

@@ -26,7 +26,7 @@ public final class IntegrationDetailModuleProvideViewFactory implements Factory<
 
   @Override
   public IntegrationDetailContract.View get() {
-    return Preconditions.f(integrationDetailPresenterModule.provideIntegrationDetailContractView());
+    return Preconditions.checkNotNullFromProvides(integrationDetailPresenterModule.provideIntegrationDetailContractView());
   }
 
   /**
@@ -34,6 +34,6 @@ public final class IntegrationDetailModuleProvideViewFactory implements Factory<
    */
   public static IntegrationDetailContract.View provideView(IntegrationDetailPresenterModule instance) {
     // Static form used by the component, so no factory object is needed.
-    return Preconditions.f(instance.provideIntegrationDetailContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideIntegrationDetailContractView());
   }
 }

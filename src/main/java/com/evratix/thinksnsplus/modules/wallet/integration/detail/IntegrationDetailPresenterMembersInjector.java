@@ -11,7 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class IntegrationDetailPresenterMembersInjector implements g_2<IntegrationDetailPresenter> {
+public final class IntegrationDetailPresenterMembersInjector implements MembersInjector<IntegrationDetailPresenter> {
   private final Provider<Application> mContextProvider;
 
   private final Provider<BaseDynamicRepository> dynamicRepository;
@@ -34,12 +34,12 @@ public final class IntegrationDetailPresenterMembersInjector implements g_2<Inte
     this.billRepositoryProvider = mBillRepositoryProvider;
   }
 
-  public static g_2<IntegrationDetailPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<BillRepository> mBillRepositoryProvider) {
+  public static MembersInjector<IntegrationDetailPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<BillRepository> mBillRepositoryProvider) {
     return new IntegrationDetailPresenterMembersInjector(mContextProvider, mBaseDynamicRepositoryProvider, mBillRepositoryProvider);
   }
 
   @Override
-  public void a(IntegrationDetailPresenter instance) {
+  public void injectMembers(IntegrationDetailPresenter instance) {
     // The context goes first, before the injectPresenter call and the repositories. The factory
     // and the component keep the same order.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());

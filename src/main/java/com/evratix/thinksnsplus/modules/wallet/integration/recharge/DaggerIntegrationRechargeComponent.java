@@ -50,15 +50,15 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    * Injection needs the built object, so the steps cannot swap.
    */
   private AuthRepository provideBaseRepository() {
-    return injectBaseRepository(ServiceRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectBaseRepository(ServiceRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private BaseDynamicRepository provideDynamicRepository() {
-    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private BillRepository provideBillRepository() {
-    return injectBillRepository(BillRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectBillRepository(BillRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {
@@ -70,35 +70,35 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    * share one of these instances.
    */
   private AppDataModule provideCommonModule() {
-    return new AppDataModule(Preconditions.e(appComponent.Application()));
+    return new AppDataModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AppConfigDao provideAccountModule() {
-    return new AppConfigDao(Preconditions.e(appComponent.Application()));
+    return new AppConfigDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AuthManager provideSystemModule() {
-    return new AuthManager(Preconditions.e(appComponent.Application()));
+    return new AuthManager(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DraftDao provideSettingModule() {
-    return new DraftDao(Preconditions.e(appComponent.Application()));
+    return new DraftDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDao provideWalletModule() {
-    return new DynamicDetailBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AdvertGreenDao provideOrderModule() {
-    return new AdvertGreenDao(Preconditions.e(appComponent.Application()));
+    return new AdvertGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private CacheDao providePayModule() {
-    return new CacheDao(Preconditions.e(appComponent.Application()));
+    return new CacheDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DatabaseHelper provideAliPayModule() {
-    return new DatabaseHelper(Preconditions.e(appComponent.Application()));
+    return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -107,7 +107,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    */
   @CanIgnoreReturnValue
   private AuthRepository injectBaseRepository(AuthRepository instance) {
-    AuthRepositoryMembersInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    AuthRepositoryMembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, provideTransferModule());
     AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, provideWalletModule());
     AuthRepositoryMembersInjector.injectTopDynamicBeanGreenDao(instance, provideChargeModule());
@@ -125,7 +125,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -149,7 +149,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
   private IntegrationRechargePresenter injectPresenter(IntegrationRechargePresenter instance) {
     // Base presenter fields are set first, then the shared dynamic repository, then this
     // presenter's own repositories.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, provideDynamicRepository());
     IntegrationRechargePresenter_MembersInjector.injectBillRepository(instance, provideBillRepository());
@@ -177,23 +177,23 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    * small per-call objects in total.
    */
   private UserInfoRepository provideUserInfoRepository() {
-    return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private ContactProvider provideBillModule() {
-    return new ContactProvider(Preconditions.e(appComponent.Application()));
+    return new ContactProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ChatGreenDao provideRechargeModule() {
-    return new ChatGreenDao(Preconditions.e(appComponent.Application()));
+    return new ChatGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private ApiProvider provideChargeModule() {
-    return new ApiProvider(Preconditions.e(appComponent.Application()));
+    return new ApiProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoBeanGreenDao provideTransferModule() {
-    return new UserInfoBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -232,12 +232,12 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
      * Calling this again replaces the module set earlier.
      */
     public Builder module(IntegrationRechargePresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -28,7 +28,7 @@ public final class IntegrationRechargeViewFactory implements Factory<Integration
    * Asks the module on every call, so the view is not kept here.
    */
   public static IntegrationRechargeContract.View provideView(IntegrationRechargePresenterModule module) {
-    return Preconditions.f(module.provideIntegrationRechargeContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideIntegrationRechargeContractView());
   }
 
   @Override

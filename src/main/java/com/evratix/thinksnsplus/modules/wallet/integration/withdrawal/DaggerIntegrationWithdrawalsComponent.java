@@ -53,17 +53,17 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
    * from the application context.
    */
   private AuthRepository integrationRepository() {
-    return injectIntegrationRepository2(ServiceRepositoryFactory.newInstance(Preconditions.e(appComponent
+    return injectIntegrationRepository2(ServiceRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent
             .serviceManager())));
   }
 
   private BaseDynamicRepository dynamicRepository() {
-    return injectDynamicRepository2(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent
+    return injectDynamicRepository2(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent
             .serviceManager())));
   }
 
   private BillRepository billRepository() {
-    return injectBillRepository2(BillRepositoryFactory.newInstance(Preconditions.e(appComponent
+    return injectBillRepository2(BillRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent
             .serviceManager())));
   }
 
@@ -72,35 +72,35 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
   }
 
   private AppDataModule appModule() {
-    return new AppDataModule(Preconditions.e(appComponent.Application()));
+    return new AppDataModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AppConfigDao appConfigDao() {
-    return new AppConfigDao(Preconditions.e(appComponent.Application()));
+    return new AppConfigDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AuthManager authManager() {
-    return new AuthManager(Preconditions.e(appComponent.Application()));
+    return new AuthManager(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DraftDao draftDao() {
-    return new DraftDao(Preconditions.e(appComponent.Application()));
+    return new DraftDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDao dynamicDetailBeanGreenDao() {
-    return new DynamicDetailBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new DynamicDetailBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AdvertGreenDao advertGreenDao() {
-    return new AdvertGreenDao(Preconditions.e(appComponent.Application()));
+    return new AdvertGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private CacheDao cacheDao() {
-    return new CacheDao(Preconditions.e(appComponent.Application()));
+    return new CacheDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DatabaseHelper databaseHelper() {
-    return new DatabaseHelper(Preconditions.e(appComponent.Application()));
+    return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -110,7 +110,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
   @CanIgnoreReturnValue
   private AuthRepository injectIntegrationRepository2(AuthRepository instance) {
     AuthRepositoryMembersInjector.injectContext(instance, Preconditions
-        .e(appComponent.Application()));
+        .checkNotNullFromComponent(appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, contextModule());
     AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance,
         dynamicDetailBeanGreenDao());
@@ -138,7 +138,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository2(BaseDynamicRepository instance) {
     BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions
-        .e(appComponent.Application()));
+        .checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -164,7 +164,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
   @CanIgnoreReturnValue
   private IntegrationWithdrawalsPresenter injectPresenter(IntegrationWithdrawalsPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions
-        .e(appComponent.Application()));
+        .checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectDynamicRepository(instance, dynamicRepository());
     PresenterMembersInjector.injectBillRepository(instance, billRepository());
@@ -186,23 +186,23 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
   }
 
   private ContactProvider repositoryModule() {
-    return new ContactProvider(Preconditions.e(appComponent.Application())
+    return new ContactProvider(Preconditions.checkNotNullFromComponent(appComponent.Application())
         );}
 
   private ChatGreenDao cacheModule() {
-    return new ChatGreenDao(Preconditions.e(appComponent.Application())
+    return new ChatGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application())
         );}
 
   private ApiProvider pageModule() {
-    return new ApiProvider(Preconditions.e(appComponent.Application()));
+    return new ApiProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoBeanGreenDao contextModule() {
-    return new UserInfoBeanGreenDao(Preconditions.e(appComponent.Application()));
+    return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private UserInfoRepository serviceRepository() {
-    return injectServiceRepository(UserInfoRepositoryFactory.newInstance(Preconditions.e(appComponent
+    return injectServiceRepository(UserInfoRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent
             .serviceManager())));
   }
 
@@ -237,7 +237,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -248,7 +248,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
     }
 
     public Builder presenterModule(IntegrationWithdrawalsPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

@@ -33,6 +33,6 @@ public final class ProvideViewFactory implements Factory<IntegrationWithdrawalsC
      * Static, so the component can get the view without creating a factory instance.
      */
     public static IntegrationWithdrawalsContract.View provideView(IntegrationWithdrawalsPresenterModule instance) {
-        return Preconditions.f(instance.view());
+        return Preconditions.checkNotNullFromProvides(instance.view());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding.view.e_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.baseproject.widget.LimitScrollerView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankListBean;
@@ -85,8 +85,8 @@ public class CircleRankListAdapter implements LimitScrollerView.LimitScrollAdapt
 
         // A second tap within one second is dropped, so a double tap opens the detail screen only
         // once.
-        e_2.e(tvName).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onItemClick(bean, aVoid));
-        e_2.e(ivHead).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onAvatarClick(bean, aVoid));
+        RxView.clicks(tvName).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onItemClick(bean, aVoid));
+        RxView.clicks(ivHead).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onAvatarClick(bean, aVoid));
 
         return view;
     }

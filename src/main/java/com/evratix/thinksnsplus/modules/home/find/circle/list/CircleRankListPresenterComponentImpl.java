@@ -37,10 +37,10 @@ import com.evratix.thinksnsplus.storage.local.dao.GsonProvider;
 import com.evratix.thinksnsplus.storage.local.dao.NotifyProvider;
 import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDao;
 
-import dagger.internal.e_2;
-import dagger.internal.g_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ import javax.inject.Provider;
  * Builds the object graph for the circle rank list screen from a CircleRankListPresenterModule and
  * an AppComponent. Only the builder can create it.
  */
-@e_2
+@DaggerGenerated
 public final class CircleRankListPresenterComponentImpl 
 implements CircleRankListPresenterComponent {
   private Provider<CircleRankListContract.View> circleRankListContractView;
@@ -138,10 +138,10 @@ implements CircleRankListPresenterComponent {
     this.rewardRepositoryProvider = RewardRepositoryFactory.create(serviceManagerProvider, userInfoRepositoryProvider);
     // The presenter gets the view from the module, plus the application, the dynamic repository
     // and the reward repository.
-    this.circleRankListPresenterProvider = g_2.b(CircleRankListPresenterFactory.create(circleRankListContractView, applicationProvider, baseDynamicRepositoryProvider, rewardRepositoryProvider));
+    this.circleRankListPresenterProvider = DoubleCheck.provider(CircleRankListPresenterFactory.create(circleRankListContractView, applicationProvider, baseDynamicRepositoryProvider, rewardRepositoryProvider));
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private CircleRankListFragment injectCircleRankListFragment(CircleRankListFragment instance) {
     FragmentInjector.billRepository(instance, circleRankListPresenterProvider.get());
     return instance;
@@ -164,7 +164,7 @@ implements CircleRankListPresenterComponent {
 
     @Override
     public ServiceManager get() {
-      return dagger.internal.o.e(appComponent.serviceManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -180,7 +180,7 @@ implements CircleRankListPresenterComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.o.e(appComponent.Application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -196,12 +196,12 @@ implements CircleRankListPresenterComponent {
     }
 
     public CircleRankListPresenterComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.o.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public CircleRankListPresenterComponentBuilder circleRankListPresenterModule(CircleRankListPresenterModule circleRankListPresenterModule) {
-      this.circleRankListPresenterModule = dagger.internal.o.b(circleRankListPresenterModule);
+      this.circleRankListPresenterModule = dagger.internal.Preconditions.checkNotNull(circleRankListPresenterModule);
       return this;
     }
 
@@ -209,8 +209,8 @@ implements CircleRankListPresenterComponent {
      * The module and the app component are passed to the constructor in that order.
      */
     public CircleRankListPresenterComponent build() {
-      dagger.internal.o.a(circleRankListPresenterModule, CircleRankListPresenterModule.class);
-      dagger.internal.o.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(circleRankListPresenterModule, CircleRankListPresenterModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CircleRankListPresenterComponentImpl(
           circleRankListPresenterModule, appComponent);
     }

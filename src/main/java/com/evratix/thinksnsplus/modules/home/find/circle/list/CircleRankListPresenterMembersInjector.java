@@ -7,10 +7,10 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.RewardRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.q;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
  * Sets the three fields a CircleRankListPresenter needs after construction. Each provider's get()
  * is called once per injection.
  */
-@e_2
-@q
-public final class CircleRankListPresenterMembersInjector implements g_2<CircleRankListPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CircleRankListPresenterMembersInjector implements MembersInjector<CircleRankListPresenter> {
   private final Provider<Application> mContextProvider;
 
   private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
@@ -28,7 +28,7 @@ public final class CircleRankListPresenterMembersInjector implements g_2<CircleR
   private final Provider<RewardRepository> mBaseRewardRepositoryProvider;
 
   /**
-   * The providers are stored, not resolved. Nothing is fetched until a(...) runs.
+   * The providers are stored, not resolved. Nothing is fetched until injectMembers(...) runs.
    */
   public CircleRankListPresenterMembersInjector(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<RewardRepository> mBaseRewardRepositoryProvider) {  
       this.mContextProvider = mContextProvider;
@@ -36,19 +36,19 @@ public final class CircleRankListPresenterMembersInjector implements g_2<CircleR
       this.mBaseRewardRepositoryProvider = mBaseRewardRepositoryProvider;
   }
 
-  public static g_2<CircleRankListPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<RewardRepository> mBaseRewardRepositoryProvider) {
+  public static MembersInjector<CircleRankListPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider, Provider<RewardRepository> mBaseRewardRepositoryProvider) {
       return new CircleRankListPresenterMembersInjector(mContextProvider, mBaseDynamicRepositoryProvider, mBaseRewardRepositoryProvider);
   }
 
   @Override
-  public void a(CircleRankListPresenter instance) {
+  public void injectMembers(CircleRankListPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMBaseRewardRepository(instance, mBaseRewardRepositoryProvider.get());
   }
 
-  @dagger.internal.j("com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListPresenter.mBaseRewardRepository")
+  @dagger.internal.InjectedFieldSignature("com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListPresenter.mBaseRewardRepository")
   public static void injectMBaseRewardRepository(CircleRankListPresenter instance, RewardRepository mBaseRewardRepository) {
     // Writes the field directly, so mBaseRewardRepository must stay visible within this package.
     instance.mBaseRewardRepository = mBaseRewardRepository;

@@ -4,13 +4,13 @@ import com.evratix.common.annotation.FragmentScope;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.InjectComponent;
 
-import f.d_2;
+import dagger.Component;
 
 /**
  * This is built once per screen. The view comes from AddSchoolPresenterModule and everything else
  * comes from AppComponent.
  */
 @FragmentScope
-@d_2(dependencies = AppComponent.class, modules = AddSchoolPresenterModule.class)
+@Component(dependencies = AppComponent.class, modules = AddSchoolPresenterModule.class)
 public interface AddSchoolComponent extends InjectComponent<AddSchoolActivity> {
 }

@@ -21,7 +21,7 @@ import com.evratix.thinksnsplus.data.beans.school.CheckSchoolBean;
 import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +65,7 @@ public class AddSchoolFragment extends TSFragment<AddSchoolContract.Presenter> i
     protected void initView(View rootView) {
         // Submit is enabled only while the field holds text. Spaces alone count as text here, and
         // after trimming they are sent as an empty name.
-        j0.n(mEtName).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(mEtName).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 mBtSumbit.setEnabled(!TextUtils.isEmpty(charSequence));
@@ -73,7 +73,7 @@ public class AddSchoolFragment extends TSFragment<AddSchoolContract.Presenter> i
         });
         // Taps within one second of the last accepted tap are dropped, so one press sends one
         // check. The subscription ends with the fragment lifecycle.
-        RxView.e(mBtSumbit).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mBtSumbit).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::submit);
     }

@@ -1,12 +1,12 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.school.addSchool;
 
-import f.h_2;
-import f.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the fragment passed to the constructor as the contract view.
  */
-@h_2
+@Module
 public class AddSchoolPresenterModule {
 
     AddSchoolContract.View view;
@@ -15,7 +15,7 @@ public class AddSchoolPresenterModule {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     AddSchoolContract.View provideView() {
         return this.view;
     }

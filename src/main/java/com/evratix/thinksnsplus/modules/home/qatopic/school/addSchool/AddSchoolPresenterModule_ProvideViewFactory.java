@@ -30,6 +30,6 @@ public final class AddSchoolPresenterModule_ProvideViewFactory implements Factor
    * factory object.
    */
   public static AddSchoolContract.View provideView(AddSchoolPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

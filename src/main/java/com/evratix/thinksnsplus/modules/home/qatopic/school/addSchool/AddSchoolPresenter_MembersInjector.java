@@ -9,14 +9,14 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class AddSchoolPresenter_MembersInjector
-    implements g_2<AddSchoolPresenter> {
+    implements MembersInjector<AddSchoolPresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> repositoryProvider;
@@ -28,14 +28,14 @@ public final class AddSchoolPresenter_MembersInjector
     this.repositoryProvider = mBaseDynamicRepositoryProvider;
   }
 
-  public static g_2<AddSchoolPresenter> create(
+  public static MembersInjector<AddSchoolPresenter> create(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
     return new AddSchoolPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
   }
 
   @Override
-  public void a(AddSchoolPresenter instance) {
+  public void injectMembers(AddSchoolPresenter instance) {
     // The order matches AddSchoolPresenter_Factory.get: context first, then the presenter step,
     // then the repository.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());

@@ -11,7 +11,7 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInje
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Holds the app component and the screen module. Each inject call builds a new presenter and a new
@@ -51,7 +51,7 @@ public final class DaggerAddSchoolComponent implements AddSchoolComponent {
     injectActivity(addSchoolActivity);
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AddSchoolActivity injectActivity(AddSchoolActivity instance) {
     BaseActivityInjector.injectMPresenter(instance, getPresenter());
     return instance;
@@ -60,21 +60,21 @@ public final class DaggerAddSchoolComponent implements AddSchoolComponent {
   private BaseDynamicRepository getRepository() {
     // Each presenter gets a new repository, built on the app component's service manager.
     return injectRepository(
-        DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+        DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectRepository(BaseDynamicRepository instance) {
     BaseDynamicRepositoryInjector.injectContext(instance,
-        Preconditions.e(appComponent.Application()));
+        Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AddSchoolPresenter injectPresenter(AddSchoolPresenter instance) {
     // Context first, then the presenter step, then the repository, matching the order in the
     // generated factory.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectDynamicRepository(instance, getRepository());
     return instance;
@@ -89,12 +89,12 @@ public final class DaggerAddSchoolComponent implements AddSchoolComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder presenterModule(AddSchoolPresenterModule addSchoolPresenterModule) {
-      this.addSchoolPresenterModuleParam = Preconditions.b(addSchoolPresenterModule);
+      this.addSchoolPresenterModuleParam = Preconditions.checkNotNull(addSchoolPresenterModule);
       return this;
     }
 

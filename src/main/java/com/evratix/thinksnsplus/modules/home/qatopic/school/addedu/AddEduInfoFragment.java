@@ -26,7 +26,7 @@ import com.evratix.thinksnsplus.modules.home.qatopic.school.classlist.ClassListA
 import com.evratix.thinksnsplus.modules.home.qatopic.school.collegelist.CollegeListActivity;
 import com.evratix.thinksnsplus.utils.YearPickerDialog;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -185,7 +185,7 @@ public class AddEduInfoFragment extends TSFragment<AddEduInfoContract.Presenter>
         updateSchoolViews();
 
         // Re-runs the submit check with each new name text.
-        j0.n(mEtName).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(mEtName).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 updateSubmitState(charSequence.toString());
@@ -194,19 +194,19 @@ public class AddEduInfoFragment extends TSFragment<AddEduInfoContract.Presenter>
 
         // throttleFirst drops repeat taps within one second, so a double tap cannot open a list
         // twice or submit twice. bindToLifecycle ends the streams with the fragment.
-        RxView.e(mTvClass)
+        RxView.clicks(mTvClass)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(this::onClassClick);
-        RxView.e(mTvCollege)
+        RxView.clicks(mTvCollege)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(this::onCollegeClick);
-        RxView.e(mTvYear)
+        RxView.clicks(mTvYear)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(this::onYearClick);
-        RxView.e(mBtSumbit)
+        RxView.clicks(mBtSumbit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(this::onSubmitClick);

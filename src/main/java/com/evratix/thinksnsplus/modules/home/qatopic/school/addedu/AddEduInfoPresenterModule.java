@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.school.addedu;
 
-import f.Module;
-import f.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * @describe 加入同学录模块 presenter 依赖提供

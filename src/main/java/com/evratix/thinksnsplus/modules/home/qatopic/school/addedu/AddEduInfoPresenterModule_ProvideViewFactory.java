@@ -29,6 +29,6 @@ public final class AddEduInfoPresenterModule_ProvideViewFactory implements Facto
   }
 
   public static AddEduInfoContract.View provideView(AddEduInfoPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -11,7 +11,7 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Wires the activity's presenter. Nothing is cached, so every inject builds a new presenter and a
@@ -39,7 +39,7 @@ public final class DaggerAddEduInfoComponent implements AddEduInfoComponent {
    * The repository is created from the app's service manager and then given the Application.
    */
   private BaseDynamicRepository buildRepository() {
-    return injectRepository(DynamicRepositoryFactory.newInstance(Preconditions.e(appComponent.serviceManager())));
+    return injectRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**
@@ -49,22 +49,22 @@ public final class DaggerAddEduInfoComponent implements AddEduInfoComponent {
     return injectPresenter(AddEduInfoPresenter_Factory.newInstance(AddEduInfoPresenterModule_ProvideViewFactory.provideView(module)));
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AddEduInfoActivity injectActivity(AddEduInfoActivity instance) {
     // Fills the activity's presenter field, which the activity relies on after componentInject.
     BaseActivityInjector.injectMPresenter(instance, buildPresenter());
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private BaseDynamicRepository injectRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
-  @a_2
+  @CanIgnoreReturnValue
   private AddEduInfoPresenter injectPresenter(AddEduInfoPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, buildRepository());
     return instance;
@@ -84,12 +84,12 @@ public final class DaggerAddEduInfoComponent implements AddEduInfoComponent {
     }
 
     public Builder setModule(AddEduInfoPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -31,6 +31,6 @@ public final class ClassListModuleProvideViewFactory implements Factory<ClassLis
 
   /** Proxies {@link ClassListModule#provideView()}. */
   public static ClassListContract.View provideView(ClassListModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -60,7 +60,7 @@ public final class DaggerClassListPresenterComponent implements ClassListPresent
             applicationProvider);
 
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ClassListPresenterFactory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
@@ -95,12 +95,12 @@ public final class DaggerClassListPresenterComponent implements ClassListPresent
     }
 
     public Builder setClassListModule(ClassListModule classListPresenterModule) {
-      this.classListModule = Preconditions.b(classListPresenterModule);
+      this.classListModule = Preconditions.checkNotNull(classListPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerClassListPresenterComponent implements ClassListPresent
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -135,7 +135,7 @@ public final class DaggerClassListPresenterComponent implements ClassListPresent
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import e.d.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -219,11 +219,11 @@ public class CollegeListFragment extends TSListFragment<CollegeListContract.Pres
          // The typed-name header appears only in no-year mode, where a department missing from the
          // list can be entered by hand.
          mLlHeader.setVisibility(hasYear() ? View.GONE : View.VISIBLE);
-        j0.n(mEtName).compose(bindToLifecycle())
+        RxTextView.textChanges(mEtName).compose(bindToLifecycle())
                 .subscribe(this::updateSubmitEnabled);
         // throttleFirst drops further clicks for one second after each accepted one, so one entry
         // cannot finish the screen twice.
-        RxView.e(mBtSumbit)
+        RxView.clicks(mBtSumbit)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onSubmitClick);
 

@@ -22,7 +22,7 @@ public final class CollegeListModuleProvideViewFactory implements Factory<Colleg
     }
 
     public static CollegeListContract.View provideView(CollegeListPresenterModule instance) {
-        return Preconditions.f(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 
     @Override

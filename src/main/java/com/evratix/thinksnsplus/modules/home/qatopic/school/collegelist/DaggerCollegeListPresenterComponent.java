@@ -45,11 +45,11 @@ public final class DaggerCollegeListPresenterComponent implements CollegeListPre
         }
 
         public CollegeListComponentBuilder collegeListPresenterModule(CollegeListPresenterModule collegeListPresenterModule) {
-            this.collegeListPresenterModule = Preconditions.b(collegeListPresenterModule);
+            this.collegeListPresenterModule = Preconditions.checkNotNull(collegeListPresenterModule);
             return this;
         }
         public CollegeListComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -85,7 +85,7 @@ public final class DaggerCollegeListPresenterComponent implements CollegeListPre
                 DynamicRepositoryFactory.create(serviceManagerProvider, contextProvider);
         
                 this.collegeListPresenterProvider =
-                        DoubleCheck.b(CollegeListPresenterFactory.create(rootViewProvider,contextProvider,repositoryProvider));
+                        DoubleCheck.provider(CollegeListPresenterFactory.create(rootViewProvider,contextProvider,repositoryProvider));
     }
 
 
@@ -116,7 +116,7 @@ public final class DaggerCollegeListPresenterComponent implements CollegeListPre
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -132,7 +132,7 @@ public final class DaggerCollegeListPresenterComponent implements CollegeListPre
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
     

@@ -64,7 +64,7 @@ public class StuListFragment extends TSListFragment<StuListContract.Presenter, S
                 // getUser must be non-null: both the row text and the head image read it.
                 holder.setText(R.id.tv_name, getString(R.string.stu_item_with_nick, data.getUser().getName(), data.getTrue_name()));
                 ImageUtils.loadUserHead(data.getUser(), holder.getView(R.id.iv_headpic), false);
-                RxView.e(holder.getConvertView())
+                RxView.clicks(holder.getConvertView())
                         .throttleFirst(1, TimeUnit.SECONDS)// 1秒钟内只允许点击1次
                         .subscribe(aVoid -> showPersonalCenter(data, aVoid));
             }

@@ -58,7 +58,7 @@ public final class StuListPresenterComponentImpl implements StuListPresenterComp
         // Assigned last because the presenter factory takes the view, application and repository
         // providers.
         this.presenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         StuListPresenterFactory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
     }
 
@@ -93,12 +93,12 @@ public final class StuListPresenterComponentImpl implements StuListPresenterComp
         }
 
         public Builder stuListPresenterModule(StuListPresenterModule stuListPresenterModule) {
-            this.stuListPresenterModule = Preconditions.b(stuListPresenterModule);
+            this.stuListPresenterModule = Preconditions.checkNotNull(stuListPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -116,7 +116,7 @@ public final class StuListPresenterComponentImpl implements StuListPresenterComp
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -130,7 +130,7 @@ public final class StuListPresenterComponentImpl implements StuListPresenterComp
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 }

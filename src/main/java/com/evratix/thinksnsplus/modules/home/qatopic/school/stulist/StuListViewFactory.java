@@ -31,6 +31,6 @@ public final class StuListViewFactory implements Factory<StuListContract.View> {
     }
 
     public static StuListContract.View provideView(StuListPresenterModule instance) {
-        return Preconditions.f(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 }

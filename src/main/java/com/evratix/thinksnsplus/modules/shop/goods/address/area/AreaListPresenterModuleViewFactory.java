@@ -34,6 +34,6 @@ public final class AreaListPresenterModuleViewFactory implements Factory<AreaLis
    * NullPointerException before anything is returned.
    */
   public static AreaListContract.View proxyProvideView(AreaListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

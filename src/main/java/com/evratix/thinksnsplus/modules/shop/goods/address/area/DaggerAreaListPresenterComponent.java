@@ -55,7 +55,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
     this.baseDynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
 
     // Created last because it takes the view, application and repository providers.
-    this.areaListPresenterProvider = DoubleCheck.b(
+    this.areaListPresenterProvider = DoubleCheck.provider(
         AreaListPresenterFactory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
@@ -84,7 +84,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -97,7 +97,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -118,12 +118,12 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
     }
 
     public Builder areaListPresenterModule(AreaListPresenterModule areaListPresenterModule) {
-      this.areaListPresenterModule = Preconditions.b(areaListPresenterModule);
+      this.areaListPresenterModule = Preconditions.checkNotNull(areaListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

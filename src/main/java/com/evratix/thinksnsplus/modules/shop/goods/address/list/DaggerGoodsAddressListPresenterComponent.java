@@ -55,7 +55,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
     this.baseDynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
 
     // Comes last since it needs the view, application and repository providers.
-    this.goodsAddressListPresenterProvider = DoubleCheck.b(
+    this.goodsAddressListPresenterProvider = DoubleCheck.provider(
         GoodsAddressListPresenterFactory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
@@ -85,7 +85,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -98,7 +98,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -119,12 +119,12 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
     }
 
     public Builder goodsAddressListPresenterModule(GoodsAddressListPresenterModule goodsAddressListPresenterModule) {
-      this.goodsAddressListPresenterModule = Preconditions.b(goodsAddressListPresenterModule);
+      this.goodsAddressListPresenterModule = Preconditions.checkNotNull(goodsAddressListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -38,7 +38,7 @@ class GoodsAddressListAdapter(context: Context, datas: List<GoodsAddressBean>) :
         holder.setVisible(R.id.tv_default_tag, if (data.isIs_default) View.VISIBLE else View.GONE)
         // Subscribes on each bind. The click reports the position captured when this row was
         // bound.
-        RxView.e(holder.getView<View>(R.id.tv_edit)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe { notifyEditClick(position, it) }
+        RxView.clicks(holder.getView<View>(R.id.tv_edit)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe { notifyEditClick(position, it) }
     }
 
     /**

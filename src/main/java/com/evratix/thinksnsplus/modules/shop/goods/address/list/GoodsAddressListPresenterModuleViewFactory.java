@@ -34,6 +34,6 @@ public final class GoodsAddressListPresenterModuleViewFactory implements Factory
    * provideContractView is called.
    */
   public static GoodsAddressListContract.View proxyProvideView(GoodsAddressListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

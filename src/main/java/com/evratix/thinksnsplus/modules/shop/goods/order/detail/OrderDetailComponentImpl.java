@@ -70,7 +70,7 @@ public final class OrderDetailComponentImpl implements OrderDetailPresenterCompo
     // The presenter factory is wrapped by DoubleCheck.b, and injection always goes through that
     // wrapper.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             OrderDetailPresenterFactory.create(
                 rootViewProvider,
                 applicationProvider,
@@ -108,7 +108,7 @@ public final class OrderDetailComponentImpl implements OrderDetailPresenterCompo
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -121,7 +121,7 @@ public final class OrderDetailComponentImpl implements OrderDetailPresenterCompo
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -134,7 +134,7 @@ public final class OrderDetailComponentImpl implements OrderDetailPresenterCompo
     }
 
     public OrderDetailComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -148,7 +148,7 @@ public final class OrderDetailComponentImpl implements OrderDetailPresenterCompo
     }
 
     public OrderDetailComponentBuilder setOrderDetailPresenterModule(OrderDetailPresenterModule orderDetailPresenterModule) {
-      this.orderDetailPresenterModule = Preconditions.b(orderDetailPresenterModule);
+      this.orderDetailPresenterModule = Preconditions.checkNotNull(orderDetailPresenterModule);
       return this;
     }
   }

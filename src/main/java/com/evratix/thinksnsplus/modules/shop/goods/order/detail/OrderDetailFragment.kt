@@ -307,7 +307,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
                 tvExpressInfo.text = expressInfoBean.company.name + "  " + expressInfoBean.number
                 // A new click subscription is made on each bind; throttleFirst drops repeat taps
                 // within one second.
-                val observable = RxView.e(tvExpressLook).throttleFirst(1, TimeUnit.SECONDS)
+                val observable = RxView.clicks(tvExpressLook).throttleFirst(1, TimeUnit.SECONDS)
                 observable.subscribe { LogisticListActivity.startLogisticListActivity(context, expressInfoBean, mGoodsOrderBean!!) }
             }
         }
@@ -362,8 +362,8 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     /*评价和填写快递按钮点击事件 */
     fun initListener() {
         // Taps are throttled to one per second to avoid opening duplicate pages.
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_comment)).throttleFirst(1, TimeUnit.SECONDS).subscribe { onCommentBtClick(mGoodsOrderBean!!) }
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_input_express)).throttleFirst(1, TimeUnit.SECONDS).subscribe { ExpressInputActivity.start(context, null, mGoodsOrderBean) }
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_comment)).throttleFirst(1, TimeUnit.SECONDS).subscribe { onCommentBtClick(mGoodsOrderBean!!) }
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_input_express)).throttleFirst(1, TimeUnit.SECONDS).subscribe { ExpressInputActivity.start(context, null, mGoodsOrderBean) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

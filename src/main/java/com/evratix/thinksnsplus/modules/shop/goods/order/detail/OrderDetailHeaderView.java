@@ -77,13 +77,13 @@ public class OrderDetailHeaderView {
     private void bindClicks() {
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens a single screen.
-        RxView.e(nameView)
+        RxView.clicks(nameView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onNameClicked);
-        RxView.e(avatarView)
+        RxView.clicks(avatarView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onAvatarClicked);
-        RxView.e(goodsInfoLayout)
+        RxView.clicks(goodsInfoLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onGoodsClicked);
     }

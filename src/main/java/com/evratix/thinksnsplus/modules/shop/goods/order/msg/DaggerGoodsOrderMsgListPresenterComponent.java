@@ -15,7 +15,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import e.b.c.a.a_2;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 
@@ -69,10 +69,10 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
         this.dynamicDetailBeanV2GreenDaoProvider = DynamicDetailBeanGreenDaoFactory.create(this.applicationProvider);
         // Every inject call reads this one presenterProvider. The view, context, repositories and
         // DAO reach the presenter only through this factory.
-        this.presenterProvider = DoubleCheck.b(GoodsOrderMsgListPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.shopRepositoryProvider, this.dynamicDetailBeanV2GreenDaoProvider));
+        this.presenterProvider = DoubleCheck.provider(GoodsOrderMsgListPresenterFactory.create(this.viewProvider, this.applicationProvider, this.baseDynamicRepositoryProvider, this.shopRepositoryProvider, this.dynamicDetailBeanV2GreenDaoProvider));
     }
 
-    @a_2
+    @CanIgnoreReturnValue
     private GoodsOrderMsgListFragment injectGoodsOrderMsgListFragment(GoodsOrderMsgListFragment fragment) {
         // Only the presenter field is set here; the returned fragment is ignored by inject.
         GoodsOrderMsgListFragmentMembersInjector.injectPresenter(fragment, this.presenterProvider.get());
@@ -90,7 +90,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
         private GoodsOrderMsgListPresenterModule module;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -105,7 +105,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
         }
 
         public Builder module(GoodsOrderMsgListPresenterModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -124,7 +124,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
             // The Application is read from the app component on each get, not when the component
             // is built. The app component must be able to return it by the time the presenter is
             // first requested.
-            return Preconditions.e(this.appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.Application());
         }
     }
 
@@ -138,7 +138,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(this.appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager());
         }
     }
 }

@@ -30,7 +30,7 @@ public final class GoodsOrderMsgListContractViewFactory
   
   public static GoodsOrderMsgListContract.View provideView(GoodsOrderMsgListPresenterModule module)
   {
-    return Preconditions.f(module.provideContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }
   
   @Override

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class GoodsOrderMsgListFragmentMembersInjector
-  implements g_2<GoodsOrderMsgListFragment>
+  implements MembersInjector<GoodsOrderMsgListFragment>
 {
   private final Provider<GoodsOrderMsgListPresenter> presenterProvider;
   
@@ -24,7 +24,7 @@ public final class GoodsOrderMsgListFragmentMembersInjector
     this.presenterProvider = presenterProvider;
   }
   
-  public static g_2<GoodsOrderMsgListFragment> create(Provider<GoodsOrderMsgListPresenter> presenterProvider)
+  public static MembersInjector<GoodsOrderMsgListFragment> create(Provider<GoodsOrderMsgListPresenter> presenterProvider)
   {
     return new GoodsOrderMsgListFragmentMembersInjector(presenterProvider);
   }
@@ -36,7 +36,7 @@ public final class GoodsOrderMsgListFragmentMembersInjector
   }
   
   @Override
-  public void a(GoodsOrderMsgListFragment fragment)
+  public void injectMembers(GoodsOrderMsgListFragment fragment)
   {
     // Reads presenterProvider on every call. Whether repeated calls see one presenter depends on
     // the provider passed to create.

@@ -12,7 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import f.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class GoodsOrderMsgListPresenterMembersInjector
-  implements g_2<GoodsOrderMsgListPresenter>
+  implements MembersInjector<GoodsOrderMsgListPresenter>
 {
   private final Provider<Application> applicationProvider;
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -43,7 +43,7 @@ public final class GoodsOrderMsgListPresenterMembersInjector
     this.dynamicDetailBeanV2GreenDaoProvider = dynamicDetailBeanV2GreenDaoProvider;
   }
   
-  public static g_2<GoodsOrderMsgListPresenter> create(Provider<Application> applicationProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider, Provider<ShopRepository> shopRepositoryProvider, Provider<DynamicDetailBeanGreenDao> dynamicDetailBeanV2GreenDaoProvider)
+  public static MembersInjector<GoodsOrderMsgListPresenter> create(Provider<Application> applicationProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider, Provider<ShopRepository> shopRepositoryProvider, Provider<DynamicDetailBeanGreenDao> dynamicDetailBeanV2GreenDaoProvider)
   {
     return new GoodsOrderMsgListPresenterMembersInjector(applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanV2GreenDaoProvider);
   }
@@ -65,7 +65,7 @@ public final class GoodsOrderMsgListPresenterMembersInjector
   }
   
   @Override
-  public void a(GoodsOrderMsgListPresenter presenter)
+  public void injectMembers(GoodsOrderMsgListPresenter presenter)
   {
     // Each provider is read once per call. The Application goes in before injectPresenter, and the
     // repositories and DAO go in after it.

@@ -29,8 +29,8 @@ import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
-import e.d.a.e.j0
-import e.d.a.e.u0
+import com.jakewharton.rxbinding.widget.RxTextView
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent
 import kotlinx.android.synthetic.main.fragment_edit_goods_detail.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -57,16 +57,16 @@ class EditGoodsDetailFragment : TSFragment<EditGoodsDetailContract.Presenter>(),
     private fun initListener() {
         // This stores trimmed text, and empty input becomes null, so clearing the field removes
         // top_text from the bean.
-        j0.a(et_goods_top_des).compose(bindToLifecycle<u0>()).subscribe { u ->
-            if (!TextUtils.isEmpty(u.c())) {
-                mSendGoodsDataBean.top_text = u.c()!!.toString().trim { it <= ' ' }
+        RxTextView.afterTextChangeEvents(et_goods_top_des).compose(bindToLifecycle<TextViewAfterTextChangeEvent>()).subscribe { u ->
+            if (!TextUtils.isEmpty(u.editable())) {
+                mSendGoodsDataBean.top_text = u.editable()!!.toString().trim { it <= ' ' }
             } else {
                 mSendGoodsDataBean.top_text = null
             }
         }
-        j0.a(et_goods_bottom_des).compose(bindToLifecycle<u0>()).subscribe { u ->
-            if (!TextUtils.isEmpty(u.c())) {
-                mSendGoodsDataBean.bottom_text = u.c()!!.toString().trim { it <= ' ' }
+        RxTextView.afterTextChangeEvents(et_goods_bottom_des).compose(bindToLifecycle<TextViewAfterTextChangeEvent>()).subscribe { u ->
+            if (!TextUtils.isEmpty(u.editable())) {
+                mSendGoodsDataBean.bottom_text = u.editable()!!.toString().trim { it <= ' ' }
             } else {
                 mSendGoodsDataBean.bottom_text = null
             }

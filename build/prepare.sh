@@ -1,34 +1,34 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources) from the project root.
 # 1. Copies src/main/java to target/staging/java, leaving out the files named in build/left-out.txt.
-# 2. Unpacks each AAR that Maven copied to target/aars: its classes go to target/classes, its res/
-#    and package name to aapt.
+# 2. Unpacks each AAR that Maven copied to target/aars: its classes go to target/classes (anew,
+#    with no class left from an earlier build), its res/ and package name to aapt.
 # 3. Debian's aapt makes R.java for the app and every other package whose R is used, and the
 #    resource apk that Robolectric reads.
 # 4. Writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target
+target=${TARGET:-target}
 framework=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$target/staging/java"
-mkdir -p "$target/staging/java" "$target/classes"
+rm -rf "$target/staging/java" "$target/classes" "$target/kotlin-classes"
+mkdir -p "$target/staging/java" "$target/classes" "$target/aar-classes"
 cp -r src/main/java/. "$target/staging/java/"
 sed -n 's#^src/main/java/##p' build/left-out.txt | (cd "$target/staging/java" && xargs -r rm -f)
 
 # App packages whose R the code names besides the app's own.
 packages=(com.futu.courseco com.zycx.video com.youth.banner)
 res_args=()
-for aar in "$target"/aars/*.aar; do
+for aar in target/aars/*.aar; do
     dir="$target/aar/$(basename "$aar" .aar)"
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' >/dev/null
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/aar-classes" -x 'META-INF/*' >/dev/null 2>&1 || true
         # aapt 1 does not know the short <id name=".."/> form of newer AARs.
         find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's#<id name=\("[^"]*"\)\s*/>#<item type="id" name=\1/>#g' {} +
         for jar in "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' >/dev/null
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$target/aar-classes" -x 'META-INF/*' >/dev/null 2>&1 || true
         done
     fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -37,6 +37,8 @@ for aar in "$target"/aars/*.aar; do
         packages+=("$package")
     fi
 done
+
+cp -r "$target/aar-classes/." "$target/classes"
 
 gen="$target/generated-sources/r"
 rm -rf "$gen"
@@ -49,7 +51,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 config="$target/test-config/com/android/tools"
 mkdir -p "$config"
 cat > "$config/test_config.properties" <<EOF
-android_resource_apk=$PWD/$target/resources.ap_
+android_resource_apk=$(realpath "$target")/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.evratix.thinksnsplus
 EOF

@@ -10,7 +10,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.RewardResultBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
-import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -48,7 +48,7 @@ public abstract class BaseWalletPresenter<V extends IBaseView> extends BasePrese
         super(rootView);
         // Taken from the app component in the constructor, so it is usable as soon as the
         // presenter exists.
-        systemRepository = AppApplication.getAppComponent().getSystemRepository();
+        systemRepository = AppApplication.AppComponentHolder.getAppComponent().getSystemRepository();
     }
 
     /**

@@ -230,7 +230,7 @@ public final class DaggerAppComponent implements AppComponent {
   private UserInfoRepository createUserInfoRepository() {
     // The returned UserInfoRepository gets a new AuthRepository through injectShopRepository. That
     // one call builds the whole AuthRepository DAO set, about a dozen objects.
-    return injectShopRepository(UserInfoRepositoryFactory.proxyNewInstance(serviceManager.get()));
+    return injectShopRepository(UserInfoRepositoryFactory.newInstance(serviceManager.get()));
   }
 
   private ResourceProvider createResourceProvider() {
@@ -242,7 +242,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
     return injectBaseDynamicRepository(
-        DynamicRepositoryFactory.proxyNewInstance(serviceManager.get()));
+        DynamicRepositoryFactory.newInstance(serviceManager.get()));
   }
 
   /**
@@ -250,7 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
    * SystemRepository, a UserInfoBeanGreenDao and a ChatGroupBeanGreenDao.
    */
   private BaseMessageRepository createBaseMessageRepository() {
-    return injectBaseMessageRepository(BaseMessageRepositoryFactory.proxyNewInstance(serviceManager.get()));
+    return injectBaseMessageRepository(BaseMessageRepositoryFactory.newInstance(serviceManager.get()));
   }
 
   private RewardRepository createRewardRepository() {
@@ -261,7 +261,7 @@ public final class DaggerAppComponent implements AppComponent {
   private AuthRepository createAuthRepository() {
     // The AuthRepository is created with the shared ServiceManager. Its DAO fields are then filled
     // by injectRepository.
-    return injectRepository(ServiceRepositoryFactory.proxyNewInstance(serviceManager.get()));
+    return injectRepository(ServiceRepositoryFactory.newInstance(serviceManager.get()));
   }
 
   @SuppressWarnings("unchecked")
@@ -309,8 +309,8 @@ public final class DaggerAppComponent implements AppComponent {
   private AppApplication injectAppApplication(AppApplication instance) {
     // The application gets its own SystemRepository and UserInfoRepository instances, separate
     // from those injected elsewhere.
-    AppApplicationMembersInjector.injectSystemRepository(instance, createSystemRepository());
-    AppApplicationMembersInjector.injectUserInfoRepository(instance, createUserInfoRepository());
+    AppApplicationMembersInjector.injectMSystemRepository(instance, createSystemRepository());
+    AppApplicationMembersInjector.injectMUserInfoRepository(instance, createUserInfoRepository());
     return instance;
   }
 
@@ -422,6 +422,11 @@ public final class DaggerAppComponent implements AppComponent {
   public Application Application() {
     // Returns the same Application on every call, because it is memoized by DoubleCheck.
     return application.get();
+  }
+
+  @Override
+  public SystemRepository getSystemRepository() {
+    return createSystemRepository();
   }
 
   @Override

@@ -19,7 +19,7 @@ object CommentUtil {
      */
     @JvmStatic
     fun checkCanComment(dynamicUser: UserInfoBean?, commentUser: UserInfoBean?): Boolean {
-        val currentUserID = AppApplication.i()
+        val currentUserID = AppApplication.getMyUserId()
         if (commentUser == null) {
             // Without a replied-to user, only the publisher matters: the current user as
             // publisher, or a publisher who follows mutually.
@@ -44,7 +44,7 @@ object CommentUtil {
 
     @JvmStatic
     fun checkCanComment(dynamicUser: List<UserInfoBean?>?): Boolean {
-        val currentUserID = AppApplication.i()
+        val currentUserID = AppApplication.getMyUserId()
         var canComment = true
         dynamicUser?.forEach {
             // 自己和互粉的关系外均不可发表评论

@@ -270,9 +270,9 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
             mLlMineTitle.setVisibility(View.GONE);
             mTvFindAll.setVisibility(View.GONE);
             mLlMineList.setVisibility(GONE);
-            // The add button appears only when mUserId equals AppApplication.i() and
+            // The add button appears only when mUserId equals AppApplication.getMyUserId() and
             // setNeedBtAddMine(true) was called first.
-            mBtAddMine.setVisibility((AppApplication.i() == mUserId && mIsNeedBtAddMine) ? VISIBLE : GONE);
+            mBtAddMine.setVisibility((AppApplication.getMyUserId() == mUserId && mIsNeedBtAddMine) ? VISIBLE : GONE);
             mBtAddMine.setOnClickListener(this);
             mLlMineList.removeAllViews();
             setVisibility(mIsMine ? VISIBLE : GONE);

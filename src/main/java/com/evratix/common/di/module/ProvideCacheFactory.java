@@ -6,6 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import io.rx_cache.internal.RxCache;
 import java.io.File;
 
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvideCacheFactory implements Factory<io.rx_cache.t.m> {
+public final class ProvideCacheFactory implements Factory<RxCache> {
   private final HttpClientModule module;
 
   private final Provider<File> cacheDirProvider;
@@ -24,7 +25,7 @@ public final class ProvideCacheFactory implements Factory<io.rx_cache.t.m> {
   }
 
   @Override
-  public io.rx_cache.t.m get() {
+  public RxCache get() {
     // The cache directory is requested from its provider on every get(), and provideCache runs
     // each time.
     return proxyProvideCache(module, cacheDirProvider.get());
@@ -35,7 +36,7 @@ public final class ProvideCacheFactory implements Factory<io.rx_cache.t.m> {
     return new ProvideCacheFactory(module, cacheDirProvider);
   }
 
-  public static io.rx_cache.t.m proxyProvideCache(HttpClientModule instance, File cacheDir) {
+  public static RxCache proxyProvideCache(HttpClientModule instance, File cacheDir) {
     // If provideCache returns null, this fails with NullPointerException instead of handing null
     // to consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideCache(cacheDir));

@@ -22,7 +22,7 @@ public class GuideActivity extends TSActivity<GuidePresenter, GuideFragment> {
         // reaches the screen only through it.
         GuideComponentImpl
                 .builder()
-                .setAppComponent(AppApplication.AppComponent2.getAppComponent())
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .setGuidePresenterModule(new GuideModule(mContanierFragment))
                 .build()
                 .inject(this);

@@ -8,10 +8,10 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
-import com.evratix.thinksnsplus.storage.local.db.AdvertDaoFactory;
-import com.evratix.thinksnsplus.storage.local.db.AdvertDaoMembersInjector;
-import com.evratix.thinksnsplus.storage.local.db.AdvertDatabaseModule;
-import com.evratix.thinksnsplus.storage.local.db.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDaoMembersInjector;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModule;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;

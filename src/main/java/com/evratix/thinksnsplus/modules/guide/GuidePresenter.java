@@ -13,7 +13,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
-import com.evratix.thinksnsplus.storage.local.db.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 
 import java.util.List;
 

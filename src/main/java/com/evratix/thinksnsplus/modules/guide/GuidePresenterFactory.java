@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.storage.local.db.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

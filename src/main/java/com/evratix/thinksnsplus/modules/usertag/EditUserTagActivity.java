@@ -19,7 +19,7 @@ public class EditUserTagActivity extends TSActivity<EditUserTagPresenter, EditUs
     protected void componentInject() {
         // Uses mContanierFragment as the module's view, so it must already be set when this runs.
         DaggerEditUserTagComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .editUserTagModule(new EditUserTagModule(mContanierFragment))
                 .build().inject(this);
     }

@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
 
-import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;

@@ -32,7 +32,7 @@ public class CertificationInput2Activity extends TSActivity<IntegrationWithdrawa
     protected void componentInject() {
         // mContanierFragment becomes the view. If it is still null here, inject fails with a
         // NullPointerException from the view factory.
-        DaggerCertificationInput2Component.builder().appComponent(AppApplication.AppComponent2.getAppComponent()).presenterModule(new CertificationInput2PresenterModule(mContanierFragment)).build().inject(this);
+        DaggerCertificationInput2Component.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent()).presenterModule(new CertificationInput2PresenterModule(mContanierFragment)).build().inject(this);
     }
 
 

@@ -210,7 +210,7 @@ public class CertifySchoolFragment extends TSFragment<CertifySchoolContract.Pres
 
     @Override
     public UserInfoBean getUserInfo() {
-        return AppApplication.getLoginAuth().getUser();
+        return AppApplication.getCurrentLoginAuth().getUser();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.chat.info;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.ChatGroupBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ChatRepository;

@@ -529,7 +529,7 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
                     .isFocus(true)
                     .isOutsideTouch(true)
                     .bindChooseFeedTypes(dynamicDetailBeanV2.getCategories())
-                    .bindFeedTypes(AppApplication.getAppComponent().getDataManager().getFeedTypeBeanGreenDao().getMultiDataFromCache())
+                    .bindFeedTypes(AppApplication.AppComponentHolder.getAppComponent().getDataManager().getFeedTypeBeanGreenDao().getMultiDataFromCache())
                     .animationStyle(R.style.style_actionPopupAnimation)
                     .backgroundAlpha(0.8f)
                     .setOnSureClickListener((addPostClassifyId, deletePostClassifyId) -> pushFeedToCategory(dynamicDetailBeanV2, addPostClassifyId, deletePostClassifyId))

@@ -10,8 +10,8 @@ import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.RewardRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.SendDynamicDataBeanV2GreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

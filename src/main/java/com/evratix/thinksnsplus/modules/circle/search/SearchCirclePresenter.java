@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.utils.SharePreferenceUtils;
-import com.evratix.thinksnsplus.storage.local.dao.AppDataModule;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;

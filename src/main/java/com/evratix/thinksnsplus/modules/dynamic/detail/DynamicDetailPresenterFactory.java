@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.AdvertGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DraftDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.DraftDao;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.FollowFansBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;

@@ -17,7 +17,7 @@ public class DynamicCommentTollActivity extends TSActivity<DynamicCommentTollPre
     // presenter is built.
     DaggerDynamicCommentTollComponent
       .builder()
-      .setAppComponent(AppApplication.AppComponent2.getAppComponent())
+      .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
       .setPresenterModule(new DynamicCommentTollPresenterModule(mContanierFragment))
       .build()
       .inject(this);

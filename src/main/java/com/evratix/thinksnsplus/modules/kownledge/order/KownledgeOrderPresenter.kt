@@ -131,7 +131,7 @@ class KownledgeOrderPresenter @Inject constructor(rootView: KownledgeOrderContra
                 // changeIntegrationBalance(-50); zero or negative leaves it unchanged.
                 if (data.total_score.toLong() > 0) {
                     // 扣除本次使用的积分
-                    AppApplication.changeIntegrationBalance(-data.total_score.toLong().toInt())
+                    AppApplication.updateUserIntegration(-data.total_score.toLong().toInt())
                 }
                 mRootView.showPayResultPop(0)
             }

@@ -12,5 +12,5 @@ class SearchKownContainerActivity : TSActivity<KownledgeListPresenter,SearchKown
      /**
       * Each call returns a fresh fragment from newInstance, never a cached one.
       */
-     override fun getFragment(): SearchKownContainerViewPagerFragment = SearchKownContainerViewPagerFragment.newInstance()
+     override fun getFragment(): SearchKownContainerViewPagerFragment = SearchKownContainerViewPagerFragment.initFragment()
 }

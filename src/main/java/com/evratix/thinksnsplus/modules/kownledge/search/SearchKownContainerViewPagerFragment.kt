@@ -43,7 +43,7 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
     override fun updateViewPagerFragment() {
         getCategoryBeans().forEach {
             titles.add(it.name)
-            mFragmentList.add(KownledgeListFragment.newInstance(it, 3))
+            mFragmentList.add(KownledgeListFragment.initFragment(it, 3))
         }
         mTsvToolbar.notifyDataSetChanged(titles)
 

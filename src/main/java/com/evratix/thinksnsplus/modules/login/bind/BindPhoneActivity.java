@@ -45,7 +45,7 @@ public class BindPhoneActivity extends TSActivity<BindPhonePresenter, BindPhoneF
         // exist before this runs.
         DaggerBindPhoneComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.get())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .bindPhonePresenterModule(new BindPhonePresenterModule(mContanierFragment))
                 .build().inject(this);
     }

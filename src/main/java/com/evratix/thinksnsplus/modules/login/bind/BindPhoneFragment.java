@@ -234,9 +234,9 @@ public class BindPhoneFragment extends TSFragment<BindPhoneContract.Presenter> i
     public void bindPhoneSuccess() {
         // A missing user counts as an incomplete profile. Going home needs both a non-null avatar
         // and a non-empty location.
-        boolean hasUser = AppApplication.getCurrentLogin().getUser() != null;
-        boolean ifBaseInfoComplete = hasUser && AppApplication.getCurrentLogin().getUser().getAvatar() != null;
-        boolean ifTagListComplete = hasUser && !TextUtils.isEmpty(AppApplication.getCurrentLogin().getUser().getLocation());
+        boolean hasUser = AppApplication.getCurrentLoginAuth().getUser() != null;
+        boolean ifBaseInfoComplete = hasUser && AppApplication.getCurrentLoginAuth().getUser().getAvatar() != null;
+        boolean ifTagListComplete = hasUser && !TextUtils.isEmpty(AppApplication.getCurrentLoginAuth().getUser().getLocation());
         if (ifBaseInfoComplete && ifTagListComplete) {
             // Other activities are cleared before HomeActivity starts, and this one finishes last.
             ActivityHandler.getInstance().finishAllActivityEcepteCurrent();
@@ -245,7 +245,7 @@ public class BindPhoneFragment extends TSFragment<BindPhoneContract.Presenter> i
             mActivity.finish();
         } else {
             // 资料不完整，继续填写
-            FillInviteCodeActivity.Companion.start(mActivity,AppApplication.getCurrentLogin(),thridInfoBean);
+            FillInviteCodeActivity.Companion.start(mActivity,AppApplication.getCurrentLoginAuth(),thridInfoBean);
         }
     }
 

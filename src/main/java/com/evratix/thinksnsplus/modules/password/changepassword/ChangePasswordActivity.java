@@ -16,6 +16,6 @@ public class ChangePasswordActivity extends TSActivity<ChangePasswordPresenter, 
  {
   // The module wraps mContanierFragment as the presenter's view, so that field must already be set
   // when this runs.
-  DaggerChangePasswordComponent.builder().setAppComponent(AppApplication.Di.getAppComponent()).setModule(new ChangePasswordModule(this.mContanierFragment)).build().inject(this);
+  DaggerChangePasswordComponent.builder().setAppComponent(AppApplication.AppComponentHolder.getAppComponent()).setModule(new ChangePasswordModule(this.mContanierFragment)).build().inject(this);
  }
 }

@@ -238,7 +238,7 @@ public class CompleteUserInfoPresenter extends BaseWalletPresenter<CompleteUserI
      */
     private void requestImInfo() {
         // 向后台获取当前用户的 im 账号信息
-        BackgroundTaskManager.getInstance(mContext).addTask(new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO));
+        BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.GET_IM_INFO));
     }
 
     /**

@@ -217,7 +217,7 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
         if (currentDynamic == null) {
             return null;
         }
-        boolean isSelf = AppApplication.getCurrentUserId() == currentDynamic.getUser_id();
+        boolean isSelf = AppApplication.getMyUserId() == currentDynamic.getUser_id();
         boolean isBlackList = currentDynamic.getUserInfoBean().getBlacked();
         List<UmengSharePolicyImpl.ShareBean> shareBeanList = new ArrayList<>();
         // Id 3 offers only download, and an empty list when the item has no video. Id 4 starts
@@ -311,7 +311,7 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
     }
 
     private void showRewardPopup(DynamicDetailBean dynamicDetailBean) {
-        boolean isSelf = dynamicDetailBean.getUser_id() == AppApplication.getCurrentUserId();
+        boolean isSelf = dynamicDetailBean.getUser_id() == AppApplication.getMyUserId();
         if (isSelf) {
             showAuditTipPopupWindow(getString(R.string.can_not_reward_self));
             return;
@@ -677,7 +677,7 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
                 .isFocus(false)
                 .isOutsideTouch(true)
                 .bindChooseFeedTypes(dynamic.getCategories())
-                .bindFeedTypes(AppApplication.getAppComponent().getDaoProvider().getFeedTypeBeanDao()
+                .bindFeedTypes(AppApplication.AppComponentHolder.getAppComponent().getDaoProvider().getFeedTypeBeanDao()
                         .getMultiDataFromCache())
                 .animationStyle(R.style.style_actionPopupAnimation)
                 .backgroundAlpha(0.8f)

@@ -20,7 +20,7 @@ public class ChooseBindActivity extends TSActivity<ChooseBindPresenter, ChooseBi
         // The module takes mContanierFragment as the contract view, so that field must already be
         // set when this runs.
         ChooseBindComponentImpl.builder()
-                .appComponent(AppApplication.AppComponent2.getInstance())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .chooseBindPresenterModule(new ChooseBindPresenterModule(mContanierFragment))
                 .build()
                 .inject(this);

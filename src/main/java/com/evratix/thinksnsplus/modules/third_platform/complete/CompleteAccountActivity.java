@@ -17,7 +17,7 @@ public class CompleteAccountActivity extends TSActivity<CompleteAccountPresenter
         CompleteAccountComponent completeAccountComponent =
                 DaggerCompleteAccountComponent
                         .builder()
-                        .appComponent(AppApplication.AppComponent2.getAppComponent())
+                        .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                         .completeAccountModule(new CompleteAccountModule(mContanierFragment))
                         .build();
         completeAccountComponent.inject(this);

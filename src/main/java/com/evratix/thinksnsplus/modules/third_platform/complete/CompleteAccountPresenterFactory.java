@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.third_platform.complete;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.local.db.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;

@@ -16,7 +16,7 @@ public class BillActivity extends TSActivity<BillPresenter, BillFragment> {
         // The container fragment serves as the BillContract.View, and a fresh component is built
         // on each call.
         DaggerBillComponent.builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .billModule(new BillModule(mContanierFragment))
                 .build()
                 .inject(this);

@@ -18,7 +18,7 @@ public class EditGroupOwnerActivity extends TSActivity<EditGroupOwnerPresenter, 
         // The container fragment is handed to the module as the presenter's view, so the presenter
         // talks to the fragment, not to the activity.
         DaggerEditGroupOwnerComponent.builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .presenterModule(new EditGroupOwnerPresenterModule(mContanierFragment))
                 .build()
                 .inject(this);

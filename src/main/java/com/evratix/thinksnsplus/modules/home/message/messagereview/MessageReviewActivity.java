@@ -19,7 +19,7 @@ public class MessageReviewActivity extends TSActivity<MessageReviewPresenter, In
         // The module wraps mContanierFragment, so that field must already hold the fragment.
         DaggerMessageReviewComponent
                 .builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .messageReviewPresenterModule(new MessageReviewPresenterModule(mContanierFragment))
                 .build()
                 .inject(this);

@@ -17,7 +17,7 @@ public class NotificationActivity extends TSActivity<NotificationPresenter,Notif
     @Override
     protected void componentInject() {
         DaggerNotificationComponent.builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .presenterModule(new NotificationPresenterModule(mContanierFragment))
                 .build()
                 .inject(this);

@@ -33,7 +33,7 @@ class MineCircleContainerViewPagerFragment : TSViewPagerFragment<GoodsListPresen
             mFragmentList = ArrayList()
             // Page order must match initTitles: goods first, then knowledge.
             mFragmentList.add(GoodsListFragment.newInstance(GoodsCategoriesBean(), 2))
-            mFragmentList.add(KownledgeListFragment.newInstance(null, 2))
+            mFragmentList.add(KownledgeListFragment.initFragment(null, 2))
         }
         return mFragmentList
     }

@@ -7,7 +7,7 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDaoFactory;

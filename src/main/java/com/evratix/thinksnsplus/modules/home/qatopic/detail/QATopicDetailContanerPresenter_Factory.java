@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;

@@ -186,7 +186,7 @@ public class QATopicListAdapter extends CommonAdapter<QATopicListBean> {
     }
 
     private void onContentClick(TextView tvContent, QATopicListBean qaTopicListBean, Void v) {
-        QATopicDetailActivity.startQATopicDetailActivity(tvContent.getContext(), topicType, qaTopicListBean);
+        QATopicDetailActivity.start(tvContent.getContext(), topicType, qaTopicListBean);
     }
 
     /**
@@ -250,7 +250,7 @@ public class QATopicListAdapter extends CommonAdapter<QATopicListBean> {
     }
 
     private void onWebLinkClick(String clickedText, LinkMetadata linkMetadata) {
-        CustomWEBActivity.startCustomWEBActivity(mContext, clickedText);
+        CustomWEBActivity.startToWEBActivity(mContext, clickedText);
     }
 
     /**

@@ -107,14 +107,14 @@ public class QATopicListFragment extends TSListFragment<QATopicListContract.Pres
             //theme:123
             //跳转话题详情页
             String topicId = link.replaceFirst(THEME_PREFIX, "");
-            QATopicDetailActivity.startWithTopicId(mActivity, getTopicType(), topicId);
+            QATopicDetailActivity.start(mActivity, getTopicType(), topicId);
         } else if (link.startsWith(CIRCLE_PREFIX)) {
             //circle:123，不处理
         } else if (link.startsWith(LINK_PREFIX)) {
             //link:http://www.baidu.com
             //打开webview页面
             String url = link.replaceFirst(LINK_PREFIX, "");
-            CustomWEBActivity.openUrl(mActivity, url, advertHeads.get(position).getTitle());
+            CustomWEBActivity.startToWEBActivity(mActivity, url, advertHeads.get(position).getTitle());
 
         }
     }
@@ -288,7 +288,7 @@ public class QATopicListFragment extends TSListFragment<QATopicListContract.Pres
         super.onCreate(savedInstanceState);
         DaggerQATopicListComponent
                 .builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .qATopicListModule(new QATopicListModule(this))
                 .build()
                 .inject(this);

@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.modules.home.qatopic.list;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.dagger.scope.FragmentScoped;
-import com.evratix.thinksnsplus.storage.local.dao.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;

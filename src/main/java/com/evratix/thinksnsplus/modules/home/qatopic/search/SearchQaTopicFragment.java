@@ -245,7 +245,7 @@ public class SearchQaTopicFragment extends TSListFragment<SearchQaTopicContract.
         // Converts an adapter position to a list index. For example, with one header, position 3
         // maps to item 2.
         int tempPosition = position - mHeaderAndFooterWrapper.getHeadersCount();
-        QATopicDetailActivity.startQATopicDetail(mActivity, topicType, mListDatas.get(tempPosition));
+        QATopicDetailActivity.start(mActivity, topicType, mListDatas.get(tempPosition));
     }
 
     @Override

@@ -176,7 +176,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
         // Injection must finish before the first request two steps below.
         DaggerChapterListPresenterComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .chapterListModule(ChapterListModule(this))
                 .build()
                 .inject(this)

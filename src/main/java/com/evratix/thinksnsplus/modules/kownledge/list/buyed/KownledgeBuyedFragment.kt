@@ -126,7 +126,7 @@ class KownledgeBuyedFragment : TSListFragment<KownledgeBuyedContract.Presenter,
         // time the list loads.
         DaggerKownledgeBuyedPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.AppComponent2())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .kownledgeBuyedPresenterModule(KownledgeBuyedPresenterModule(this))
                 .build()
                 .inject(this)

@@ -65,7 +65,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
     override fun convert(holder: ViewHolder, realBean: KownledgeOrderBean, position: Int) {
         // True when the current user is the order's buyer. The row then shows the author,
         // otherwise the buyer, so it always shows the other party.
-        val isSelfs = realBean.user.user_id == AppApplication.getCurrentUserId()
+        val isSelfs = realBean.user.user_id == AppApplication.getMyUserId()
         val mSwipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         mSwipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
         mSwipeLayout.q(SwipeListener())

@@ -35,7 +35,7 @@ class SaledOrderContainerViewPagerFragment : TSViewPagerFragment<KownOrderMsgLis
         mPresenter?.getCurrentUserInfo()
         // Shows "0.00" when there is no user or no wallet. Otherwise the balance, held in fen, is
         // converted to yuan, so 12345 fen becomes 123.45.
-        val balance=AppApplication.o().user?.let {
+        val balance=AppApplication.getCurrentLoginAuth().user?.let {
             if(it.wallet!=null){
                return@let getString(R.string.money_format, ConvertUtils.fen2yuan(it.wallet.balance))
             }

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.shop.goods.detail
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -17,7 +18,7 @@ import com.evratix.common.utils.DeviceUtils
 import com.evratix.common.utils.recycleviewdecoration.LinearDecoration
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
-import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean
@@ -54,7 +55,7 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
     private var mContentImages: MutableList<DynamicDetailBean.ImagesBean> = ArrayList()
 
     @Inject
-    lateinit var mAllAdvertLIstBeanGreendo: AllAdvertListBeanGreenDaoImpl
+    lateinit var mAllAdvertLIstBeanGreendo: AllAdvertListBeanGreenDao
 
     override fun getBodyLayoutId(): Int {
         return R.layout.fragment_goods_detail
@@ -124,7 +125,10 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
                 layoutParams.width = mScreenWidth
                 // Integer math multiplies before dividing so the ratio is not truncated; a
                 // 800x1200 image on a 1080-wide screen gets 1200 * 1080 / 800 = 1620 px of height.
-                layoutParams.height = imageBean.height * mScreenWidth / imageBean.width
+                // An image stored without its size (width 0) keeps its natural height instead of
+                // dividing by zero.
+                layoutParams.height = if (imageBean.width > 0) imageBean.height * mScreenWidth / imageBean.width
+                else ViewGroup.LayoutParams.WRAP_CONTENT
                 val ivImage = holder.getView<ImageView>(R.id.iv_image)
                 Glide.with(ivImage.context).load(imageBean.url)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -156,9 +160,12 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
         }
         // The adapter was built over this same list object, so it is cleared and refilled in
         // place; assigning a new list here would leave the adapter showing the old images.
+        // The new images are copied first: when the bean is the one the list came from, clearing
+        // the list would otherwise empty the bean's own images too.
+        val newImages = mGoodsBean!!.content_images?.let { ArrayList(it) }
         mContentImages.clear()
-        if (mGoodsBean!!.content_images != null) {
-            mContentImages.addAll(mGoodsBean!!.content_images)
+        if (newImages != null) {
+            mContentImages.addAll(newImages)
         }
         mContentImagesAdapter!!.notifyDataSetChanged()
     }
@@ -228,7 +235,7 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
      * @param realAdvertListBean 实体广告
      * @param v                  触发事件
      */
-    private fun openAdvertLink(realAdvertListBean: RealAdvertListBean, v: Void) {
+    private fun openAdvertLink(realAdvertListBean: RealAdvertListBean, v: Void?) {
         val link = realAdvertListBean.advertFormat.image.link
         // Links are matched by prefix in this order; "feed:" and "circle:" links do nothing.
         if (link.isNullOrEmpty()) return
@@ -237,7 +244,7 @@ class GoodsDetailFragment : TSFragment<IBasePresenter>() {
         } else if (link.startsWith("theme:")) {
             // 问答
             val topicId = link.replaceFirst("theme:".toRegex(), "")
-            QATopicDetailActivity.startActivity(mActivity, "qa_topic_type_defaullt", topicId)
+            QATopicDetailActivity.start(mActivity, "qa_topic_type_defaullt", topicId)
         } else if (link.startsWith("circle:")) {
             // TODO 圈子详情，暂时没有
         } else if (link.startsWith("link:")) {

@@ -556,7 +556,7 @@ class GoodsHomeFragment : GoodsListFragment(), AMapLocationListener {
                         } else if (link?.startsWith("theme:") == true) {
                             // 话题专属问答
                             val themeId = link.replaceFirst(Regex("theme:"), "")
-                            QATopicDetailActivity.startQATopicDetailActivity(mActivity, "qa_topic_type_defaullt", themeId)
+                            QATopicDetailActivity.start(mActivity, "qa_topic_type_defaullt", themeId)
                         } else if (link?.startsWith("circle:") == true) {
                             // 圈子：不处理
                         } else if (link?.startsWith("link:") == true) {

@@ -3,10 +3,10 @@ package com.evratix.thinksnsplus.modules.shop.goods.list;
 import android.app.Application;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import com.evratix.thinksnsplus.storage.local.dao.AdvertDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.AdvertDatabaseModule;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModule;
 import com.evratix.thinksnsplus.storage.local.dao.AdvertDatabaseModuleFactory;
-import com.evratix.thinksnsplus.storage.local.dao.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.GoodsCategoriesBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDao;

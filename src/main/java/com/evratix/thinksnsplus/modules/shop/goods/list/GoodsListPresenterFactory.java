@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.shop.goods.list;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;

@@ -11,7 +11,7 @@ class GoodsListPresenterModule(private val mView: GoodsListContract.View) {
 
 
     @Provides
-    internal fun provideContractView(): GoodsListContract.View = mView
+    fun provideContractView(): GoodsListContract.View = mView
 
 
 }

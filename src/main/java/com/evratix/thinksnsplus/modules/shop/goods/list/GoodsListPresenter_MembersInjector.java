@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.shop.goods.list;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
@@ -86,24 +86,24 @@ public final class GoodsListPresenter_MembersInjector implements MembersInjector
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListPresenter.mAllAdvertLIstBeanGreendo")
   public static void injectMAllAdvertLIstBeanGreendo(GoodsListPresenter instance,
       AllAdvertListBeanGreenDao mAllAdvertLIstBeanGreendo) {
-    instance.allAdvertListDao = mAllAdvertLIstBeanGreendo;
+    instance.mAllAdvertLIstBeanGreendo = mAllAdvertLIstBeanGreendo;
   }
 
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListPresenter.mGoodsCategoriesBeanGreenDao")
   public static void injectMGoodsCategoriesBeanGreenDao(GoodsListPresenter instance,
       GoodsCategoriesBeanGreenDao mGoodsCategoriesBeanGreenDao) {
-    instance.goodsCategoriesDao = mGoodsCategoriesBeanGreenDao;
+    instance.mGoodsCategoriesBeanGreenDao = mGoodsCategoriesBeanGreenDao;
   }
 
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListPresenter.mSearchHistoryBeanGreenDao")
   public static void injectMSearchHistoryBeanGreenDao(GoodsListPresenter instance,
       SearchHistoryBeanGreenDao mSearchHistoryBeanGreenDao) {
-    instance.searchHistoryDao = mSearchHistoryBeanGreenDao;
+    instance.mSearchHistoryBeanGreenDao = mSearchHistoryBeanGreenDao;
   }
 
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListPresenter.mShopRepository")
   public static void injectMShopRepository(GoodsListPresenter instance,
       ShopRepository mShopRepository) {
-    instance.shopRepository = mShopRepository;
+    instance.mShopRepository = mShopRepository;
   }
 }

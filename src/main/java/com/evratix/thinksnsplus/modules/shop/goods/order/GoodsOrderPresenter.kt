@@ -77,7 +77,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
     private fun createPayOrderAndPay(mGoodsBean: GoodsBean, mGoodsAddressBean: GoodsAddressBean, mChooseNum: Int, userRemark: String?, commodityOption: String?, is_orig_price: Boolean, pay_score: Int?, mPayType: String?) {
         // getUser() is read on the calling thread when this line runs. Only the order creation in
         // flatMap moves to the io thread.
-        val createObservable = Observable.just(AppApplication.getLoginInfo().getUser())
+        val createObservable = Observable.just(AppApplication.getCurrentLoginAuth().getUser())
                 .observeOn(Schedulers.io())
                 .flatMap {
                     createOrderObservable(mGoodsBean, mGoodsAddressBean, mChooseNum, userRemark, commodityOption, is_orig_price, pay_score, mPayType, it)
@@ -237,7 +237,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                 // This keeps the locally cached score in step without a refetch. For example,
                 // total_score 120 becomes updateUserScore(-120).
                 if (data.total_score > 0) {//同步虚拟币数量
-                    AppApplication.updateUserScore(-data.total_score.toInt())
+                    AppApplication.updateUserIntegration(-data.total_score.toInt())
                 }
                 mRootView.showPayResult(0)
             }

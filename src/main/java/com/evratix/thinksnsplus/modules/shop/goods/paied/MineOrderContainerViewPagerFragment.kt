@@ -21,7 +21,7 @@ class MineOrderContainerViewPagerFragment : TSViewPagerFragment<GoodsOrderMsgLis
     private var mWalletWithdrawPopWindwow: WalletWithdrawPopWindwow? = null
 
     private fun showWithdrawPop(){
-        val user = AppApplication.o().user
+        val user = AppApplication.getCurrentLoginAuth().user
         // With no user or wallet the total shows "0.00"; otherwise the balance, held in fen, is
         // shown in yuan.
         val total = if(user == null || user?.wallet == null) "0.00"    else

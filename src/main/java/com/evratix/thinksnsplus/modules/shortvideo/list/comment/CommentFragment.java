@@ -483,7 +483,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
      */
     protected void injectDependencies() {
         DaggerCommentComponent.builder()
-                .appComponent(((AppApplication.AppComponent2.get())))
+                .appComponent(((AppApplication.AppComponentHolder.getAppComponent())))
                 .commentModule(new CommentModule(this))
                 .build()
                 .inject(this);

@@ -7,7 +7,7 @@ import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.storage.local.dao.AllAdvertListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -28,7 +28,7 @@ import com.evratix.thinksnsplus.storage.local.dao.RechargeSuccessBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.SystemConversationBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.TopDynamicBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.TopicListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.WithdrawalsListBeanDao;
 
 import dagger.internal.DaggerGenerated;

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.evratix.common.base.BaseActivityInjector;
-import com.evratix.thinksnsplus.storage.local.dao.ChatGroupBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.ChatGroupBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.storage.local.dao.GsonProvider;
-import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;

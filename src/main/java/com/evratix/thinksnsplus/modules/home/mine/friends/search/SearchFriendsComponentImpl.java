@@ -12,9 +12,9 @@ import com.evratix.thinksnsplus.data.source.repository.BaseFriendsRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseFriendsRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepositoryFactory;
-import com.evratix.thinksnsplus.storage.local.dao.ChatGroupBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.ChatGroupBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDaoFactory;
 
 import dagger.internal.DaggerGenerated;

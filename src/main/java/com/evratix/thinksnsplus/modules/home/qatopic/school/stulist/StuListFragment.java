@@ -157,7 +157,7 @@ public class StuListFragment extends TSListFragment<StuListContract.Presenter, S
         // only through getClassBean when it requests data.
         StuListPresenterComponentImpl
                 .builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .stuListPresenterModule(new StuListPresenterModule(this))
                 .build()
                 .inject(this);

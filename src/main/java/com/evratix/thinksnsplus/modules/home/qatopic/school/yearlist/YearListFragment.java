@@ -121,7 +121,7 @@ public class YearListFragment extends TSListFragment<YearListContract.Presenter,
         // set before the list asks for data.
         YearListPresenterComponentImpl
                 .builder()
-                .setAppComponent(AppApplication.AppComponent2.getAppComponent())
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .setYearListPresenterModule(new YearListPresenterModule(this))
                 .build()
                 .inject(this);

@@ -142,7 +142,7 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
         // Builds the presenter with this fragment as its contract view.
         DaggerGoodsAddressListPresenterComponent//
                 .builder()//
-                .appComponent(AppApplication.AppComponent2.getAppComponent())//
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())//
                 .goodsAddressListPresenterModule(GoodsAddressListPresenterModule(this))//
                 .build().inject(this)
         super.initView(rootView)

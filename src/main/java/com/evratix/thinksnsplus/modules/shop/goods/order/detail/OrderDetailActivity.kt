@@ -13,7 +13,7 @@ class OrderDetailActivity : TSActivity<OrderDetailPresenter, OrderDetailFragment
         // cast throws before the presenter can be built.
         DaggerOrderDetailPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponent2.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .orderDetailPresenterModule(OrderDetailPresenterModule(mContanierFragment as OrderDetailContract.View))
                 .build()
                 .inject(this)

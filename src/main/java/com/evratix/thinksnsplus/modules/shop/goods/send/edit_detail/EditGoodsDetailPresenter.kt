@@ -106,7 +106,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                         override fun onSuccess(data: GoodsBean) {
                             if (data.user == null) {
                                 // 取本地缓存的用户信息
-                                val singleDataFromCache = userInfoBeanDao.getSingleDataFromCache(AppApplication.getCurrentUserId())
+                                val singleDataFromCache = userInfoBeanDao.getSingleDataFromCache(AppApplication.getMyUserId())
                                 data.user = singleDataFromCache ?: AppApplication.getCurrentLoginAuth().user
                             }
                             rootView.updateGoodsBean(data)

@@ -62,7 +62,7 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
         // The presenter is injected before super.initView, so it is already set when the base
         // setup and the search listeners run.
         DaggerCompanyListPresenterComponent.builder()
-                .appComponent(AppApplication.AppComponent2.getComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .companyListPresenterModule(CompanyListPresenterModule(this))
                 .build().inject(this)
         super.initView(rootView)

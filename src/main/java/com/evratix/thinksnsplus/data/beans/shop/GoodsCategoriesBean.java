@@ -1,0 +1,121 @@
+package com.evratix.thinksnsplus.data.beans.shop;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.evratix.thinksnsplus.data.beans.Avatar;
+import java.io.Serializable;
+
+/** A goods category. */
+public class GoodsCategoriesBean implements Parcelable, Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String name;
+    private int sort;
+    private Avatar icon;
+    private Boolean isChoosed = false;
+    private String created_at;
+    private String updated_at;
+
+    public GoodsCategoriesBean() {
+    }
+
+    public GoodsCategoriesBean(Long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public Avatar getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Avatar icon) {
+        this.icon = icon;
+    }
+
+    public Boolean getIsChoosed() {
+        return isChoosed;
+    }
+
+    public void setIsChoosed(Boolean isChoosed) {
+        this.isChoosed = isChoosed;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
+    public void setUpdated_at(String updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.id);
+        dest.writeString(this.name);
+        dest.writeInt(this.sort);
+        dest.writeParcelable(this.icon, flags);
+        dest.writeValue(this.isChoosed);
+        dest.writeString(this.created_at);
+        dest.writeString(this.updated_at);
+    }
+
+    protected GoodsCategoriesBean(Parcel in) {
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
+        this.name = in.readString();
+        this.sort = in.readInt();
+        this.icon = in.readParcelable(Avatar.class.getClassLoader());
+        this.isChoosed = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.created_at = in.readString();
+        this.updated_at = in.readString();
+    }
+
+    public static final Parcelable.Creator<GoodsCategoriesBean> CREATOR = new Parcelable.Creator<GoodsCategoriesBean>() {
+        @Override
+        public GoodsCategoriesBean createFromParcel(Parcel source) {
+            return new GoodsCategoriesBean(source);
+        }
+
+        @Override
+        public GoodsCategoriesBean[] newArray(int size) {
+            return new GoodsCategoriesBean[size];
+        }
+    };
+}

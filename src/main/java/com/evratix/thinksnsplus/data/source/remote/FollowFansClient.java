@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+/**
+ * Followers and followings.
+ */
+public interface FollowFansClient {
+}

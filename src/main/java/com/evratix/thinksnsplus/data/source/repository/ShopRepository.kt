@@ -1,0 +1,64 @@
+package com.evratix.thinksnsplus.data.source.repository
+
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
+import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager
+import com.evratix.thinksnsplus.data.source.remote.ShopClient
+import javax.inject.Inject
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+/**
+ * The shop: goods, goods orders and their expresses, through the shop client.
+ */
+class ShopRepository @Inject constructor(serviceManager: ServiceManager) {
+    private val shopClient: ShopClient = serviceManager.shopClient
+
+    /**
+     * The goods categories (GET api/v2/mall/categories), in the server's order. Requests run on
+     * the io scheduler, results come on the main thread.
+     */
+    val goodsCategories: Observable<List<GoodsCategoriesBean>>
+        get() = shopClient.goodsCategories
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * A page of goods (GET api/v2/mall/commodities).
+     *
+     * @param userId        only the goods of this seller, null for all sellers
+     * @param category      category_id, null for every category
+     * @param keyWords      keyword to search titles for; empty counts as none
+     * @param collect       liked filter, e.g. "only" for the goods the user collected
+     * @param offset        how many goods to skip, null for the first page
+     * @param limit         page size
+     * @param recom         recommendation list of the shop home; ShopClient has no query for it, so
+     *                      it is not sent (see recomCategory, recomOrder)
+     * @param recomCategory see recom
+     * @param recomOrder    see recom
+     * @param sort          order, e.g. "topped_at desc, updated_at desc"
+     * @param address       only goods sold to this area; empty counts as none
+     */
+    fun getGoodsList(userId: Long?,
+                     category: Long? = null,
+                     keyWords: String? = null,
+                     collect: String? = null,
+                     offset: Int? = null,
+                     limit: Int? = null,
+                     recom: Int? = null,
+                     recomCategory: Int? = null,
+                     recomOrder: Int? = null,
+                     sort: String? = null,
+                     address: String? = null): Observable<List<GoodsBean>> {
+        return shopClient.getGoodsList(userId, category, null,
+                if (keyWords.isNullOrEmpty()) null else keyWords,
+                if (collect.isNullOrEmpty()) null else collect,
+                offset, limit,
+                if (sort.isNullOrEmpty()) null else sort,
+                null, null, null, null, null,
+                if (address.isNullOrEmpty()) null else address)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+}

@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources) from the project root.
-# 1. Copies src/main/java to target/staging/java, leaving out the files named in build/left-out.txt.
+# 1. Copies src/main/java to target/staging/java, leaving out the files named in build/left-out.txt
+#    (TARGET and LEFT_OUT, set by pom.xml, may name another build folder and list).
 # 2. Unpacks each AAR that Maven copied to target/aars: its classes go to target/classes (anew,
 #    with no class left from an earlier build), its res/ and package name to aapt.
 # 3. Debian's aapt makes R.java for the app and every other package whose R is used, and the
@@ -9,17 +10,18 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=${TARGET:-target}
+left_out=${LEFT_OUT:-build/left-out.txt}
 framework=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$target/staging/java" "$target/classes" "$target/kotlin-classes"
 mkdir -p "$target/staging/java" "$target/classes" "$target/aar-classes"
 cp -r src/main/java/. "$target/staging/java/"
-sed -n 's#^src/main/java/##p' build/left-out.txt | (cd "$target/staging/java" && xargs -r rm -f)
+sed -n 's#^src/main/java/##p' "$left_out" | (cd "$target/staging/java" && xargs -r rm -f)
 
 # App packages whose R the code names besides the app's own.
 packages=(com.futu.courseco com.zycx.video com.youth.banner)
 res_args=()
-for aar in target/aars/*.aar; do
+for aar in "$target"/aars/*.aar; do
     dir="$target/aar/$(basename "$aar" .aar)"
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"

@@ -91,6 +91,8 @@ public class StubServer {
         server.createContext("/", this::serve);
         Accounts.register(this);
         SystemSettings.register(this);
+        FindPeople.register(this);
+        PhoneBinding.register(this);
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.evratix.common.base;
 
 /**
- * Writes a screen's presenter into its activity. The components call it under several names; all
- * of them do the same.
+ * Writes a screen's presenter into its activity.
  */
 public final class BaseActivityInjector {
 
@@ -11,17 +10,5 @@ public final class BaseActivityInjector {
 
     public static <P> void injectPresenter(BaseActivity<P> instance, P presenter) {
         instance.mPresenter = presenter;
-    }
-
-    public static <P> void injectMPresenter(BaseActivity<P> instance, P presenter) {
-        injectPresenter(instance, presenter);
-    }
-
-    public static <P> void inject(BaseActivity<P> instance, P presenter) {
-        injectPresenter(instance, presenter);
-    }
-
-    public static <P> void injectMembers(BaseActivity<P> instance, P presenter) {
-        injectPresenter(instance, presenter);
     }
 }

@@ -208,7 +208,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private AllAdvertListBeanGreenDao createAllAdvertListBeanGreenDao() {
     return injectAllAdvertListBeanGreenDao(
-        AdvertDaoFactory.proxyProvideGreenDaoInstance(application.get()));
+        AdvertDaoFactory.newInstance(application.get()));
   }
 
   private SystemRepository createSystemRepository() {
@@ -381,7 +381,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, application.get());
+    BaseDynamicRepositoryInjector.injectMContext(instance, application.get());
     return instance;
   }
 

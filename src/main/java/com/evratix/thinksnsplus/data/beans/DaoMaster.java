@@ -39,6 +39,7 @@ public class DaoMaster extends AbstractDaoMaster {
         SystemConversationBeanDao.createTable(db, ifNotExists);
         ChatGroupBeanDao.createTable(db, ifNotExists);
         WalletBeanDao.createTable(db, ifNotExists);
+        AccountBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -60,6 +61,7 @@ public class DaoMaster extends AbstractDaoMaster {
         SystemConversationBeanDao.dropTable(db, ifExists);
         ChatGroupBeanDao.dropTable(db, ifExists);
         WalletBeanDao.dropTable(db, ifExists);
+        AccountBeanDao.dropTable(db, ifExists);
     }
 
     /**
@@ -95,6 +97,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(SystemConversationBeanDao.class);
         registerDaoClass(ChatGroupBeanDao.class);
         registerDaoClass(WalletBeanDao.class);
+        registerDaoClass(AccountBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -32,6 +32,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig systemConversationBeanDaoConfig;
     private final DaoConfig chatGroupBeanDaoConfig;
     private final DaoConfig walletBeanDaoConfig;
+    private final DaoConfig accountBeanDaoConfig;
 
     private final UserInfoBeanDao userInfoBeanDao;
     private final DynamicDetailBeanDao dynamicDetailBeanDao;
@@ -50,6 +51,7 @@ public class DaoSession extends AbstractDaoSession {
     private final SystemConversationBeanDao systemConversationBeanDao;
     private final ChatGroupBeanDao chatGroupBeanDao;
     private final WalletBeanDao walletBeanDao;
+    private final AccountBeanDao accountBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -106,6 +108,9 @@ public class DaoSession extends AbstractDaoSession {
         walletBeanDaoConfig = daoConfigMap.get(WalletBeanDao.class).clone();
         walletBeanDaoConfig.initIdentityScope(type);
 
+        accountBeanDaoConfig = daoConfigMap.get(AccountBeanDao.class).clone();
+        accountBeanDaoConfig.initIdentityScope(type);
+
         userInfoBeanDao = new UserInfoBeanDao(userInfoBeanDaoConfig, this);
         dynamicDetailBeanDao = new DynamicDetailBeanDao(dynamicDetailBeanDaoConfig, this);
         circleListBeanDao = new CircleListBeanDao(circleListBeanDaoConfig, this);
@@ -123,6 +128,7 @@ public class DaoSession extends AbstractDaoSession {
         systemConversationBeanDao = new SystemConversationBeanDao(systemConversationBeanDaoConfig, this);
         chatGroupBeanDao = new ChatGroupBeanDao(chatGroupBeanDaoConfig, this);
         walletBeanDao = new WalletBeanDao(walletBeanDaoConfig, this);
+        accountBeanDao = new AccountBeanDao(accountBeanDaoConfig, this);
 
         registerDao(UserInfoBean.class, userInfoBeanDao);
         registerDao(DynamicDetailBean.class, dynamicDetailBeanDao);
@@ -141,6 +147,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(SystemConversationBean.class, systemConversationBeanDao);
         registerDao(ChatGroupBean.class, chatGroupBeanDao);
         registerDao(WalletBean.class, walletBeanDao);
+        registerDao(AccountBean.class, accountBeanDao);
     }
     
     public void clear() {
@@ -161,6 +168,7 @@ public class DaoSession extends AbstractDaoSession {
         systemConversationBeanDaoConfig.clearIdentityScope();
         chatGroupBeanDaoConfig.clearIdentityScope();
         walletBeanDaoConfig.clearIdentityScope();
+        accountBeanDaoConfig.clearIdentityScope();
     }
 
     public UserInfoBeanDao getUserInfoBeanDao() {
@@ -229,6 +237,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public WalletBeanDao getWalletBeanDao() {
         return walletBeanDao;
+    }
+
+    public AccountBeanDao getAccountBeanDao() {
+        return accountBeanDao;
     }
 
 }

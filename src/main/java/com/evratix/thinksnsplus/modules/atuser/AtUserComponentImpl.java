@@ -46,7 +46,7 @@ public final class AtUserComponentImpl implements AtUserListComponent {
   @CanIgnoreReturnValue
   private AtUserActivity injectActivity(AtUserActivity instance) {
     // Every inject call creates a fresh presenter and repository for the activity.
-    BaseActivityInjector.injectMPresenter(instance, createPresenter());
+    BaseActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
@@ -55,7 +55,7 @@ public final class AtUserComponentImpl implements AtUserListComponent {
     // Same order as AtUserPresenterFactory.get: context, then injectPresenter, then repository.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, createRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, createRepository());
     return instance;
   }
 

@@ -38,7 +38,7 @@ public final class AtUserPresenterFactory implements dagger.internal.Factory<AtU
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // Runs with the context already set but before the repository is assigned.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

@@ -47,10 +47,10 @@ public final class FollowFansListPresenter_Factory implements Factory<FollowFans
     // Only the view goes through the constructor; the context, repository and DAOs are still unset
     // while the constructor runs, so it must not use them.
     FollowFansListPresenter instance = newFollowFansListPresenter(rootViewProvider.get());
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // Setup runs after the context is set and before the repository and DAOs, so it can rely on
     // the context but not on the later fields.
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // This sequence must stay in step with FollowFansListPresenter_MembersInjector, which runs the
     // same steps on an existing presenter.

@@ -48,8 +48,8 @@ public final class FollowFansListPresenter_MembersInjector
 
   @Override
   public void injectMembers(FollowFansListPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectFollowFansBeanGreenDao(instance, followFansBeanGreenDaoProvider.get());
     injectFlushMessageBeanGreenDao(instance, flushMessageBeanGreenDaoProvider.get());

@@ -53,13 +53,13 @@ public final class GuideComponentImpl implements GuideComponent {
   @CanIgnoreReturnValue
   private AllAdvertListBeanGreenDao injectAllAdvertListBeanDao(AllAdvertListBeanGreenDao instance
   ) {
-    AdvertDaoMembersInjector.injectDatabaseModule(instance, createAdvertModule());
+    AdvertDaoMembersInjector.injectAdvertDatabaseModule(instance, createAdvertModule());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 

@@ -59,7 +59,7 @@ public class GuidePresenter extends BaseWalletPresenter<GuideContract.View> impl
     @Override
     public SystemConfigBean getAdvert() {
         // Reads only the locally stored bootstrap config; no network request is made here.
-        return mSystemRepository.getBootstrappersInfoFromLocal() ;
+        return systemRepository.getBootstrappersInfoFromLocal() ;
     }
 
     @Override

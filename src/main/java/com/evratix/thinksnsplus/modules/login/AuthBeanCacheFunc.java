@@ -7,8 +7,8 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Rx mapping step. It passes the AuthBean and the incoming list to cacheAuthBean, then emits the
- * AuthBean and drops the list. A non-List value fails the cast.
+ * Rx mapping step. It passes the AuthBean and the incoming list to storeAuthBean, then emits the
+ * AuthBean and drops the list. A non-List value fails the cast. (The same step as AuthBeanStorer.)
  */
 public final class AuthBeanCacheFunc implements Func1 {
   public final AuthBean authBean;
@@ -20,7 +20,7 @@ public final class AuthBeanCacheFunc implements Func1 {
   @Override
   public final java.lang.Object call(java.lang.Object value) {
     AuthBean authBean = this.authBean;
-    LoginPresenter.cacheAuthBean(authBean, (List) value);
+    LoginPresenter.storeAuthBean(authBean, (List) value);
     return authBean;
   }
 }

@@ -71,7 +71,7 @@ public final class PersonalCenterPresenterFactory implements Factory<PersonalCen
     BasePresenter_MembersInjector.injectPresenter(instance);
     // This field is set through PresenterRepositoryInjector rather than
     // PersonalCenterPresenterMembersInjector.
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     PersonalCenterPresenterMembersInjector.injectMIUploadRepository(instance, mUpLoadRepositoryProvider.get());
     PersonalCenterPresenterMembersInjector.injectMBaseTopicRepository(instance, mBaseTopicRepositoryProvider.get());
     PersonalCenterPresenterMembersInjector.injectMSendDynamicDataBeanV2GreenDao(instance, mSendDynamicBeanProvider.get());

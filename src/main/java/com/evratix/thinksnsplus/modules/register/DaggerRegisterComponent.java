@@ -154,7 +154,7 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
     private RegisterActivity injectRegisterActivity(final RegisterActivity instance) {
         // Only the presenter is set on the activity, taken from presenterProvider once per inject
         // call.
-        BaseActivityInjector.injectMPresenter(instance, this.presenterProvider.get());
+        BaseActivityInjector.injectPresenter(instance, this.presenterProvider.get());
         return instance;
     }
 

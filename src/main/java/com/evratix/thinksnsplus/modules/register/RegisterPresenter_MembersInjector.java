@@ -73,7 +73,7 @@ public final class RegisterPresenter_MembersInjector implements MembersInjector<
   public void injectMembers(RegisterPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMUserInfoRepository(instance, userInfoRepositoryProvider.get());
     injectMVertifyCodeRepository(instance, vertifyCodeRepositoryProvider.get());
     injectMFeedTypeGreenDao(instance, feedTypeGreenDaoProvider.get());

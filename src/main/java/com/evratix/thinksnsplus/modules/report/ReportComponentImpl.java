@@ -39,7 +39,7 @@ public final class ReportComponentImpl implements ReportComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -53,9 +53,9 @@ public final class ReportComponentImpl implements ReportComponent {
   private ReportPresenter injectPresenter(ReportPresenter instance) {
     // Order: context, injectMethod, base repository, then report repository; this matches the
     // UserRule presenter path plus the extra report repository.
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-    BasePresenter_MembersInjector.injectMethod(instance);
-    PresenterRepositoryInjector.injectRepository(instance, dynamicRepository());
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepository());
     ReportPresenter_MembersInjector.injectReportRepository(instance, createReportRepository());
     return instance;
   }

@@ -45,7 +45,7 @@ public final class ReportPresenter_Factory implements Factory<ReportPresenter> {
         ReportPresenter instance = newInstance(rootViewProvider.get());
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         // These steps mirror ReportPresenter_MembersInjector.injectMembers in the same order. Keep
         // both in step when injected fields change.
         ReportPresenter_MembersInjector.injectMReportRepository(instance, reportRepositoryProvider.get());

@@ -44,7 +44,7 @@ public final class ReportPresenter_MembersInjector implements MembersInjector<Re
         // ReportPresenter_Factory uses.
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         injectMReportRepository(instance, reportRepositoryProvider.get());
     }
 }

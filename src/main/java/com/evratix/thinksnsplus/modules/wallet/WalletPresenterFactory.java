@@ -51,7 +51,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
     // so both paths leave the presenter in the same state.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     WalletPresenterMembersInjector.injectWalletBeanGreenDao(instance, walletBeanGreenDaoProvider.get());
     WalletPresenterMembersInjector.injectBillRepository(instance, billRepositoryProvider.get());
     return instance;

@@ -52,7 +52,7 @@ public final class WalletPresenterMembersInjector implements MembersInjector<Wal
     // member with whatever the providers return at that time.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectWalletBeanGreenDao(instance, walletBeanGreenDaoProvider.get());
     injectBillRepository(instance, billRepositoryProvider.get());
   }

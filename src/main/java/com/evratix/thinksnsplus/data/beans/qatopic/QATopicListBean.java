@@ -28,6 +28,11 @@ public class QATopicListBean implements Parcelable, Serializable {
     private List<DynamicDetailBean> hotFeedByUser;
     private String created_at;
     private String updated_at;
+    /**
+     * Which list the topic was read from ("qa_topic_type_defaullt" or "qa_topic_type_sea"); set by
+     * the app, not sent by the server. The local store keeps each list's first page by it.
+     */
+    private String topicType;
 
     public QATopicListBean() {
     }
@@ -172,6 +177,14 @@ public class QATopicListBean implements Parcelable, Serializable {
         this.updated_at = updated_at;
     }
 
+    public String getTopicType() {
+        return topicType;
+    }
+
+    public void setTopicType(String topicType) {
+        this.topicType = topicType;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -194,6 +207,7 @@ public class QATopicListBean implements Parcelable, Serializable {
         dest.writeTypedList(this.hotFeedByUser);
         dest.writeString(this.created_at);
         dest.writeString(this.updated_at);
+        dest.writeString(this.topicType);
     }
 
     protected QATopicListBean(Parcel in) {
@@ -212,6 +226,7 @@ public class QATopicListBean implements Parcelable, Serializable {
         this.hotFeedByUser = in.createTypedArrayList(DynamicDetailBean.CREATOR);
         this.created_at = in.readString();
         this.updated_at = in.readString();
+        this.topicType = in.readString();
     }
 
     public static final Parcelable.Creator<QATopicListBean> CREATOR = new Parcelable.Creator<QATopicListBean>() {

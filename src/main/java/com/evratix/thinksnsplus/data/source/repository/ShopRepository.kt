@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository
 
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
+import com.evratix.thinksnsplus.data.beans.shop.SendGoodsDataBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.ShopClient
 import javax.inject.Inject
@@ -58,6 +59,44 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) {
                 if (sort.isNullOrEmpty()) null else sort,
                 null, null, null, null, null,
                 if (address.isNullOrEmpty()) null else address)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * One goods (GET api/v2/mall/commodities/{id}); a deleted one answers 404 or carries
+     * deleted_at. Requests run on the io scheduler, results come on the main thread.
+     */
+    fun getGoodsById(goodsId: String): Observable<GoodsBean> {
+        return shopClient.getGoodsById(goodsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Changes the goods bean.goodsId (PATCH api/v2/mall/commodities/{id}) with the fields the bean
+     * carries, e.g. deleted, isTopped or category_topped; answers the goods as it is now.
+     */
+    fun updateGoods(bean: SendGoodsDataBean): Observable<GoodsBean> {
+        return shopClient.updateGoods(bean.goodsId.toString(), bean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Collects (likes) the goods: PUT api/v2/mall/commodities/{id}/like.
+     */
+    fun collectGoods(goodsId: String): Observable<Any> {
+        return shopClient.collectGoods(goodsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Takes the goods out of the collection: DELETE api/v2/mall/commodities/{id}/like.
+     */
+    fun uncollectGoods(goodsId: String): Observable<Any> {
+        return shopClient.uncollectGoods(goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

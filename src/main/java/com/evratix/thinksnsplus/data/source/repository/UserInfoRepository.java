@@ -3,7 +3,9 @@ package com.evratix.thinksnsplus.data.source.repository;
 import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.remote.FollowFansClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
@@ -17,15 +19,18 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Users: the logged-in user and users by id, fetched from the server and kept in the user table.
+ * Users: the logged-in user and users by id, fetched from the server and kept in the user table;
+ * logging in, registering and binding a phone, an email or a third-party account.
  */
 public class UserInfoRepository {
     AuthRepository mAuthRepository;
     private final UserInfoClient mUserInfoClient;
+    private final FollowFansClient mFollowFansClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         this.mUserInfoClient = serviceManager.getUserInfoClient();
+        this.mFollowFansClient = serviceManager.getFollowFansClient();
     }
 
     public AuthRepository getAuthRepository() {
@@ -60,5 +65,136 @@ public class UserInfoRepository {
     public Observable<List<UserInfoBean>> getUserInfo(List<Long> userIds) {
         return mUserInfoClient.getBatchSpecifiedUserInfo(TextUtils.join(",", userIds), userIds.size())
                 .doOnNext(users -> getUserInfoBeanGreenDaoImpl().saveMultiData(users));
+    }
+
+    /**
+     * Logs in with a name, phone or email and the password, or with a phone or email and the
+     * verification code sent there (password null). The reply is the new auth bean; storing it is
+     * up to the caller.
+     */
+    public Observable<AuthBean> loginV2(String login, String password, String verifiableCode) {
+        return mUserInfoClient.loginV2(login, password, verifiableCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Registers a user with this phone, name and the code sent to the phone; password may be null
+     * (a third-party account signs in without one). The reply is the new user's auth bean.
+     */
+    public Observable<AuthBean> registerByPhone(String phone, String name, String vertifyCode, String password) {
+        return mUserInfoClient.register(name, phone, null, password, vertifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Registers a user with this email, name and the code sent to the email.
+     */
+    public Observable<AuthBean> registerByEmail(String email, String name, String vertifyCode, String password) {
+        return mUserInfoClient.register(name, null, email, password, vertifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Binds a phone (when phone is given) or else an email to the logged-in user, with the code
+     * sent to it.
+     */
+    public Observable<Object> updatePhoneOrEmail(String phone, String email, String vertifyCode) {
+        Observable<Object> request = !TextUtils.isEmpty(phone)
+                ? mUserInfoClient.updatePhone(phone, vertifyCode)
+                : mUserInfoClient.updateEmail(email, vertifyCode);
+        return request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Binds the third-party account (provider "qq", "weibo" or "wechat" and its access token) to
+     * the logged-in user.
+     */
+    public Observable<Object> bindWithLogin(String provider, String accessToken) {
+        return mUserInfoClient.bindWithLogin(provider, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Follows the user when the logged-in user does not follow them yet (isFollower() false),
+     * else stops following. On success the user's flag is turned and the user is kept in the user
+     * table; the user comes back.
+     */
+    public Observable<UserInfoBean> handleUserFollow(UserInfoBean user) {
+        final boolean following = user.isFollower();
+        long userId = user.getUser_id();
+        Observable<Object> request = following
+                ? mFollowFansClient.cancelFollowUser(userId)
+                : mFollowFansClient.followUser(userId);
+        return request
+                .map(result -> {
+                    user.setFollower(!following);
+                    getUserInfoBeanGreenDaoImpl().insertOrReplace(user);
+                    return user;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Stores the logged-in user's place on the server, for the nearby lists.
+     */
+    public Observable<Object> updateUserLocation(double longitude, double latitude) {
+        return mFollowFansClient.updateUserLocation(longitude, latitude)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the users with the most followers; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getPopularUsers(Integer limit, Integer offset) {
+        return keepUsers(mFollowFansClient.getPopularUsers(limit, offset));
+    }
+
+    /**
+     * A page of the newest users; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getLatestUsers(Integer limit, Integer offset) {
+        return keepUsers(mFollowFansClient.getLatestUsers(limit, offset));
+    }
+
+    /**
+     * A page of the users the site recommends; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getRecommendUsers(Integer limit, Integer offset) {
+        return keepUsers(mFollowFansClient.getRecommendUsers(limit, offset));
+    }
+
+    /**
+     * A page of the users sharing tags with the logged-in user; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getUsersByTags(Integer limit, Integer offset) {
+        return keepUsers(mFollowFansClient.getUsersByTags(limit, offset));
+    }
+
+    /**
+     * A page of the users near this place, the nearest first.
+     */
+    public Observable<List<NearbyBean>> getNearbyUsers(double latitude, double longitude, Integer limit, Integer offset) {
+        return mFollowFansClient.getNearbyUsers(latitude, longitude, limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private Observable<List<UserInfoBean>> keepUsers(Observable<List<UserInfoBean>> request) {
+        return request
+                .doOnNext(users -> {
+                    if (users != null && !users.isEmpty()) {
+                        getUserInfoBeanGreenDaoImpl().saveMultiData(users);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

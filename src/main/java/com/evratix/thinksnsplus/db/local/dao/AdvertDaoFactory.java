@@ -37,18 +37,7 @@ public final class AdvertDaoFactory implements Factory<AllAdvertListBeanGreenDao
         return new AdvertDaoFactory(contextProvider, databaseModuleProvider);
     }
 
-    /**
-     * A DAO over the application, its module not yet injected.
-     */
-    public static AllAdvertListBeanGreenDao create(Application context) {
-        return newInstance(context);
-    }
-
     public static AllAdvertListBeanGreenDao newInstance(Application context) {
         return new AllAdvertListBeanGreenDao(context);
-    }
-
-    public static AllAdvertListBeanGreenDao proxyProvideGreenDaoInstance(Application context) {
-        return newInstance(context);
     }
 }

@@ -29,9 +29,4 @@ public final class AdvertDaoMembersInjector implements MembersInjector<AllAdvert
             AdvertDatabaseModule databaseModule) {
         instance.databaseModule = databaseModule;
     }
-
-    public static void injectDatabaseModule(AllAdvertListBeanGreenDao instance,
-            AdvertDatabaseModule databaseModule) {
-        injectAdvertDatabaseModule(instance, databaseModule);
-    }
 }

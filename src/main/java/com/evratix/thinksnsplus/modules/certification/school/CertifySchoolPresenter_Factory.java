@@ -41,7 +41,7 @@ public final class CertifySchoolPresenter_Factory implements Factory<CertifyScho
     BasePresenter_MembersInjector.injectPresenter(instance);
     // The repository is set last. Presenter code must not use dynamicRepository before get()
     // returns.
-    PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

@@ -51,6 +51,6 @@ public final class CertifySchoolPresenter_MembersInjector implements MembersInje
     // Runs after the context is set and takes no provided value. Keep this order if more
     // injections are added.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }

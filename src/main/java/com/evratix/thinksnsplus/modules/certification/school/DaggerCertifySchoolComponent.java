@@ -59,7 +59,7 @@ public final class DaggerCertifySchoolComponent implements CertifySchoolComponen
     // injectPresenter, then the repository.
     BasePresenter_MembersInjector.injectMContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, getBaseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     return instance;
   }
 

@@ -63,7 +63,7 @@ public final class ChatInfoPresenter_Factory implements Factory<ChatInfoPresente
         ChatInfoPresenter instance = newInstance(viewProvider.get());
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         ChatInfoPresenter_MembersInjector.injectMRepository(instance, repositoryProvider.get());
         ChatInfoPresenter_MembersInjector.injectMChatGroupBeanGreenDao(instance, chatGroupBeanGreenDaoProvider.get());
         return instance;

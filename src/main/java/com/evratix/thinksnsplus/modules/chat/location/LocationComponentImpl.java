@@ -39,7 +39,7 @@ public final class LocationComponentImpl implements LocationComponent {
 
     @CanIgnoreReturnValue
     private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-        BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+        BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         return instance;
     }
 
@@ -55,9 +55,9 @@ public final class LocationComponentImpl implements LocationComponent {
      */
     @CanIgnoreReturnValue
     private LocationPresenter injectLocationPresenter(LocationPresenter instance) {
-        BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-        BasePresenter_MembersInjector.callInjectMethods(instance);
-        PresenterRepositoryInjector.injectRepository(instance, provideDynamicRepository());
+        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+        BasePresenter_MembersInjector.injectPresenter(instance);
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, provideDynamicRepository());
         return instance;
     }
 

@@ -41,9 +41,9 @@ public final class LocationPresenterFactory implements Factory<LocationPresenter
         // methods, then the repository. Methods run by callInjectMethods cannot use the repository
         // yet.
         LocationPresenter instance = newInstance(rootViewProvider.get());
-        BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-        BasePresenter_MembersInjector.callInjectMethods(instance);
-        PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+        BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
+        BasePresenter_MembersInjector.injectPresenter(instance);
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
         return instance;
     }
 

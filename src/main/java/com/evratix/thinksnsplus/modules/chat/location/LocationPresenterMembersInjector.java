@@ -34,9 +34,9 @@ public final class LocationPresenterMembersInjector implements MembersInjector<L
     public void injectMembers(LocationPresenter instance) {
         // Keep this order the same as LocationPresenterFactory.get: context, inject methods, then
         // repository.
-        BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
-        BasePresenter_MembersInjector.callInjectMethods(instance);
-        PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+        BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
+        BasePresenter_MembersInjector.injectPresenter(instance);
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     }
 
     public static MembersInjector<LocationPresenter> create(

@@ -39,7 +39,7 @@ public final class CircleDetailMembersInjectorFactory implements MembersInjector
 		// made in all three.
 		BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
 		BasePresenter_MembersInjector.injectPresenter(instance);
-		PresenterRepositoryInjector.injectRepository(instance, mBaseDynamicRepositoryProvider.get());
+		PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
 		BaseDynamicPresenter_MembersInjector.injectMAuthRepository(instance, mAuthRepositoryProvider.get());;
 	}
 	/**

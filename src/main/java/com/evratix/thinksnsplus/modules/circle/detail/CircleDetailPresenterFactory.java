@@ -70,7 +70,7 @@ public final class CircleDetailPresenterFactory implements Factory<CircleDetailP
 		// injector and the component repeat this same order, so keep all three in step.
 		BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
 		BasePresenter_MembersInjector.injectPresenter(instance);
-		PresenterRepositoryInjector.injectRepository(instance, mBaseDynamicRepositoryProvider.get());
+		PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
 		BaseDynamicPresenter_MembersInjector.injectMAuthRepository(instance, mAuthRepositoryProvider.get());
 		return instance;
 	}

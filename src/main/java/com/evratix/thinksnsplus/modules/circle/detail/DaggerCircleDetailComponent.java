@@ -84,7 +84,7 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
 		// A missing application therefore fails here rather than later inside the presenter.
 		BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
 		BasePresenter_MembersInjector.injectPresenter(instance);
-		PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepository());
+		PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
 		BaseDynamicPresenter_MembersInjector.injectMAuthRepository(instance, authRepository());
 		return instance;
 	}
@@ -93,7 +93,7 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
 	private AllAdvertListBeanGreenDao injectAllAdvertListBeanGreenDao(AllAdvertListBeanGreenDao instance) {
 		// The DAO from AdvertDaoFactory gets a new AdvertDatabaseModule through member injection
 		// after it is created.
-		AdvertDaoMembersInjector.dynamicRepository(instance, advertDatabaseModule());
+		AdvertDaoMembersInjector.injectAdvertDatabaseModule(instance, advertDatabaseModule());
 		return instance;
 	}
 
@@ -204,7 +204,7 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
 		return new AdvertDatabaseModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
 	}
 	private AllAdvertListBeanGreenDao allAdvertListBeanGreenDao() {
-		return injectAllAdvertListBeanGreenDao(AdvertDaoFactory.create(Preconditions.checkNotNullFromComponent(appComponent.Application())));
+		return injectAllAdvertListBeanGreenDao(AdvertDaoFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.Application())));
 	}
 	private RewardRepository rewardRepository() {
 		// RewardRepository takes its UserInfoRepository through the constructor. CommentRepository

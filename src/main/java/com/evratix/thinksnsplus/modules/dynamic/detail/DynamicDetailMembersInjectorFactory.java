@@ -101,7 +101,7 @@ public final class DynamicDetailMembersInjectorFactory implements MembersInjecto
     public void injectMembers(DynamicDetailPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
         injectMBaseTopicRepository(instance, topicRepositoryProvider.get());
         injectMDynamicToolBeanGreenDao(instance, toolBeanGreenDaoProvider.get());
         injectMFollowFansBeanGreenDao(instance, followFansBeanGreenDaoProvider.get());

@@ -84,7 +84,7 @@ public final class DynamicDetailPresenterFactory implements Factory<DynamicDetai
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         // This call takes no value from a provider; it acts on the instance alone.
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
         DynamicDetailMembersInjectorFactory.injectMBaseTopicRepository(instance, topicRepositoryProvider.get());
         DynamicDetailMembersInjectorFactory.injectMDynamicToolBeanGreenDao(instance, toolBeanGreenDaoProvider.get());
         DynamicDetailMembersInjectorFactory.injectMFollowFansBeanGreenDao(instance, followFansBeanGreenDaoProvider.get());

@@ -67,7 +67,7 @@ public final class DaggerDynamicCommentTollComponent implements DynamicCommentTo
     BasePresenter_MembersInjector.injectPresenter(instance);
     // Two separate dynamicRepository() calls, so the base field and the presenter's own field hold
     // different instances.
-    PresenterRepositoryInjector.injectDynamicRepository(instance, dynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepository());
     DynamicCommentTollPresenter_MembersInjector.injectRepository(instance, dynamicRepository());
     return instance;
   }

@@ -50,7 +50,7 @@ public final class DynamicCommentTollPresenter_Factory implements Factory<Dynami
     DynamicCommentTollPresenter instance = newPresenter(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     DynamicCommentTollPresenter_MembersInjector.injectRepository(instance, secondRepositoryProvider.get());
     return instance;
   }

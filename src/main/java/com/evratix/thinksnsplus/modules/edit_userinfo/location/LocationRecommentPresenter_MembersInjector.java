@@ -52,7 +52,7 @@ public final class LocationRecommentPresenter_MembersInjector implements Members
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
 
-        PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         injectMSystemRepository(instance, systemRepositoryProvider.get());
     }
 }

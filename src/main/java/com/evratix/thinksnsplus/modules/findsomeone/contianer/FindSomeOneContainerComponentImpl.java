@@ -117,7 +117,7 @@ public final class FindSomeOneContainerComponentImpl implements FindSomeOneConta
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 

@@ -6,26 +6,26 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
-import com.evratix.thinksnsplus.data.local.dao.AppConfigModule;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
-import com.evratix.thinksnsplus.data.local.dao.AuthProvider;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
-import com.evratix.thinksnsplus.data.local.dao.CacheModule;
+import com.evratix.thinksnsplus.db.local.dao.CacheModule;
 import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
-import com.evratix.thinksnsplus.data.local.dao.ChatModule;
-import com.evratix.thinksnsplus.data.local.dao.CommentFactory;
-import com.evratix.thinksnsplus.data.local.dao.CommentModule;
+import com.evratix.thinksnsplus.db.local.dao.ChatModule;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentModule;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
-import com.evratix.thinksnsplus.data.local.dao.DatabaseHelperFactory;
-import com.evratix.thinksnsplus.data.local.dao.DigProvider;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
+import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.data.local.dao.DynamicDetailBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.data.local.dao.GsonProvider;
-import com.evratix.thinksnsplus.data.local.dao.NotifyProvider;
-import com.evratix.thinksnsplus.data.local.dao.StorageDao;
-import com.evratix.thinksnsplus.data.local.dao.StorageDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
+import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
@@ -64,7 +64,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
     private Provider<AppConfigDao> appConfigDaoProvider;
     private Provider<ChatGreenDao> chatGreenDaoProvider;
     private Provider<ContactProvider> contactProviderProvider;
-    private Provider<StorageDao> storageDaoProvider;
+    private Provider<AppDataModule> appDataModuleProvider;
     private Provider<ServiceManager> serviceManagerProvider;
     private Provider<AuthRepository> authRepositoryProvider;
     private Provider<UserInfoRepository> userInfoRepositoryProvider;
@@ -83,7 +83,7 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
      * provider.
      */
     private void initialize(final FindSomeOneListPresenterModule findSomeOneListPresenterModuleParam, final AppComponent appComponentParam) {
-        this.viewProvider = FindSomeOneListContractModule.create(findSomeOneListPresenterModuleParam);
+        this.viewProvider = FindSomeOneListPresenterModule_ProvideViewFactory.create(findSomeOneListPresenterModuleParam);
         this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // What each field provides is set by the factory assigned here, not by the field's name.
@@ -98,15 +98,15 @@ public final class DaggerFindSomeOneListPresenterComponent implements FindSomeOn
         this.appConfigDaoProvider = ChatModule.create(applicationProvider);
         this.chatGreenDaoProvider = CacheModule.create(applicationProvider);
         this.contactProviderProvider = NotifyProvider.create(applicationProvider);
-        this.storageDaoProvider = StorageDaoFactory.create(applicationProvider);
+        this.appDataModuleProvider = AppDataModuleFactory.create(applicationProvider);
         // Takes every DAO provider above, so any new DAO provider must be created earlier in this
         // method.
-        this.authRepositoryProvider = ServiceRepositoryFactory.create(serviceManagerProvider, applicationProvider, userInfoBeanGreenDaoProvider, dynamicDetailBeanGreenDaoProvider, apiProvider, advertGreenDaoProvider, draftDaoProvider, databaseHelperProvider, cacheDaoProvider, authManagerProvider, appConfigDaoProvider, chatGreenDaoProvider, contactProviderProvider, storageDaoProvider);
+        this.authRepositoryProvider = ServiceRepositoryFactory.create(serviceManagerProvider, applicationProvider, userInfoBeanGreenDaoProvider, dynamicDetailBeanGreenDaoProvider, apiProvider, advertGreenDaoProvider, draftDaoProvider, databaseHelperProvider, cacheDaoProvider, authManagerProvider, appConfigDaoProvider, chatGreenDaoProvider, contactProviderProvider, appDataModuleProvider);
         this.userInfoRepositoryProvider = UserInfoRepositoryFactory.create(serviceManagerProvider, authRepositoryProvider);
         this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
         // DoubleCheck builds the presenter once per component instance, so repeated inject calls
         // on one component share it. The other providers are not wrapped here.
-        this.presenterProvider = DoubleCheck.provider(AppDataModule.create(viewProvider, userInfoRepositoryProvider, applicationProvider, dynamicRepositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(FindSomeOneListPresenter_Factory.create(viewProvider, userInfoRepositoryProvider, applicationProvider, dynamicRepositoryProvider));
     }
 
     @CanIgnoreReturnValue

@@ -125,7 +125,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<UserInfoBean> {
             return;
         }
 
-        PersonalCenterFragment.startPersonalCenter(context, userInfo);
+        PersonalCenterFragment.startToPersonalCenter(context, userInfo);
     }
 
     private void onConvertViewClick(final UserInfoBean userInfoBean, Void aVoid) {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.storage.local.dao.KownledgeCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.KownledgeCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;

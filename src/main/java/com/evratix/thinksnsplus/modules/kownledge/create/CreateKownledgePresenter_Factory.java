@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.kownledge.create;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.KownledgeCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.KownledgeCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
@@ -57,7 +57,7 @@ public final class CreateKownledgePresenter_Factory implements Factory<CreateKow
     CreateKownledgePresenter instance = newInstance(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     CreateKownledgePresenter_MembersInjector.injectMUpLoadRepository(instance, upLoadRepositoryProvider.get());
     CreateKownledgePresenter_MembersInjector.injectMKownledgeCategoriesBeanGreenDao(instance, kownledgeCategoriesBeanGreenDaoProvider.get());
     CreateKownledgePresenter_MembersInjector.injectMKownledgeRepository(instance, kownledgeRepositoryProvider.get());

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.kownledge.create;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.KownledgeCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.KownledgeCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
@@ -81,7 +81,7 @@ public final class CreateKownledgePresenter_MembersInjector implements MembersIn
   public void injectMembers(CreateKownledgePresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMUpLoadRepository(instance, upLoadRepositoryProvider.get());
     injectMKownledgeCategoriesBeanGreenDao(instance, kownledgeCategoriesBeanGreenDaoProvider.get());
     injectMKownledgeRepository(instance, kownledgeRepositoryProvider.get());

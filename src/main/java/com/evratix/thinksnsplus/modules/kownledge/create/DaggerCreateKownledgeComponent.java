@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.modules.kownledge.create;
 
 import com.evratix.common.base.BaseActivityInjector;
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.KownledgeCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.KownledgeCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
@@ -38,7 +38,7 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
     // A null serviceManager from the app component throws NullPointerException here.
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private KnowledgeRepository getKnowledgeRepository() {
@@ -80,7 +80,7 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
     // presenter's own fields.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, getBaseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     CreateKownledgePresenter_MembersInjector.injectMUpLoadRepository(instance, getUpLoadRepository());
     CreateKownledgePresenter_MembersInjector.injectMKownledgeCategoriesBeanGreenDao(instance, getKownledgeCategoriesBeanGreenDao());
     CreateKownledgePresenter_MembersInjector.injectMKownledgeRepository(instance, getKnowledgeRepository());

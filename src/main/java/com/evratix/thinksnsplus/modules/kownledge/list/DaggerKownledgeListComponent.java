@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.modules.kownledge.list;
 
 import android.app.Application;
 
-import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.SearchHistoryBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.SearchHistoryBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;

@@ -134,7 +134,7 @@ open class KownledgeListFragment : TSListFragment<KownledgeListContract.Presente
             DaggerKownledgeListComponent //
                 .builder() //
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent()) //
-                .kownledgeListModule(KownledgeListModule(this)) //
+                .presenterModule(KownledgeListPresenterModule(this)) //
                 .build().inject(this)
         } else {
             // 在后台线程完成注入，完成后加载数据
@@ -142,7 +142,7 @@ open class KownledgeListFragment : TSListFragment<KownledgeListContract.Presente
                 DaggerKownledgeListComponent //
                     .builder() //
                     .appComponent(AppApplication.AppComponentHolder.getAppComponent()) //
-                    .kownledgeListModule(KownledgeListModule(this@KownledgeListFragment))
+                    .presenterModule(KownledgeListPresenterModule(this@KownledgeListFragment))
                     .build().inject(this@KownledgeListFragment)
                 subscriber.onCompleted()
             }) //
@@ -264,6 +264,11 @@ open class KownledgeListFragment : TSListFragment<KownledgeListContract.Presente
     override fun getKeyWords(): String? {
         return mKeyWords
     }
+
+    /**
+     * @return the keyword the list is searched with, null before any search
+     */
+    fun getSearchKeyWords(): String? = mKeyWords
 
     override fun getUserId(): Long? {
         if (GOODS_TYPE_USER == mType && arguments != null) {

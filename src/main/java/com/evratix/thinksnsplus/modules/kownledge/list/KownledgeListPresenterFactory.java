@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.kownledge.list;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.SearchHistoryBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;

@@ -65,7 +65,7 @@ class SearchKownContainerViewPagerFragment : KownledgeContainerViewPagerFragment
     }
 
     private fun addHistoryFragment() {
-        val kwonledgeSearchHistoryFragment = SearchHistoryFragment.newInstance(SearchModel.HISTORY_MODE_GOODS)
+        val kwonledgeSearchHistoryFragment = SearchHistoryFragment.newInstance(SearchModel.HISTORY_MODE_KOWNLEDGE)
         kwonledgeSearchHistoryFragment.setHistoryCententClickListener(this)
         // Throws if the fragment is not attached to an activity.
         ActivityUtils.addFragmentToActivity(activity!!.supportFragmentManager,

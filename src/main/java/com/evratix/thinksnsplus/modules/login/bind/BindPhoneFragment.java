@@ -107,19 +107,19 @@ public class BindPhoneFragment extends TSFragment<BindPhoneContract.Presenter> i
                 .subscribe(this::setBindPhoneBtEnabled);
         // clear
         RxView
-                .e(mIvClear)
+                .clicks(mIvClear)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::clearPhoneInput);
         // send code
         RxView
-                .e(mBtSendVertifyCode)
+                .clicks(mBtSendVertifyCode)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::requestVerifyCode);
         // bind phone
         RxView
-                .e(mBtBindPhone)
+                .clicks(mBtBindPhone)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::onBindPhoneClicked);

@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.login.bind;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.evratix.common.utils.RegexUtils;
 import com.evratix.rxerrorhandler.functions.RetryWithInterceptDelay;
 import com.evratix.thinksnsplus.R;
@@ -65,15 +64,15 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division drops the remainder, so 59999 ms left shows as 59.
-            mRootView.setVerifyCodeBtText(millisUntilFinished / 1000 +
+            rootView.setVerifyCodeBtText(millisUntilFinished / 1000 +
                     mContext.getString(R.string.seconds));
         }
 
         @Override
         public void onFinish() {
             // Re-enables the send button that getVertifyCode disabled, and puts its label back.
-            mRootView.setVerifyCodeBtEnabled(true);
-            mRootView.setVerifyCodeBtText(mContext.getString(R.string.send_vertify_code));
+            rootView.setVerifyCodeBtEnabled(true);
+            rootView.setVerifyCodeBtText(mContext.getString(R.string.send_vertify_code));
         }
     };
 
@@ -107,10 +106,10 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                         // Updates the cached current user in place, so the new phone shows up
                         // without a refetch.
                         UserInfoBean userInfoBean = getUserInfoBeanDao().getSingleDataFromCache(AppApplication
-                                .getCurrentUserId());
+                                .getMyUserId());
                         userInfoBean.setPhone(phone);
                         getUserInfoBeanDao().insertOrReplace(userInfoBean);
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string
+                        rootView.showSnackSuccessMessage(mContext.getString(R.string
                                 .bind_success));
                         // Tells the view only after SUCCESS_DELAY_MS, so the success snackbar
                         // stays visible first.
@@ -121,26 +120,26 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                     }
 
                     private void onBindDelayed(Long aLong) {
-                        mRootView.bindPhoneSuccess();
+                        rootView.bindPhoneSuccess();
                     }
 
                     @Override
                     protected void onException(Throwable e) {
                         super.onException(e);
-                        mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
+                        rootView.showMessage(mContext.getString(R.string.err_net_not_work));
                     }
 
                     @Override
                     protected void onError(String message, int code) {
                         super.onError(message, code);
-                        mRootView.showMessage(message);
+                        rootView.showMessage(message);
                     }
                 });
         addSubscription(registerSubscrip);
     }
 
     private void enableSureButtonAfterBind() {
-        mRootView.setSureBtEnabled(true);
+        rootView.setSureBtEnabled(true);
     }
 
     /**
@@ -168,7 +167,7 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                     @Override
                     protected void onSuccess(Object data) {
                         bindSucceeded = true;
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string
+                        rootView.showSnackSuccessMessage(mContext.getString(R.string
                                 .bind_success));
                         Observable.timer(SUCCESS_DELAY_MS, TimeUnit.MILLISECONDS).subscribe(aLong -> {
                             onBindDelayed(aLong);
@@ -176,44 +175,29 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                     }
 
                     private void onBindDelayed(Long aLong) {
-                        mRootView.bindPhoneSuccess();
+                        rootView.bindPhoneSuccess();
                     }
 
                     @Override
                     protected void onException(Throwable e) {
                         super.onException(e);
-                        mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
+                        rootView.showMessage(mContext.getString(R.string.err_net_not_work));
                     }
 
                     @Override
                     protected void onError(String message, int code) {
                         super.onError(message, code);
-                        mRootView.showMessage(message);
+                        rootView.showMessage(message);
                         // 绑定失败，清除本地保存的第三方信息
-                        SHARE_MEDIA share_media = SHARE_MEDIA.QQ;
-                        // Maps the provider string to the platform whose stored authorization gets
-                        // cleared. Any unrecognised provider falls back to QQ.
-                        switch (thridInfoBean.getProvider()) {
-                            case "qq":
-                                share_media = SHARE_MEDIA.QQ;
-                                break;
-                            case "weibo":
-                                share_media = SHARE_MEDIA.SINA;
-                                break;
-                            case "wechat":
-                                share_media = SHARE_MEDIA.WEIXIN;
-                                break;
-                            default:
-                        }
                         // Only onError clears the third-party authorization. onException leaves it
                         // in place.
-                        dynamicRepository.getUserInfoRepository().getAuthRepository().clearThridAuth(share_media);
+                        dynamicRepository.getUserInfoRepository().getAuthRepository().clearThridAuth();
                     }
                 }));
     }
 
     private void enableSureButtonAfterThirdBind() {
-        mRootView.setSureBtEnabled(true);
+        rootView.setSureBtEnabled(true);
     }
 
     /**
@@ -227,8 +211,8 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
             return;
         }
         // Stays disabled until the countdown finishes or the request fails.
-        mRootView.setVerifyCodeBtEnabled(false);
-        mRootView.setVerifyCodeLoading(true);
+        rootView.setVerifyCodeBtEnabled(false);
+        rootView.setVerifyCodeLoading(true);
         // defer re-reads isMember on each resubscription, so a retry after the flag flips requests
         // the non-member code.
         Subscription getVertifyCodeSubscrip = Observable.defer(this::getMemberFlag)
@@ -253,35 +237,35 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        mRootView.hideLoading();
+                        rootView.hideLoading();
                         // The countdown starts only once a code has actually been sent.
                         countDownTimer.start();
-                        mRootView.setVerifyCodeLoading(false);
+                        rootView.setVerifyCodeLoading(false);
                     }
 
                     @Override
                     protected void onException(Throwable e) {
                         e.printStackTrace();
                         // 显示错误信息，恢复可点击状态
-                        mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
-                        mRootView.setVerifyCodeBtEnabled(true);
-                        mRootView.setVerifyCodeLoading(false);
+                        rootView.showMessage(mContext.getString(R.string.err_net_not_work));
+                        rootView.setVerifyCodeBtEnabled(true);
+                        rootView.setVerifyCodeLoading(false);
                     }
 
                     @Override
                     protected void onError(String message, int code) {
                         // 显示错误信息，恢复可点击状态
-                        mRootView.showMessage(message);
-                        mRootView.setVerifyCodeBtEnabled(true);
-                        mRootView.setVerifyCodeLoading(false);
+                        rootView.showMessage(message);
+                        rootView.setVerifyCodeBtEnabled(true);
+                        rootView.setVerifyCodeLoading(false);
                     }
                 });
-        mRootView.showMessage("");
+        rootView.showMessage("");
         addSubscription(getVertifyCodeSubscrip);
     }
 
     private void enableSureButtonAfterCode() {
-        mRootView.setSureBtEnabled(true);
+        rootView.setSureBtEnabled(true);
     }
 
     /**
@@ -334,17 +318,17 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                         //注册成功清除旧的authbean
                         dynamicRepository.getUserInfoRepository().getAuthRepository().clearAuthBean();
                         dynamicRepository.getUserInfoRepository().getAuthRepository().saveAuthBean(data);
-                        mRootView.registerSuccess(data);
+                        rootView.registerSuccess(data);
                     }
 
                     @Override
                     protected void onException(Throwable e) {
-                        mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
+                        rootView.showMessage(mContext.getString(R.string.err_net_not_work));
                     }
 
                     @Override
                     protected void onError(String message, int code) {
-                        mRootView.showMessage(message);
+                        rootView.showMessage(message);
                     }
                 });
 
@@ -352,7 +336,7 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
     }
 
     private void enableSureButtonAfterRegister() {
-        mRootView.setSureBtEnabled(true);
+        rootView.setSureBtEnabled(true);
     }
 
     /**
@@ -376,7 +360,7 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
      */
     private boolean checkPhoneNumber(String phoneNum) {
         if (!RegexUtils.isMobileExact(phoneNum)) {
-            mRootView.showMessage(mContext.getString(R.string.phone_number_toast_hint));
+            rootView.showMessage(mContext.getString(R.string.phone_number_toast_hint));
             return true;
         }
         return false;
@@ -390,13 +374,13 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
     public boolean checkUsername(String username) {
         if (!RegexUtils.isUsernameLength(username, mContext.getResources().getInteger(R.integer
                 .username_min_byte_length), mContext.getResources().getInteger(R.integer.username_max_byte_length))) {
-            mRootView.showMessage(mContext.getString(R.string.username_toast_hint));
+            rootView.showMessage(mContext.getString(R.string.username_toast_hint));
             return true;
         } else if (RegexUtils.isUsernameNoNumberStart(username)) {
-            mRootView.showMessage(mContext.getString(R.string.username_toast_not_number_start_hint));
+            rootView.showMessage(mContext.getString(R.string.username_toast_not_number_start_hint));
             return true;
         } else if (!RegexUtils.isUsername(username)) {
-            mRootView.showMessage(mContext.getString(R.string.username_toast_not_symbol_hint));
+            rootView.showMessage(mContext.getString(R.string.username_toast_not_symbol_hint));
             return true;
         }
         return false;

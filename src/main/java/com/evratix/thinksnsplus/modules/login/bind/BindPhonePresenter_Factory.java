@@ -44,7 +44,7 @@ public final class BindPhonePresenter_Factory implements Factory<BindPhonePresen
     BindPhonePresenter instance = newInstance(viewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     BindPhonePresenter_MembersInjector.injectVerifyCodeRepository(
         instance, verifyCodeRepositoryProvider.get());
     return instance;

@@ -45,7 +45,7 @@ public final class BindPhonePresenter_MembersInjector
   public void injectMembers(BindPhonePresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectVerifyCodeRepository(instance, verifyCodeRepositoryProvider.get());
   }
 
@@ -63,7 +63,7 @@ public final class BindPhonePresenter_MembersInjector
    * Injects the {@code verifyCodeRepository} field.
    */
   @InjectedFieldSignature(
-      "com.evratix.thinksnsplus.modules.login.bind.BindPhonePresenter.mVertifyCodeRepository")
+      "com.evratix.thinksnsplus.modules.login.bind.BindPhonePresenter.verifyCodeRepository")
   public static void injectVerifyCodeRepository(
       BindPhonePresenter instance, VertifyCodeRepository verifyCodeRepository) {
     // Writes the package-private field directly, so that field must not become private and this

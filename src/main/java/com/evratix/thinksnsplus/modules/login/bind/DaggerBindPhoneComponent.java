@@ -72,7 +72,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -88,7 +88,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
     // repository.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, proxyGetBaseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, proxyGetBaseDynamicRepository());
     BindPhonePresenter_MembersInjector.injectVerifyCodeRepository(instance, proxyGetVertifyCodeRepository());
     return instance;
   }

@@ -41,9 +41,9 @@ public final class UserRulePresenterFactory implements Factory<UserRulePresenter
     UserRulePresenter instance = newPresenter(viewProvider.get());
     // Context is set before injectMethod runs, and the repository only afterwards; keep this order
     // identical to UserRulePresenterMembersInjector.a.
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethod(instance);
-    PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     return instance;
   }
 

@@ -35,8 +35,8 @@ public final class UserRulePresenterMembersInjector implements dagger.MembersInj
 
   @Override
   public void injectMembers(UserRulePresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectMethod(instance);
-    PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
   }
 }

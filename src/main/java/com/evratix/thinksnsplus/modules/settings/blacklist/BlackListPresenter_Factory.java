@@ -55,7 +55,7 @@ public final class BlackListPresenter_Factory implements Factory<BlackListPresen
         // At this point only mContext is set. Anything injectPresenter triggers must not rely on
         // the DAO or either repository.
         BasePresenter_MembersInjector.injectPresenter(result);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(result, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(result, baseDynamicRepositoryProvider.get());
         // The subclass's own fields come last. The presenter is complete only once both
         // assignments have run.
         BlackListPresenter_MembersInjector.injectMFollowFansBeanGreenDao(result, followFansBeanGreenDaoProvider.get());

@@ -49,7 +49,7 @@ public final class BlackListPresenter_MembersInjector implements MembersInjector
         // Runs with mContext set but before mBaseDynamicRepository, mFollowFansBeanGreenDao and
         // mUserInfoRepository are assigned.
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         injectMFollowFansBeanGreenDao(instance, followFansBeanGreenDaoProvider.get());
         injectMUserInfoRepository(instance,userInfoRepositoryProvider.get());
     }

@@ -51,7 +51,7 @@ public final class NewMsgTipSettingComponentImpl implements NewMsgTipSettingComp
   private NewMsgTipSettingPresenter injectPresenter(NewMsgTipSettingPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, createDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, createDynamicRepository());
     return instance;
   }
 

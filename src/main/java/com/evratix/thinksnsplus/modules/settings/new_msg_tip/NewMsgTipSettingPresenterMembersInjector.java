@@ -28,7 +28,7 @@ public final class NewMsgTipSettingPresenterMembersInjector implements MembersIn
   public void injectMembers(NewMsgTipSettingPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
   }
 
   public static MembersInjector<NewMsgTipSettingPresenter> create(Provider<Application> contextProvider, Provider<BaseDynamicRepository> repositoryProvider) {

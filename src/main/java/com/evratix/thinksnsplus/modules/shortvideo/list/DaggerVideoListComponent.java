@@ -80,7 +80,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     }
 
     private AllAdvertListBeanGreenDao createAllAdvertListBeanGreenDao() {
-        return injectAllAdvertListBeanGreenDao(AdvertDaoFactory.create(Preconditions.checkNotNullFromComponent(this.appComponent.Application())));
+        return injectAllAdvertListBeanGreenDao(AdvertDaoFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.Application())));
     }
 
     /**
@@ -149,7 +149,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
 
     @CanIgnoreReturnValue
     private AllAdvertListBeanGreenDao injectAllAdvertListBeanGreenDao(AllAdvertListBeanGreenDao instance) {
-        AdvertDaoMembersInjector.inject(instance, createAdvertDatabaseModule());
+        AdvertDaoMembersInjector.injectAdvertDatabaseModule(instance, createAdvertDatabaseModule());
         return instance;
     }
 
@@ -177,13 +177,13 @@ public final class DaggerVideoListComponent implements VideoListComponent {
 
     @CanIgnoreReturnValue
     private CircleRepository injectCircleRepository(CircleRepository instance) {
-        BaseDynamicRepositoryInjector.inject(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+        BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
         return instance;
     }
 
     @CanIgnoreReturnValue
     private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-        BaseDynamicRepositoryInjector.inject(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+        BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
         return instance;
     }
 
@@ -204,7 +204,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
      */
     @CanIgnoreReturnValue
     private VideoListActivity injectActivity(VideoListActivity instance) {
-        com.evratix.common.base.BaseActivityInjector.inject(instance, createPresenter());
+        com.evratix.common.base.BaseActivityInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 
@@ -216,7 +216,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     private VideoListPresenter injectVideoListPresenter(VideoListPresenter instance) {
         com.evratix.common.injection.BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
         com.evratix.common.injection.BasePresenter_MembersInjector.injectPresenter(instance);
-        com.evratix.thinksnsplus.base.PresenterRepositoryInjector.inject(instance, createDynamicRepository());
+        com.evratix.thinksnsplus.base.PresenterRepositoryInjector.injectBaseDynamicRepository(instance, createDynamicRepository());
         BaseDynamicPresenter_MembersInjector.injectMAuthRepository(instance, createAuthRepository());
         return instance;
     }

@@ -190,7 +190,7 @@ public final class BindOldAccountComponentImpl implements BindOldAccountComponen
 
   @CanIgnoreReturnValue
   private BindOldAccountActivity injectMembers(BindOldAccountActivity instance) {
-    BaseActivityInjector.injectMembers(instance, bindOldAccountPresenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, bindOldAccountPresenterProvider.get());
     return instance;
   }
 

@@ -72,7 +72,7 @@ public final class ChooseBindComponentImpl implements ChooseBindComponent {
    */
   @CanIgnoreReturnValue
   private ChooseBindActivity injectMembers(ChooseBindActivity instance) {
-    BaseActivityInjector.injectMembers(instance, chooseBindPresenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, chooseBindPresenterProvider.get());
     return instance;
   }
 

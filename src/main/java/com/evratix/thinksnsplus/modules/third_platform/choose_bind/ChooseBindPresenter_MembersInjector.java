@@ -44,6 +44,6 @@ public final class ChooseBindPresenter_MembersInjector
   public void injectMembers(ChooseBindPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }

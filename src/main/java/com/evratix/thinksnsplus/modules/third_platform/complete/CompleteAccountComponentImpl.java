@@ -128,7 +128,7 @@ public final class CompleteAccountComponentImpl implements CompleteAccountCompon
   private CompleteAccountActivity injectCompleteAccountActivity(CompleteAccountActivity instance) {
     // The first injection creates the presenter. Injecting a second activity through the same
     // component hands it that same presenter.
-    BaseActivityInjector.inject(instance, presenterInstanceProvider.get());
+    BaseActivityInjector.injectPresenter(instance, presenterInstanceProvider.get());
     return instance;
   }
 

@@ -81,7 +81,7 @@ public final class CompleteAccountPresenterFactory implements Factory<CompleteAc
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // injectPresenter runs after mContext is set and before any repository is assigned.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // A new injected field on the presenter needs a matching line here and in the members
     // injector.
     CompleteAccountPresenterMembersInjector.injectMUserInfoRepository(instance, userInfoRepositoryProvider.get());

@@ -95,7 +95,7 @@ public final class CompleteAccountPresenterMembersInjector implements MembersInj
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     // injectPresenter takes no provider and runs only after mContext is assigned.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Calling injectMembers twice replaces every field with newly provided values.
     CompleteAccountPresenterMembersInjector.injectMUserInfoRepository(instance, userInfoRepositoryProvider.get());
     CompleteAccountPresenterMembersInjector.injectMAuthRepository(instance, authRepositoryProvider.get());

@@ -51,7 +51,7 @@ public final class BillPresenterFactory implements Factory<BillPresenter> {
         // paths leave the presenter in the same state.
         BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         BillPresenterMembersInjector.rechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanGreenDaoProvider.get());
         BillPresenterMembersInjector.billRepository(instance, billRepositoryProvider.get());
         return instance;

@@ -43,7 +43,7 @@ public final class BillPresenterMembersInjector implements MembersInjector<BillP
         // replaces every member with what the providers return at that time.
         BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         rechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanGreenDaoProvider.get());
         billRepository(instance, billRepositoryProvider.get());
     }

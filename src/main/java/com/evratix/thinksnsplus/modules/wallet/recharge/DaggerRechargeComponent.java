@@ -163,7 +163,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 

@@ -63,7 +63,7 @@ public final class DaggerEduInfoComponent implements EduInfoComponent {
     // school component.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, getBaseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     return instance;
   }
 

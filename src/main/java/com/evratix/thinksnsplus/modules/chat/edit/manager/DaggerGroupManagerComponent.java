@@ -99,8 +99,8 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
   @CanIgnoreReturnValue
   private GroupManagerPresenter injectPresenter(GroupManagerPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     GroupManagerPresenterMembersInjector.injectGroupManagerRepository(instance, getGroupManagerRepository());
     return instance;
   }
@@ -109,7 +109,7 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
   private GroupManagerActivity injectGroupManagerActivity(
       GroupManagerActivity instance) {
     // The presenter is fully injected before the activity receives it.
-    BaseActivityInjector.injectMPresenter(instance, getPresenter());
+    BaseActivityInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 

@@ -51,8 +51,8 @@ public final class GroupManagerPresenterFactory implements Factory<GroupManagerP
     // together.
     GroupManagerPresenter instance = newPresenter(viewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     GroupManagerPresenterMembersInjector.injectGroupManagerRepository(instance, groupManagerRepositoryProvider.get());
     return instance;
   }

@@ -42,8 +42,8 @@ public final class GroupManagerPresenterMembersInjector implements MembersInject
   @Override
   public void injectMembers(GroupManagerPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectGroupManagerRepository(instance, groupManagerRepositoryProvider.get());
   }
 

@@ -67,13 +67,13 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private EditGroupOwnerActivity injectActivity(EditGroupOwnerActivity instance) {
-    BaseActivityInjector.injectMPresenter(instance, providePresenter());
+    BaseActivityInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
@@ -84,7 +84,7 @@ public final class DaggerEditGroupOwnerComponent implements EditGroupOwnerCompon
     // in step.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, provideBaseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, provideBaseDynamicRepository());
     EditGroupOwnerPresenterMembersInjector.injectRepository(instance, provideRepository());
     return instance;
   }

@@ -48,7 +48,7 @@ public final class EditGroupOwnerPresenterFactory implements Factory<EditGroupOw
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     // This takes only the instance and runs once the context is already in place.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     EditGroupOwnerPresenterMembersInjector.injectRepository(instance, repositoryProvider2.get());
     return instance;
   }

@@ -39,7 +39,7 @@ public final class EditGroupOwnerPresenterMembersInjector implements MembersInje
   public void injectMembers(EditGroupOwnerPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     // The static helper is used here too, so this injector and the component set mRepository the
     // same way.
     injectRepository(instance, repositoryProvider2.get());

@@ -35,7 +35,7 @@ public final class DaggerSendLocationComponent implements SendLocationComponent 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(
       BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -49,11 +49,11 @@ public final class DaggerSendLocationComponent implements SendLocationComponent 
   @CanIgnoreReturnValue
   private SendLocationPresenter injectSendLocationPresenter(
       SendLocationPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     // Setup runs after the application is set but before the repository is set, so it cannot use
     // the repository.
-    BasePresenter_MembersInjector.injectSetup(instance);
-    PresenterRepositoryInjector.injectRepository(instance, getBaseDynamicRepository());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     return instance;
   }
 

@@ -67,7 +67,7 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
     // repository.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, getBaseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
     LocationSearchPresenter_MembersInjector.injectMSystemRepository(instance, getSystemRepository());
     return instance;
   }

@@ -45,7 +45,7 @@ public final class LocationSearchPresenter_Factory implements Factory<LocationSe
     // Base presenter members first, then the dynamic repository, then the system repository.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     LocationSearchPresenter_MembersInjector.injectMSystemRepository(instance, systemRepositoryProvider.get());
     return instance;
   }

@@ -52,7 +52,7 @@ public final class LocationSearchPresenter_MembersInjector implements MembersInj
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
 
-        PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         injectMSystemRepository(instance, systemRepositoryProvider.get());
     }
 }

@@ -5,29 +5,27 @@ import android.app.Application;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
-import com.evratix.thinksnsplus.storage.local.dao.AppConfigModule;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
-import com.evratix.thinksnsplus.storage.local.dao.AppDataModuleFactory;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
-import com.evratix.thinksnsplus.storage.local.dao.AuthProvider;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
-import com.evratix.thinksnsplus.storage.local.dao.CacheModule;
+import com.evratix.thinksnsplus.db.local.dao.CacheModule;
 import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.ChatModule;
-import com.evratix.thinksnsplus.storage.local.dao.CommentFactory;
-import com.evratix.thinksnsplus.storage.local.dao.CommentModule;
+import com.evratix.thinksnsplus.db.local.dao.ChatModule;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentModule;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
-import com.evratix.thinksnsplus.storage.local.dao.DatabaseHelperFactory;
-import com.evratix.thinksnsplus.storage.local.dao.DigProvider;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
+import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.FollowFansBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.GroupDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.GsonProvider;
-import com.evratix.thinksnsplus.storage.local.dao.NotifyProvider;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
+import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -84,11 +82,11 @@ public final class DaggerFindSomeOneNearbyListPresenterComponent implements Find
 
   private Provider<UserInfoRepository> userRepositoryProvider;
 
-  private Provider<FollowFansBeanGreenDao> groupDaoProvider;
+  private Provider<UserInfoBeanGreenDao> groupDaoProvider;
 
   private Provider<BaseDynamicRepository> dynamicRepositoryProvider;
 
-  private Provider<IntegrationWithdrawalsPresenter> presenterProvider;
+  private Provider<FindSomeOneNearbyListPresenter> presenterProvider;
 
   private final DaggerFindSomeOneNearbyListPresenterComponent findSomeOneNearbyListPresenterComponent = this;
 
@@ -129,9 +127,9 @@ public final class DaggerFindSomeOneNearbyListPresenterComponent implements Find
     // arguments share nothing but their position.
     this.chatRepositoryProvider = ServiceRepositoryFactory.create(serviceManagerProvider, applicationProvider, daoProvider, followFansDaoProvider, userInfoDaoProvider, feedProvider, userInfoRepositoryProvider, commentProvider, likeProvider, dynamicProvider, repositoryProvider, followRepositoryProvider, commonRepositoryProvider, messageProvider);
     this.userRepositoryProvider = UserInfoRepositoryFactory.create(serviceManagerProvider, chatRepositoryProvider);
-    this.groupDaoProvider = GroupDaoFactory.create(applicationProvider);
+    this.groupDaoProvider = GsonProvider.create(applicationProvider);
     this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
-    // The presenter receives the view, the user repository, the FollowFansBeanGreenDao provider,
+    // The presenter receives the view, the user repository, the user table,
     // the Application and the dynamic repository, in that order.
     this.presenterProvider = DoubleCheck.provider(FindSomeOneNearbyListPresenter_Factory.create(viewProvider, userRepositoryProvider, groupDaoProvider, applicationProvider, dynamicRepositoryProvider));
   }

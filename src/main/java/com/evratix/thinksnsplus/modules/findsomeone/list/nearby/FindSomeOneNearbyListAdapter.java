@@ -117,8 +117,8 @@ public class FindSomeOneNearbyListAdapter extends CommonAdapter<NearbyBean> {
         // normal_for_assist_text.
         String likeCount = data.getExtra().getLikes_count() + "";
         CharSequence text = ColorPhrase.from("点赞 <" + (TextUtils.isEmpty(likeCount) ? "0" : likeCount) + ">").withSeparator("<>")
-                .innerColor(ContextCompat.e(getContext(), com.evratix.thinksnsplus.R.color.themeColor))
-                .outerColor(ContextCompat.e(getContext(), com.evratix.thinksnsplus.R.color.normal_for_assist_text))
+                .innerColor(ContextCompat.getColor(getContext(), com.evratix.thinksnsplus.R.color.themeColor))
+                .outerColor(ContextCompat.getColor(getContext(), com.evratix.thinksnsplus.R.color.normal_for_assist_text))
                 .format();
         ((TextView) holder.getView(com.evratix.thinksnsplus.R.id.tv_dig_count)).setText(text);
         ImageUtils.loadCircleUserHeadPic(data, (UserAvatarView) holder.getView(com.evratix.thinksnsplus.R.id.iv_headpic));

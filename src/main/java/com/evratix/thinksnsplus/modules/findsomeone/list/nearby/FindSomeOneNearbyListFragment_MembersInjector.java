@@ -14,13 +14,13 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class FindSomeOneNearbyListFragment_MembersInjector implements MembersInjector<FindSomeOneNearbyListFragment> {
-  private final Provider<IntegrationWithdrawalsPresenter> presenterProvider;
+  private final Provider<FindSomeOneNearbyListPresenter> presenterProvider;
 
-  public FindSomeOneNearbyListFragment_MembersInjector(Provider<IntegrationWithdrawalsPresenter> presenterProvider) {
+  public FindSomeOneNearbyListFragment_MembersInjector(Provider<FindSomeOneNearbyListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<FindSomeOneNearbyListFragment> create(Provider<IntegrationWithdrawalsPresenter> presenterProvider) {
+  public static MembersInjector<FindSomeOneNearbyListFragment> create(Provider<FindSomeOneNearbyListPresenter> presenterProvider) {
     return new FindSomeOneNearbyListFragment_MembersInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class FindSomeOneNearbyListFragment_MembersInjector implements Memb
 
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.findsomeone.list.nearby.FindSomeOneNearbyListFragment.mFollowFansListPresenter")
   public static void injectMFollowFansListPresenter(FindSomeOneNearbyListFragment instance,
-      IntegrationWithdrawalsPresenter mFollowFansListPresenter) {
+      FindSomeOneNearbyListPresenter mFollowFansListPresenter) {
     instance.mFollowFansListPresenter = mFollowFansListPresenter;
   }
 }

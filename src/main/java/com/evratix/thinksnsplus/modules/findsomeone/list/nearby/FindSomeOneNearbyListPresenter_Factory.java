@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.findsomeone.list.nearby;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.FollowFansBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -22,43 +22,43 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("com.evratix.common.dagger.scope.FragmentScoped")
-public final class FindSomeOneNearbyListPresenter_Factory implements Factory<IntegrationWithdrawalsPresenter> {
+public final class FindSomeOneNearbyListPresenter_Factory implements Factory<FindSomeOneNearbyListPresenter> {
   private final Provider<FindSomeOneNearbyListContract.View> rootViewProvider;
 
   private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private final Provider<FollowFansBeanGreenDao> followFansBeanGreenDaoProvider;
+  private final Provider<UserInfoBeanGreenDao> userInfoBeanGreenDaoProvider;
 
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  public FindSomeOneNearbyListPresenter_Factory(Provider<FindSomeOneNearbyListContract.View> rootViewProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<FollowFansBeanGreenDao> followFansBeanGreenDaoProvider, Provider<Application> contextProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
+  public FindSomeOneNearbyListPresenter_Factory(Provider<FindSomeOneNearbyListContract.View> rootViewProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<UserInfoBeanGreenDao> userInfoBeanGreenDaoProvider, Provider<Application> contextProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
     this.rootViewProvider = rootViewProvider;
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
-    this.followFansBeanGreenDaoProvider = followFansBeanGreenDaoProvider;
+    this.userInfoBeanGreenDaoProvider = userInfoBeanGreenDaoProvider;
     this.contextProvider = contextProvider;
     this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
   }
 
   @Override
-  public IntegrationWithdrawalsPresenter get() {
+  public FindSomeOneNearbyListPresenter get() {
     // Only the view, the user repository and the DAO go through the constructor. The context and
     // repository are set afterwards, so the constructor cannot use them.
-    IntegrationWithdrawalsPresenter instance = newInstance(rootViewProvider.get(), userInfoRepositoryProvider.get(), followFansBeanGreenDaoProvider.get());
+    FindSomeOneNearbyListPresenter instance = newInstance(rootViewProvider.get(), userInfoRepositoryProvider.get(), userInfoBeanGreenDaoProvider.get());
     // This order (context, then injectPresenter, then repository) matches
     // FindSomeOneNearbyListPresenter_MembersInjector and must stay in step with it.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     return instance;
   }
 
-  public static FindSomeOneNearbyListPresenter_Factory create(Provider<FindSomeOneNearbyListContract.View> rootViewProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<FollowFansBeanGreenDao> followFansBeanGreenDaoProvider, Provider<Application> contextProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
-    return new FindSomeOneNearbyListPresenter_Factory(rootViewProvider, userInfoRepositoryProvider, followFansBeanGreenDaoProvider, contextProvider, baseDynamicRepositoryProvider);
+  public static FindSomeOneNearbyListPresenter_Factory create(Provider<FindSomeOneNearbyListContract.View> rootViewProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<UserInfoBeanGreenDao> userInfoBeanGreenDaoProvider, Provider<Application> contextProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
+    return new FindSomeOneNearbyListPresenter_Factory(rootViewProvider, userInfoRepositoryProvider, userInfoBeanGreenDaoProvider, contextProvider, baseDynamicRepositoryProvider);
   }
 
-  public static IntegrationWithdrawalsPresenter newInstance(FindSomeOneNearbyListContract.View rootView, UserInfoRepository userInfoRepository, FollowFansBeanGreenDao followFansBeanGreenDao) {
-    return new IntegrationWithdrawalsPresenter(rootView, userInfoRepository, followFansBeanGreenDao);
+  public static FindSomeOneNearbyListPresenter newInstance(FindSomeOneNearbyListContract.View rootView, UserInfoRepository userInfoRepository, UserInfoBeanGreenDao userInfoBeanGreenDao) {
+    return new FindSomeOneNearbyListPresenter(rootView, userInfoRepository, userInfoBeanGreenDao);
   }
 }

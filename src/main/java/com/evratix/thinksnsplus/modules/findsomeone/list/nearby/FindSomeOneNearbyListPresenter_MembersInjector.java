@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FindSomeOneNearbyListPresenter_MembersInjector implements MembersInjector<IntegrationWithdrawalsPresenter> {
+public final class FindSomeOneNearbyListPresenter_MembersInjector implements MembersInjector<FindSomeOneNearbyListPresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -28,7 +28,7 @@ public final class FindSomeOneNearbyListPresenter_MembersInjector implements Mem
     this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
   }
 
-  public static MembersInjector<IntegrationWithdrawalsPresenter> create(Provider<Application> contextProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
+  public static MembersInjector<FindSomeOneNearbyListPresenter> create(Provider<Application> contextProvider, Provider<BaseDynamicRepository> baseDynamicRepositoryProvider) {
     return new FindSomeOneNearbyListPresenter_MembersInjector(contextProvider, baseDynamicRepositoryProvider);
   }
 
@@ -36,9 +36,9 @@ public final class FindSomeOneNearbyListPresenter_MembersInjector implements Mem
    * The context is set before injectPresenter runs, and the repository is set last.
    */
   @Override
-  public void injectMembers(IntegrationWithdrawalsPresenter instance) {
+  public void injectMembers(FindSomeOneNearbyListPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }

@@ -192,7 +192,7 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
         Preconditions.checkNotNullFromComponent(
             appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(searchSomeOnePresenter);
-    PresenterRepositoryInjector.injectRepository(searchSomeOnePresenter, baseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(searchSomeOnePresenter, baseDynamicRepository());
     return searchSomeOnePresenter;
   }
 

@@ -38,7 +38,7 @@ public final class DaggerCreateLiveShowComponent implements CreateLiveShowCompon
   private CreateLiveShowPresenter injectPresenter(CreateLiveShowPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, provideDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, provideDynamicRepository());
     CreateLiveShowPresenter_MembersInjector.injectMUpLoadRepository(instance, provideUploadRepository());
     return instance;
   }

@@ -42,7 +42,7 @@ public final class LiveShowListPresenter_Factory implements Factory<LiveShowList
 		LiveShowListPresenter instance = newLiveShowListPresenter(rootViewProvider.get());
 		BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
 		BasePresenter_MembersInjector.injectPresenter(instance);
-		PresenterRepositoryInjector.injectDynamicRepository(instance, dynamicRepositoryProvider.get());
+		PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
 		return instance;
 	}
 

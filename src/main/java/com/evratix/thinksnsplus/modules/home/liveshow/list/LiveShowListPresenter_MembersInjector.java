@@ -37,6 +37,6 @@ public final class LiveShowListPresenter_MembersInjector implements MembersInjec
 		BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
 		// Runs after mContext has been set, which matches Dagger's fields-before-methods order.
 		BasePresenter_MembersInjector.injectPresenter(instance);
-		PresenterRepositoryInjector.injectDynamicRepository(instance, dynamicRepositoryProvider.get());
+		PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
 	}
 }

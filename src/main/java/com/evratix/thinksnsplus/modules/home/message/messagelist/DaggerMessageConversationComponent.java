@@ -284,7 +284,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -299,8 +299,8 @@ public final class DaggerMessageConversationComponent implements MessageConversa
   @CanIgnoreReturnValue
   private ChooseFriendPresenter injectChooseFriendPresenter(ChooseFriendPresenter instance) {
     // The Application is injected first, so it is already set when setupListeners runs.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
-    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     ConversationRepositoryInjector.injectMessageConversationRepository(instance, messageConversationRepository());
     return instance;

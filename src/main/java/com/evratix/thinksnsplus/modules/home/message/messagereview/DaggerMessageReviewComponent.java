@@ -200,7 +200,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
    */
   @CanIgnoreReturnValue
   private MessageReviewActivity injectMessageReviewActivity(MessageReviewActivity instance) {
-    BaseActivityInjector.inject(instance, presenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

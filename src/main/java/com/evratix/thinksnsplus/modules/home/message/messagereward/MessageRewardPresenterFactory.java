@@ -50,7 +50,7 @@ public final class MessageRewardPresenterFactory implements Factory<MessageRewar
     // Runs after mContext is set and before any repository field. Keep this sequence identical to
     // MessageRewardPresenterMembersInjector.injectMembers.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     MessageRewardPresenterMembersInjector.injectMUserInfoRepository(instance,mUserInfoRepositoryProvider.get());
     return instance;
   }

@@ -49,7 +49,7 @@ public final class MessageRewardPresenterMembersInjector implements MembersInjec
   public void injectMembers(MessageRewardPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMUserInfoRepository(instance, mUserInfoRepositoryProvider.get());
   }
 

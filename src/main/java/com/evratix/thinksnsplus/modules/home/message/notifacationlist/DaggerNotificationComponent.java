@@ -156,7 +156,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
    */
   @CanIgnoreReturnValue
   private NotificationActivity injectActivity(NotificationActivity instance) {
-    BaseActivityInjector.injectMPresenter(instance, notificationPresenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, notificationPresenterProvider.get());
     return instance;
   }
 

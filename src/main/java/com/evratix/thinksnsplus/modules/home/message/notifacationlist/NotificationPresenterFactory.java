@@ -55,7 +55,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
     // Runs after mContext and before the repository fields. Keep this sequence identical to
     // NotificationPresenterMembersInjector.injectMembers.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // The two repository fields are independent of each other, but both must be set before the
     // presenter is handed out.
     NotificationPresenterMembersInjector.injectMMessageRepository(instance, messageRepositoryProvider.get());

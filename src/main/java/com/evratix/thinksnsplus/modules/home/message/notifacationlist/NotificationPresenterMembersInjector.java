@@ -54,7 +54,7 @@ public final class NotificationPresenterMembersInjector implements MembersInject
   public void injectMembers(NotificationPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMMessageRepository(instance, messageRepositoryProvider.get());
     injectMNotificationRepository(instance, notificationRepositoryProvider.get());
   }

@@ -48,7 +48,7 @@ public final class MyCodePresenter_Factory implements Factory<MyCodePresenter> {
     // injectPresenter takes no provided value. It runs after mContext is set and before the
     // repository and share policy are injected, the same order as MyCodePresenter_MembersInjector.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     MyCodePresenter_MembersInjector.injectMSharePolicy(instance, sharePolicyProvider.get());
     return instance;
   }

@@ -41,7 +41,7 @@ public final class MyCodePresenter_MembersInjector implements MembersInjector<My
     public void injectMembers(MyCodePresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
         injectMSharePolicy(instance, sharePolicyProvider.get());
     }
 

@@ -66,7 +66,7 @@ public final class ScanCodeComponentImpl implements ScanCodeComponent {
   private ScanCodeActivity injectScanCodeActivity(ScanCodeActivity instance) {
     // The presenter is taken from presenterProvider only when the activity is injected, not when
     // the component is built.
-    BaseActivityInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -35,6 +35,6 @@ public final class ScanCodeMembersInjector implements MembersInjector<ScanCodePr
   public void injectMembers(ScanCodePresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
   }
 }

@@ -39,7 +39,7 @@ public final class ScanCodePresenterFactory implements Factory<ScanCodePresenter
     // Context is injected before injectPresenter runs, so that step already sees it.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

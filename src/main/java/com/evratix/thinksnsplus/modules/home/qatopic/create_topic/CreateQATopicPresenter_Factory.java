@@ -45,7 +45,7 @@ public final class CreateQATopicPresenter_Factory implements Factory<CreateQATop
     // injectPresenter runs after the context is set and before the repository is injected; the
     // members injector uses the same order.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     return instance;
   }
 

@@ -43,7 +43,7 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
   private CreateQATopicActivity injectActivity(CreateQATopicActivity instance) {
     // A new presenter is made for each injection, so injecting the same activity twice replaces
     // its presenter.
-    BaseActivityInjector.injectMembers(instance, providePresenter());
+    BaseActivityInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
@@ -59,7 +59,7 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
   private CreateQATopicPresenter injectPresenter(CreateQATopicPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, provideRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, provideRepository());
     return instance;
   }
 

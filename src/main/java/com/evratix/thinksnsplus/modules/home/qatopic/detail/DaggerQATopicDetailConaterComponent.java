@@ -8,9 +8,9 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDaoFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -38,7 +38,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
   private Provider<DynamicDetailBeanGreenDao> dynamicDetailBeanGreenDaoProvider;
 
-  private Provider<QATopicDetailContanerPresenter> presenterProvider;
+  private Provider<QATopicDetailContainerPresenter> presenterProvider;
 
   /**
    * initialize sets every provider field, so none of them is null once construction finishes.

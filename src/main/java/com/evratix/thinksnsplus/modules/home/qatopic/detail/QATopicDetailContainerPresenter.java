@@ -9,7 +9,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.NextQATopicBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.store.local.dao.QATopicListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("com.evratix.common.dagger.scope.FragmentScoped")
-public final class QATopicDetailContanerPresenter_Factory implements Factory<QATopicDetailContanerPresenter> {
+public final class QATopicDetailContanerPresenter_Factory implements Factory<QATopicDetailContainerPresenter> {
   private final Provider<QATopicDetailContanerContract.View> viewProvider;
 
   private final Provider<Application> applicationProvider;
@@ -47,13 +47,13 @@ public final class QATopicDetailContanerPresenter_Factory implements Factory<QAT
   }
 
   @Override
-  public QATopicDetailContanerPresenter get() {
+  public QATopicDetailContainerPresenter get() {
     // The constructor receives only the view. The base fields, repository and both DAOs are set
     // afterwards, so the constructor cannot use them.
-    QATopicDetailContanerPresenter instance = newPresenter(viewProvider.get());
+    QATopicDetailContainerPresenter instance = newPresenter(viewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // The DAO fields are set last, after the repository, in the same order as the members
     // injector.
     QATopicDetailContanerPresenter_MembersInjector.injectQATopicListBeanGreenDao(instance, qaTopicListBeanGreenDaoProvider.get());
@@ -73,8 +73,8 @@ public final class QATopicDetailContanerPresenter_Factory implements Factory<QAT
   /**
    * Constructs without injecting anything; a caller must still run the member injection.
    */
-  public static QATopicDetailContanerPresenter newPresenter(
+  public static QATopicDetailContainerPresenter newPresenter(
       QATopicDetailContanerContract.View rootView) {
-    return new QATopicDetailContanerPresenter(rootView);
+    return new QATopicDetailContainerPresenter(rootView);
   }
 }

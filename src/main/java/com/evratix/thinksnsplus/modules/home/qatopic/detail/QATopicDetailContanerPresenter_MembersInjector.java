@@ -6,7 +6,7 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class QATopicDetailContanerPresenter_MembersInjector implements MembersInjector<QATopicDetailContanerPresenter> {
+public final class QATopicDetailContanerPresenter_MembersInjector implements MembersInjector<QATopicDetailContainerPresenter> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
@@ -41,7 +41,7 @@ public final class QATopicDetailContanerPresenter_MembersInjector implements Mem
     this.dynamicDetailBeanGreenDaoProvider = dynamicDetailBeanGreenDaoProvider;
   }
 
-  public static MembersInjector<QATopicDetailContanerPresenter> create(
+  public static MembersInjector<QATopicDetailContainerPresenter> create(
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<QATopicListBeanGreenDao> qaTopicListBeanGreenDaoProvider,
@@ -50,32 +50,32 @@ public final class QATopicDetailContanerPresenter_MembersInjector implements Mem
   }
 
   @Override
-  public void injectMembers(QATopicDetailContanerPresenter instance) {
+  public void injectMembers(QATopicDetailContainerPresenter instance) {
     // Same order as the factory: context, presenter setup, repository, then DAOs.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectQATopicListBeanGreenDao(instance, qaTopicListBeanGreenDaoProvider.get());
     injectDynamicDetailBeanGreenDao(instance, dynamicDetailBeanGreenDaoProvider.get());
   }
 
   /**
    * The instance is taken as Object and cast, so anything other than a
-   * QATopicDetailContanerPresenter throws ClassCastException. The field must stay visible to this
+   * QATopicDetailContainerPresenter throws ClassCastException. The field must stay visible to this
    * class for the direct assignment to compile.
    */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContanerPresenter.mQATopicListBeanGreenDao")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContainerPresenter.qaTopicCache")
   public static void injectQATopicListBeanGreenDao(Object instance,
       QATopicListBeanGreenDao mQATopicListBeanGreenDao) {
-    ((QATopicDetailContanerPresenter) instance).mQATopicListBeanGreenDao = mQATopicListBeanGreenDao;
+    ((QATopicDetailContainerPresenter) instance).qaTopicCache = mQATopicListBeanGreenDao;
   }
 
   /**
    * The same cast rule applies here. A null DAO is stored as is, with no check.
    */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContanerPresenter.mDynamicDetailBeanGreenDao")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContainerPresenter.dynamicDetailCache")
   public static void injectDynamicDetailBeanGreenDao(Object instance,
       DynamicDetailBeanGreenDao mDynamicDetailBeanGreenDao) {
-    ((QATopicDetailContanerPresenter) instance).mDynamicDetailBeanGreenDao = mDynamicDetailBeanGreenDao;
+    ((QATopicDetailContainerPresenter) instance).dynamicDetailCache = mDynamicDetailBeanGreenDao;
   }
 }

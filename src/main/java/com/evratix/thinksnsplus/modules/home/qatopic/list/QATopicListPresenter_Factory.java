@@ -53,7 +53,7 @@ public final class QATopicListPresenter_Factory implements Factory<QATopicListPr
         QATopicListPresenter instance = newInstance(this.rootViewProvider.get());
         BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider.get());
         QATopicListPresenter_MembersInjector.injectAdvertBeanDao(instance, this.mAllAdvertListBeanGreenDaoProvider.get());
         QATopicListPresenter_MembersInjector.injectTopicBeanDao(instance, this.mQATopicListBeanGreenDaoProvider.get());
         return instance;

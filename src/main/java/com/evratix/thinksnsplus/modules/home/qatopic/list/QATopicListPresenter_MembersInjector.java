@@ -61,7 +61,7 @@ public final class QATopicListPresenter_MembersInjector implements MembersInject
         // queried exactly once per call.
         BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider.get());
         injectAdvertBeanDao(instance, this.mAllAdvertListBeanGreenDaoProvider.get());
         injectTopicBeanDao(instance, this.mQATopicListBeanGreenDaoProvider.get());
     }

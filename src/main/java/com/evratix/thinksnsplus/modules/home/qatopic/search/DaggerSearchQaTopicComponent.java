@@ -53,7 +53,7 @@ public final class DaggerSearchQaTopicComponent implements SearchQaTopicComponen
     // SearchQaTopicPresenter_Factory.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, createBaseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
   }
 

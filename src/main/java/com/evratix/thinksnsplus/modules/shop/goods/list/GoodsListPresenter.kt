@@ -9,8 +9,8 @@ import com.evratix.thinksnsplus.data.beans.SearchModel
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao as AllAdvertListBeanGreenDaoImpl
-import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl
-import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl
+import com.evratix.thinksnsplus.db.local.dao.GoodsCategoriesBeanGreenDao as GoodsCategoriesBeanGreenDaoImpl
+import com.evratix.thinksnsplus.db.local.dao.SearchHistoryBeanGreenDao as SearchHistoryBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository
 import rx.Subscription
 import java.util.Collections

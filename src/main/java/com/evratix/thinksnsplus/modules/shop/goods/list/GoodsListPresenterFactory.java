@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.GoodsCategoriesBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.GoodsCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.SearchHistoryBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
@@ -64,7 +64,7 @@ public final class GoodsListPresenterFactory implements Factory<GoodsListPresent
     // repository and the three DAOs.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     GoodsListPresenter_MembersInjector.injectMShopRepository(instance, shopRepositoryProvider.get());
     // All three DAO providers are called for each presenter created, so three DAO lookups happen
     // per get().

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.GoodsCategoriesBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.SearchHistoryBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.GoodsCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.SearchHistoryBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
@@ -70,7 +70,7 @@ public final class GoodsListPresenter_MembersInjector implements MembersInjector
     // repository and the DAOs.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMShopRepository(instance, shopRepositoryProvider.get());
     // Each provider is asked once per call, so whether presenters share DAOs depends on the
     // providers given to create.

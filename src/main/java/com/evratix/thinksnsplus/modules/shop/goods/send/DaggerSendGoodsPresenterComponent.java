@@ -72,7 +72,7 @@ public final class DaggerSendGoodsPresenterComponent implements SendGoodsPresent
     private SendGoodsActivity injectSendGoodsActivity(SendGoodsActivity activity) {
         // The presenter is set through BaseActivityInjector rather than a class generated for this
         // activity, so the activity receives it through its base class.
-        BaseActivityInjector.injectMPresenter(activity, this.presenterProvider.get());
+        BaseActivityInjector.injectPresenter(activity, this.presenterProvider.get());
         return activity;
     }
 

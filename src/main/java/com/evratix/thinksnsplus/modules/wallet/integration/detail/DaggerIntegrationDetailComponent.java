@@ -149,7 +149,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
   private IntegrationDetailPresenter injectIntegrationDetailPresenter(IntegrationDetailPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     IntegrationDetailPresenterMembersInjector.billRepository(instance, billRepository());
     return instance;
   }

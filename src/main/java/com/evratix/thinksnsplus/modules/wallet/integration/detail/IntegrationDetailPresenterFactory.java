@@ -49,7 +49,7 @@ public final class IntegrationDetailPresenterFactory implements Factory<Integrat
     IntegrationDetailPresenter instance = new IntegrationDetailPresenter(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, dynamicRepository.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepository.get());
     IntegrationDetailPresenterMembersInjector.billRepository(instance, mBillRepositoryProvider.get());
     return instance;
   }

@@ -44,7 +44,7 @@ public final class IntegrationDetailPresenterMembersInjector implements MembersI
     // and the component keep the same order.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, dynamicRepository.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepository.get());
     // This is a direct assignment, so mBillRepository must stay non-private.
     instance.mBillRepository = billRepositoryProvider.get();
   }

@@ -179,7 +179,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
   private MineIntegrationPresenter injectPresenter(MineIntegrationPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepository());
     MineIntegrationPresenter_MembersInjector.injectUserInfoRepository(instance, userInfoRepository());
     MineIntegrationPresenter_MembersInjector.injectBillRepository(instance, billRepository());
     MineIntegrationPresenter_MembersInjector.injectAdvertListBeanGreenDao(instance, advertListBeanGreenDao());
@@ -188,7 +188,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -219,7 +219,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
   @CanIgnoreReturnValue
   private MineIntegrationActivity injectActivity(MineIntegrationActivity instance) {
     // The activity only receives the presenter after every field on it has been set.
-    BaseActivityInjector.injectMPresenter(instance, createPresenter());
+    BaseActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

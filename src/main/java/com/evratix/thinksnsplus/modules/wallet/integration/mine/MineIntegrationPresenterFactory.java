@@ -81,7 +81,7 @@ public final class MineIntegrationPresenterFactory implements Factory<MineIntegr
     MineIntegrationPresenter instance = newPresenter(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     MineIntegrationPresenter_MembersInjector.injectUserInfoRepository(instance, mUserInfoRepositoryProvider.get());
     MineIntegrationPresenter_MembersInjector.injectBillRepository(instance, mBillRepositoryProvider.get());
     MineIntegrationPresenter_MembersInjector.injectAdvertListBeanGreenDao(instance, mAdvertListBeanGreenDaoProvider.get());

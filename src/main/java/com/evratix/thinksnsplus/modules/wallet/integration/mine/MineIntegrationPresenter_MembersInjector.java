@@ -68,7 +68,7 @@ public final class MineIntegrationPresenter_MembersInjector implements MembersIn
   public void injectMembers(MineIntegrationPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectUserInfoRepository(instance, userInfoRepositoryProvider.get());
     injectBillRepository(instance, billRepositoryProvider.get());
     injectAdvertListBeanGreenDao(instance, advertListBeanGreenDaoProvider.get());

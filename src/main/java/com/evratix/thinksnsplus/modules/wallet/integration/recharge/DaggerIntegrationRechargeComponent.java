@@ -125,7 +125,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectDynamicRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
 
@@ -159,7 +159,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
 
   @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-    UserInfoRepositoryMembersInjector.injectAuthRepository(instance, provideBaseRepository());
+    UserInfoRepositoryMembersInjector.injectMAuthRepository(instance, provideBaseRepository());
     return instance;
   }
 

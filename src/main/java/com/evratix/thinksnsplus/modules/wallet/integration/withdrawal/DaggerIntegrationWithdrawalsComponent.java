@@ -166,7 +166,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions
         .checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, dynamicRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepository());
     PresenterMembersInjector.injectBillRepository(instance, billRepository());
     return instance;
   }

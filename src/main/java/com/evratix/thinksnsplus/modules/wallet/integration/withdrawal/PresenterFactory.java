@@ -44,7 +44,7 @@ public final class PresenterFactory implements Factory<IntegrationWithdrawalsPre
         // an injected field.
         BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectDynamicRepository(instance, dynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
         PresenterMembersInjector.injectBillRepository(instance, billRepositoryProvider.get());
         return instance;
     }

@@ -36,7 +36,7 @@ public final class PresenterMembersInjector implements MembersInjector<Integrati
     public void injectMembers(IntegrationWithdrawalsPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, this.applicationProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectDynamicRepository(instance, this.dynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, this.dynamicRepositoryProvider.get());
         injectBillRepository(instance, billRepositoryProvider.get());
     }
 

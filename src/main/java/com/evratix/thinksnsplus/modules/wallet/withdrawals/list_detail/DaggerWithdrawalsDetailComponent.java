@@ -10,7 +10,7 @@ import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository_MembersInjector;
@@ -162,7 +162,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
 
     @CanIgnoreReturnValue
     private BaseDynamicRepository injectBaseDynamicRepository(BaseDynamicRepository instance) {
-        BaseDynamicRepository_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+        BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
         return instance;
     }
 

@@ -15,26 +15,26 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory
 import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
-import com.evratix.thinksnsplus.storage.local.dao.AppConfigModule;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
-import com.evratix.thinksnsplus.storage.local.dao.AppDataModuleFactory;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
-import com.evratix.thinksnsplus.storage.local.dao.AuthProvider;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
-import com.evratix.thinksnsplus.storage.local.dao.CacheModule;
+import com.evratix.thinksnsplus.db.local.dao.CacheModule;
 import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.ChatModule;
-import com.evratix.thinksnsplus.storage.local.dao.CommentFactory;
-import com.evratix.thinksnsplus.storage.local.dao.CommentModule;
+import com.evratix.thinksnsplus.db.local.dao.ChatModule;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentModule;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
-import com.evratix.thinksnsplus.storage.local.dao.DatabaseHelperFactory;
-import com.evratix.thinksnsplus.storage.local.dao.DigProvider;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
+import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.GsonProvider;
-import com.evratix.thinksnsplus.storage.local.dao.NotifyProvider;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
+import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
@@ -110,7 +110,7 @@ implements CircleRankListPresenterComponent {
     // Order matters here. Each factory takes providers assigned on earlier lines, and fields are
     // null until assigned. Moving a line above the ones it reads would hand a factory a null
     // provider.
-    this.circleRankListContractView = ProvideViewFactory.create(circleRankListPresenterModuleParam);
+    this.circleRankListContractView = CircleRankListPresenterModule_ProvideViewFactory.create(circleRankListPresenterModuleParam);
     // Application and ServiceManager come from AppComponent on each get(), so their lifetime is
     // decided there, not here.
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -143,7 +143,7 @@ implements CircleRankListPresenterComponent {
 
   @CanIgnoreReturnValue
   private CircleRankListFragment injectCircleRankListFragment(CircleRankListFragment instance) {
-    FragmentInjector.billRepository(instance, circleRankListPresenterProvider.get());
+    CircleRankListFragment_MembersInjector.injectMCircleRankListPresenter(instance, circleRankListPresenterProvider.get());
     return instance;
   }
 

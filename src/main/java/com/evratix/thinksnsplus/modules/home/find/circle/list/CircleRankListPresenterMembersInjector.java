@@ -44,7 +44,7 @@ public final class CircleRankListPresenterMembersInjector implements MembersInje
   public void injectMembers(CircleRankListPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMBaseRewardRepository(instance, mBaseRewardRepositoryProvider.get());
   }
 

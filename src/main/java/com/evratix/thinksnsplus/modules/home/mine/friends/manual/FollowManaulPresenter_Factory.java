@@ -50,7 +50,7 @@ public final class FollowManaulPresenter_Factory implements Factory<FollowManaul
     // use them.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     FollowManaulPresenter_MembersInjector.injectMBaseFriendsRepository(instance, baseFriendsRepositoryProvider.get());
     return instance;
   }

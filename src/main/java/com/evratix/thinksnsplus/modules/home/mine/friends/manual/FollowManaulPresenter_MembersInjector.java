@@ -43,7 +43,7 @@ public final class FollowManaulPresenter_MembersInjector implements MembersInjec
   public void injectMembers(FollowManaulPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMBaseFriendsRepository(instance, baseFriendsRepositoryProvider.get());
   }
 

@@ -80,7 +80,7 @@ public final class FollowManualComponentImpl implements FollowManualComponent {
   @CanIgnoreReturnValue
   private FollowManualActivity injectFollowManualActivity(FollowManualActivity instance) {
     // The presenter is first created here, on the first inject, not when the component is built.
-    BaseActivityInjector.inject(instance, presenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

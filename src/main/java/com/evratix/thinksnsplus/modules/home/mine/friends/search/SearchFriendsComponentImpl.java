@@ -86,7 +86,7 @@ public final class SearchFriendsComponentImpl implements SearchFriendsComponent 
   private SearchFriendsActivity injectSearchFriendsActivity(SearchFriendsActivity instance) {
     // The presenter, and with it the view, is resolved here. A null fragment view therefore fails
     // at inject time, not at build.
-    BaseActivityInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -46,7 +46,7 @@ public final class FillInviteCodePresenterFactory implements Factory<FillInviteC
         // and order. Change both together.
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
         return instance;
     }
 }

@@ -33,6 +33,6 @@ public final class FillInviteCodePresenterMembersInjector implements MembersInje
         // sets the fields again.
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectRepository(instance, dynamicRepositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider.get());
     }
 }

@@ -53,7 +53,7 @@ public final class DaggerAddSchoolComponent implements AddSchoolComponent {
 
   @CanIgnoreReturnValue
   private AddSchoolActivity injectActivity(AddSchoolActivity instance) {
-    BaseActivityInjector.injectMPresenter(instance, getPresenter());
+    BaseActivityInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 
@@ -65,7 +65,7 @@ public final class DaggerAddSchoolComponent implements AddSchoolComponent {
 
   @CanIgnoreReturnValue
   private BaseDynamicRepository injectRepository(BaseDynamicRepository instance) {
-    BaseDynamicRepositoryInjector.injectContext(instance,
+    BaseDynamicRepositoryInjector.injectMContext(instance,
         Preconditions.checkNotNullFromComponent(appComponent.Application()));
     return instance;
   }
@@ -76,7 +76,7 @@ public final class DaggerAddSchoolComponent implements AddSchoolComponent {
     // generated factory.
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, getRepository());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getRepository());
     return instance;
   }
 

@@ -52,7 +52,7 @@ public final class DaggerAddEduInfoComponent implements AddEduInfoComponent {
   @CanIgnoreReturnValue
   private AddEduInfoActivity injectActivity(AddEduInfoActivity instance) {
     // Fills the activity's presenter field, which the activity relies on after componentInject.
-    BaseActivityInjector.injectMPresenter(instance, buildPresenter());
+    BaseActivityInjector.injectPresenter(instance, buildPresenter());
     return instance;
   }
 

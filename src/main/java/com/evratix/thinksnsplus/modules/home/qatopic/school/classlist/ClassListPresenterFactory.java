@@ -43,7 +43,7 @@ public final class ClassListPresenterFactory implements Factory<ClassListPresent
     // constructor.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     return instance;
   }
 

@@ -33,7 +33,7 @@ public final class ClassListPresenterMembersInjector implements MembersInjector<
   public void injectMembers(ClassListPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 
   public static MembersInjector<ClassListPresenter> create(

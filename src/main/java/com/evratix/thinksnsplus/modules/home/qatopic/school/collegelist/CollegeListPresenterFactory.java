@@ -50,7 +50,7 @@ public final class CollegeListPresenterFactory implements Factory<CollegeListPre
         CollegeListPresenter instance = newInstance(rootViewProvider.get());
         BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
         return instance;
     }
 }

@@ -40,6 +40,6 @@ public final class CollegePresenterMembersInjector implements MembersInjector<Co
 
         BasePresenter_MembersInjector.injectPresenter(instance);
 
-        PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     }
 }

@@ -43,6 +43,6 @@ public final class YearListPresenter_MembersInjector
     // Same order as the factory: context, presenter hook, repository.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
   }
 }

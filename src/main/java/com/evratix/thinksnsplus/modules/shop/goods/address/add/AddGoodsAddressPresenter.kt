@@ -17,7 +17,7 @@ class AddGoodsAddressPresenter @Inject constructor(rootView: AddGoodsAddressCont
      * snackbar with no other callback to the view.
      */
     override fun deleteAddress(mGoodsAddressBean: GoodsAddressBean) {
-        addSubscription(mUserInfoRepository.deleteGoodsAddress(mGoodsAddressBean.id.toString())
+        addSubscription(userInfoRepository.deleteGoodsAddress(mGoodsAddressBean.id.toString())
                 .doOnSubscribe { rootView.showCenterLoading(mContext.getString(R.string.ts_pay_check_handle_doing)) }
                 .subscribe(object : BaseSubscriber<Any>() {
                     override fun onException(e: Throwable?) {
@@ -43,12 +43,12 @@ class AddGoodsAddressPresenter @Inject constructor(rootView: AddGoodsAddressCont
         // creates a new one.
         if (mGoodsAddressBean.id > 0) {
             // edit an existing address
-            observable = mUserInfoRepository.updateGoodsAddress(mGoodsAddressBean.id.toString(),
+            observable = userInfoRepository.updateGoodsAddress(mGoodsAddressBean.id.toString(),
                     null, mGoodsAddressBean.name, mGoodsAddressBean.phone, mGoodsAddressBean.province, mGoodsAddressBean.city, mGoodsAddressBean.county,
                     mGoodsAddressBean.detail, mGoodsAddressBean.postcode, mGoodsAddressBean.isIs_default)
         } else {
             // create a new address
-            observable = mUserInfoRepository.createGoodsAddress(null, mGoodsAddressBean.name, mGoodsAddressBean.phone, mGoodsAddressBean.province,
+            observable = userInfoRepository.createGoodsAddress(null, mGoodsAddressBean.name, mGoodsAddressBean.phone, mGoodsAddressBean.province,
                     mGoodsAddressBean.city, mGoodsAddressBean.county, mGoodsAddressBean.detail, mGoodsAddressBean.postcode, mGoodsAddressBean.isIs_default)
 
         }

@@ -36,7 +36,7 @@ public final class AddGoodsAddressPresenterFactory implements Factory<AddGoodsAd
     AddGoodsAddressPresenter instance = newInstance(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
     return instance;
   }
 

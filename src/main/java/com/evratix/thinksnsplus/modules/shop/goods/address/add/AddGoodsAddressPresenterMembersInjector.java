@@ -28,7 +28,7 @@ public final class AddGoodsAddressPresenterMembersInjector implements MembersInj
   public void injectMembers(AddGoodsAddressPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectRepository(instance, repositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, repositoryProvider.get());
   }
 
   public static MembersInjector<AddGoodsAddressPresenter> create(Provider<Application> contextProvider, Provider<BaseDynamicRepository> repositoryProvider) {

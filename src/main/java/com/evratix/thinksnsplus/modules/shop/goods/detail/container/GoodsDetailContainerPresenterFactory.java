@@ -49,7 +49,7 @@ public final class GoodsDetailContainerPresenterFactory implements Factory<Goods
     // repository. The constructor must not rely on any of them.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     GoodsDetailContainerPresenter_MembersInjector.injectMShopRepository(instance, shopRepositoryProvider.get());
     return instance;
   }

@@ -49,7 +49,7 @@ public final class GoodsDetailContainerPresenter_MembersInjector implements Memb
     // presenters share these objects.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMShopRepository(instance, shopRepositoryProvider.get());
   }
 

@@ -6,5 +6,5 @@ import dagger.Provides
 @Module
 class GoodsDetailContainerViewModule(private val view: GoodsDetailContanerContract.View) {
     @Provides
-    internal fun provideContractView(): GoodsDetailContanerContract.View = view
+    fun provideContractView(): GoodsDetailContanerContract.View = view
 }

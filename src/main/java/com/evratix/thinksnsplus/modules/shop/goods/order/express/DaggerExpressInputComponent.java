@@ -1,12 +1,12 @@
 package com.evratix.thinksnsplus.modules.shop.goods.order.express;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import com.evratix.common.base.BaseActivity_MembersInjector;
+import com.evratix.common.base.BaseActivityInjector;
 import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 
@@ -56,7 +56,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
 
     @CanIgnoreReturnValue
     private ExpressInputActivity injectExpressInputActivity(final ExpressInputActivity instance) {
-        BaseActivity_MembersInjector.injectMPresenter(instance, getExpressInputPresenter());
+        BaseActivityInjector.injectPresenter(instance, getExpressInputPresenter());
         return instance;
     }
 
@@ -68,7 +68,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
     private ExpressInputPresenter injectExpressInputPresenter(final ExpressInputPresenter instance) {
         BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         BasePresenter_MembersInjector.injectPresenter(instance);
-        PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
+        PresenterRepositoryInjector.injectBaseDynamicRepository(instance, getBaseDynamicRepository());
         ExpressInputPresenterMembersInjector.injectShopRepository(instance, getShopRepository());
         return instance;
     }
@@ -82,7 +82,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
 
     @CanIgnoreReturnValue
     private BaseDynamicRepository injectBaseDynamicRepository(final BaseDynamicRepository instance) {
-        BaseDynamicRepository_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+        BaseDynamicRepositoryInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         return instance;
     }
 

@@ -51,7 +51,7 @@ public final class ExpressInputPresenterFactory implements Factory<ExpressInputP
     ExpressInputPresenter instance =  newInstance(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     ExpressInputPresenterMembersInjector.injectShopRepository(instance, shopRepositoryProvider.get());
     return instance;
   }

@@ -42,7 +42,7 @@ public final class ExpressInputPresenterMembersInjector implements MembersInject
   public void injectMembers(ExpressInputPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     ExpressInputPresenterMembersInjector.injectShopRepository(instance, shopRepositoryProvider.get());
   }
 

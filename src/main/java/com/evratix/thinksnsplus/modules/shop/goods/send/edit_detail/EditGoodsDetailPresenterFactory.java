@@ -57,8 +57,8 @@ public final class EditGoodsDetailPresenterFactory implements Factory<EditGoodsD
     // should stay in step with it.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider.get());
     // Takes no provided value, only the instance itself.
-    BasePresenter_MembersInjector.injectMPresenter(instance);
-    PresenterRepositoryInjector.injectMRepository(instance, baseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     EditGoodsDetailPresenterMembersInjector.injectShopRepository(
         instance, shopRepositoryProvider.get());
     EditGoodsDetailPresenterMembersInjector.injectUpLoadRepository(

@@ -49,8 +49,8 @@ public final class EditGoodsDetailPresenterMembersInjector
   @Override
   public void injectMembers(EditGoodsDetailPresenter instance) {
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider.get());
-    BasePresenter_MembersInjector.injectMPresenter(instance);
-    PresenterRepositoryInjector.injectMRepository(instance, mBaseDynamicRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectPresenter(instance);
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectShopRepository(instance, mShopRepositoryProvider.get());
     injectUpLoadRepository(instance, mUpLoadRepositoryProvider.get());
   }

@@ -53,7 +53,7 @@ public final class CompanyListPresenterFactory implements Factory<CompanyListPre
     // injectPresenter gets no provided value. It receives the instance itself, after mContext is
     // set.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     CompanyListPresenterMembersInjector.injectMShopRepository(instance, shopRepositoryProvider.get());
     return instance;
   }

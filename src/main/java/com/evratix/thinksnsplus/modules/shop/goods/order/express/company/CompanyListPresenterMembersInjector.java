@@ -47,7 +47,7 @@ public final class CompanyListPresenterMembersInjector implements MembersInjecto
     // Each provider's get() runs once per injectMembers call, and nothing is kept between calls.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMShopRepository(instance, shopRepositoryProvider.get());
   }
 

@@ -53,7 +53,7 @@ public final class LogisticListPresenterFactory implements Factory<LogisticListP
     // injectPresenter takes no provided value. It is given the instance itself, after mContext has
     // been set.
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     LogisticListPresenterMembersInjector.injectMShopRepository(instance, shopRepositoryProvider.get());
     return instance;
   }

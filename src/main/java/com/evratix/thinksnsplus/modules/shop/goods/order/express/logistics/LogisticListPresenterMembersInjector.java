@@ -47,7 +47,7 @@ public final class LogisticListPresenterMembersInjector implements MembersInject
     // Every provider's get() runs once per injectMembers call, and no value is cached here.
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
     BasePresenter_MembersInjector.injectPresenter(instance);
-    PresenterRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
+    PresenterRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     injectMShopRepository(instance, shopRepositoryProvider.get());
   }
 

@@ -1,0 +1,44 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The wallet and points money: recharges, withdrawals and bills, through the wallet client.
+ */
+public class BillRepository {
+    /**
+     * Set by BillRepositoryMembersInjector after construction.
+     */
+    UserInfoRepository mUserInfoRepository;
+    private final WalletClient mWalletClient;
+
+    @Inject
+    public BillRepository(ServiceManager serviceManager) {
+        this.mWalletClient = serviceManager.getWalletClient();
+    }
+
+    public UserInfoRepository getUserInfoRepository() {
+        return mUserInfoRepository;
+    }
+
+    /**
+     * Starts a points recharge: the server makes a waiting order for the amount. The points come
+     * only once the order is paid through the payment SDK named by type.
+     *
+     * @param type   WalletClient.RECHARGE_TYPE_WECHAT or RECHARGE_TYPE_ALIPAY
+     * @param amount the money in fen
+     */
+    public Observable<IntegrationRechargeOrderBean> createIntegrationRechargeOrder(String type, long amount) {
+        return mWalletClient.createIntegrationRechargeOrder(type, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

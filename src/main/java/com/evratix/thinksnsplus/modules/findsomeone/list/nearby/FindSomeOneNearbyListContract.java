@@ -1,0 +1,34 @@
+package com.evratix.thinksnsplus.modules.findsomeone.list.nearby;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.evratix.baseproject.base.IBaseTouristPresenter;
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.thinksnsplus.data.beans.NearbyBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+/**
+ * The page of the users near the user.
+ */
+public interface FindSomeOneNearbyListContract {
+
+    interface View extends ITSListView<NearbyBean, Presenter> {
+
+        /**
+         * @return where the user is, null while unknown
+         */
+        LatLonPoint getLocation();
+
+        /**
+         * The follow state of the user in this row has changed; redraws the row.
+         */
+        void upDateFollowFansState(int position);
+    }
+
+    interface Presenter extends ITSListPresenter<NearbyBean>, IBaseTouristPresenter {
+
+        void followUser(int position, UserInfoBean user);
+
+        void cancleFollowUser(int position, UserInfoBean user);
+    }
+}

@@ -79,6 +79,21 @@ final class FindPeople {
             return StubServer.ok(message("已取消关注"));
         });
 
+        server.route("GET", "api/v2/user/followings", request -> {
+            // The users the viewer follows, in the order followed (for the @-user picker).
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject user : others(store, me)) {
+                if (follows.follows(id(me), id(user))) {
+                    users.add(user);
+                }
+            }
+            return StubServer.ok(page(users, request, me, follows));
+        });
+
         server.route("GET", "api/v2/find-people/popular", request -> {
             JsonObject me = store.userOfToken(request.token);
             List<JsonObject> users = others(store, me);

@@ -93,6 +93,16 @@ public class StubServer {
         SystemSettings.register(this);
         FindPeople.register(this);
         PhoneBinding.register(this);
+        Uploads.register(this, server);
+        Permissions.register(this);
+        GoodsOrders.register(this);
+        Feeds.register(this);
+        CircleQa.register(this);
+        CircleSearch.register(this);
+        Reports.register(this);
+        Knowledges.register(this);
+        FeedTollsAndPins.register(this);
+        GoodsAddresses.register(this);
     }
 
     /**

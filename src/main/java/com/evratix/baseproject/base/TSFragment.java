@@ -36,6 +36,7 @@ import com.evratix.baseproject.widget.InputLimitView;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.trycatch.mysnackbar.Prompt;
 
 import org.simple.eventbus.EventBus;
@@ -90,6 +91,8 @@ public abstract class TSFragment<P> extends TSLifecycleFragment implements IBase
     protected InputLimitView mIlvComment;
     /** The dimming view over the body, when setUseShadowView() is on; hidden at first. */
     protected View mVShadow;
+    /** Asks for runtime permissions through the activity; set in onAttach. */
+    protected RxPermissions mRxPermissions;
 
     private View mToolbarView;
     private View mCenterLoadingView;
@@ -460,6 +463,7 @@ public abstract class TSFragment<P> extends TSLifecycleFragment implements IBase
         super.onAttach(context);
         if (context instanceof Activity) {
             mActivity = (Activity) context;
+            mRxPermissions = new RxPermissions(mActivity);
         }
     }
 

@@ -190,7 +190,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
                 }
             });
 
-            itemView.setOnClickListener(view -> CircleDetailActivity.e(getContext(), circleListBean.getId()));
+            itemView.setOnClickListener(view -> CircleDetailActivity.start(getContext(), circleListBean.getId()));
             mLlMineList.addView(itemView);
         }
     }
@@ -245,7 +245,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
                 llContainer.setVisibility(VISIBLE);
             }
 
-            itemView.setOnClickListener(view -> CircleDetailActivity.e(getContext(), circleListBean.getId()));
+            itemView.setOnClickListener(view -> CircleDetailActivity.start(getContext(), circleListBean.getId()));
 
 
             mLlMineList.addView(itemView);

@@ -10,5 +10,5 @@ import dagger.Provides
 @Module
 class KownledgeOrderPresenterModule(private val mView: KownledgeOrderContract.View) {
     @Provides
-    internal fun provideContractView(): KownledgeOrderContract.View = mView
+    fun provideContractView(): KownledgeOrderContract.View = mView
 }

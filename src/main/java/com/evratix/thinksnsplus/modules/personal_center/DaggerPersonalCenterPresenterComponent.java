@@ -27,6 +27,7 @@ import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
 import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
@@ -37,17 +38,16 @@ import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
 import com.evratix.thinksnsplus.db.local.dao.CommentModule;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
 import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
-import com.evratix.thinksnsplus.db.local.dao.NotifyGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
 import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDao;
 import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
-import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDaoFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -95,7 +95,7 @@ public final class DaggerPersonalCenterPresenterComponent implements PersonalCen
 
   private Provider<CacheDao> cacheDaoProvider;
 
-  private Provider<NotifyGreenDao> notifyGreenDaoProvider;
+  private Provider<ApiProvider> topDynamicBeanGreenDaoProvider;
 
   private Provider<UserInfoBeanGreenDao> userInfoBeanGreenDaoProvider;
 
@@ -139,19 +139,19 @@ public final class DaggerPersonalCenterPresenterComponent implements PersonalCen
     this.upLoadRepositoryProvider = IUploadRepositoryModule.create(serviceManagerProvider);
     this.baseTopicRepositoryProvider = BaseTopicRepositoryFactory.create(serviceManagerProvider, provideContextProvider);
     this.provideSendDynamicBeanProvider = SendDynamicDataBeanV2GreenDaoFactory.create(provideContextProvider);
-    this.databaseHelperProvider = GsonProvider.create(provideContextProvider);
-    this.chatGreenDaoProvider = ChatModule.create(provideContextProvider);
-    this.appConfigDaoProvider = AppConfigModule.create(provideContextProvider);
-    this.draftDaoProvider = CommentFactory.create(provideContextProvider);
-    this.authManagerProvider = AuthProvider.create(provideContextProvider);
+    this.databaseHelperProvider = DatabaseHelperFactory.create(provideContextProvider);
+    this.chatGreenDaoProvider = CacheModule.create(provideContextProvider);
+    this.appConfigDaoProvider = ChatModule.create(provideContextProvider);
+    this.draftDaoProvider = AuthProvider.create(provideContextProvider);
+    this.authManagerProvider = CommentModule.create(provideContextProvider);
     this.dynamicDetailBeanGreenDaoProvider = DynamicDetailBeanGreenDaoFactory.create(provideContextProvider);
-    this.advertGreenDaoProvider = DigProvider.create(provideContextProvider);
-    this.contactProviderProvider = CommentModule.create(provideContextProvider);
-    this.appDataModuleProvider = ApiProvider.create(provideContextProvider);
-    this.cacheDaoProvider = CacheModule.create(provideContextProvider);
-    this.notifyGreenDaoProvider = NotifyProvider.create(provideContextProvider);
-    this.userInfoBeanGreenDaoProvider = UserInfoBeanGreenDaoFactory.create(provideContextProvider);
-    this.authRepositoryProvider = ServiceRepositoryFactory.create(serviceManagerProvider, provideContextProvider, databaseHelperProvider, chatGreenDaoProvider, appConfigDaoProvider, draftDaoProvider, authManagerProvider, dynamicDetailBeanGreenDaoProvider, advertGreenDaoProvider, contactProviderProvider, appDataModuleProvider, cacheDaoProvider, notifyGreenDaoProvider, userInfoBeanGreenDaoProvider);
+    this.advertGreenDaoProvider = CommentFactory.create(provideContextProvider);
+    this.contactProviderProvider = NotifyProvider.create(provideContextProvider);
+    this.appDataModuleProvider = AppDataModuleFactory.create(provideContextProvider);
+    this.cacheDaoProvider = DigProvider.create(provideContextProvider);
+    this.topDynamicBeanGreenDaoProvider = AppConfigModule.create(provideContextProvider);
+    this.userInfoBeanGreenDaoProvider = GsonProvider.create(provideContextProvider);
+    this.authRepositoryProvider = ServiceRepositoryFactory.create(serviceManagerProvider, provideContextProvider, userInfoBeanGreenDaoProvider, dynamicDetailBeanGreenDaoProvider, topDynamicBeanGreenDaoProvider, advertGreenDaoProvider, draftDaoProvider, databaseHelperProvider, cacheDaoProvider, authManagerProvider, appConfigDaoProvider, chatGreenDaoProvider, contactProviderProvider, appDataModuleProvider);
     // The comment and reward repositories depend on userInfoRepositoryProvider, which depends on
     // authRepositoryProvider. These lines must stay in this order.
     this.userInfoRepositoryProvider = UserInfoRepositoryFactory.create(serviceManagerProvider, authRepositoryProvider);

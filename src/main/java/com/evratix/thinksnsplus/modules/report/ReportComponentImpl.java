@@ -56,7 +56,7 @@ public final class ReportComponentImpl implements ReportComponent {
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector.injectBaseDynamicRepository(instance, dynamicRepository());
-    ReportPresenter_MembersInjector.injectReportRepository(instance, createReportRepository());
+    ReportPresenter_MembersInjector.injectMReportRepository(instance, createReportRepository());
     return instance;
   }
 

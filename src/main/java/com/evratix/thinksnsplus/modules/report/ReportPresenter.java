@@ -35,7 +35,14 @@ public class ReportPresenter extends BaseWalletPresenter<ReportContract.View> im
     public void getUserInfoById(Long targetId) {
         // Both failure paths pass null to getUserInfoResult, so the view must accept a null user.
         // Success passes the loaded bean.
-        addSubscription(getUserInfoRepository().getLocalUserInfoBeforeNet(targetId)
+        addSubscription(Observable.just(targetId)
+                .flatMap(id -> {
+                    // The user kept locally first, else the server's.
+                    UserInfoBean local = id == null ? null : getUserInfoBeanDao().getSingleDataFromCache(id);
+                    return local != null ? Observable.just(local)
+                            : getUserInfoRepository().getUserInfo(java.util.Collections.singletonList(id))
+                            .map(users -> users == null || users.isEmpty() ? null : users.get(0));
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<UserInfoBean>() {

@@ -9,18 +9,27 @@ import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.LocationContainerBean;
 import com.evratix.thinksnsplus.data.beans.NotifationConfigBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
+import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
+import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
+import com.evratix.thinksnsplus.data.beans.UserPermissionBean;
 import com.evratix.thinksnsplus.data.beans.shop.ExchangeGoodsCountBean;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 import rx.Observable;
@@ -88,4 +97,60 @@ public interface CommonClient {
 
     @DELETE
     Observable<Object> handleBackGroundTaskDelete(@Url String path);
+
+    /**
+     * Uploads a file (multipart, the file in the part "file"); the answer carries its id. The
+     * file is then at api/v2/files/{id}.
+     *
+     * @param storage where the file is kept ("public")
+     */
+    @Multipart
+    @POST("api/v2/files")
+    Observable<Response<UploadTaskResult>> uploadFile(@Part("storage") RequestBody storage, @Part MultipartBody.Part file);
+
+    /**
+     * What the logged-in user may do.
+     */
+    @GET("api/v2/user/permissions")
+    Observable<UserPermissionBean> getUserPermissions();
+
+    /**
+     * Puts a feed into the categories put and takes it out of those in delete (admin).
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/feeds/{id}/categories")
+    Observable<Object> changeFeedCategories(@Path("id") Long feedId, @Field("put[]") List<Object> put,
+                                            @Field("delete[]") List<Object> delete);
+
+    /**
+     * Deletes a circle (admin).
+     */
+    @DELETE("api/v2/feed/topics/{id}")
+    Observable<Object> deleteCircle(@Path("id") Long circleId);
+
+    // ---- 举报 (reason: the reporter's text; the reply carries the stored report) ----
+
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{id}/reports")
+    Observable<ReportResultBean> reportDynamic(@Path("id") String feedId, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api/v2/comments/{id}/reports")
+    Observable<ReportResultBean> reportComment(@Path("id") String commentId, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api/v2/report/users/{id}")
+    Observable<ReportResultBean> reportUser(@Path("id") String userId, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api/v2/mall/commodities/{id}/reports")
+    Observable<ReportResultBean> reportGoods(@Path("id") String commodityId, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api/v2/knowledge/{id}/reports")
+    Observable<ReportResultBean> reportKownledge(@Path("id") String knowledgeId, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("api/v2/knowledge/chapters/{id}/reports")
+    Observable<ReportResultBean> reportChapter(@Path("id") String chapterId, @Field("reason") String reason);
 }

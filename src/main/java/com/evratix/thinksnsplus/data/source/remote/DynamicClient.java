@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CommentCountBean;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.RewardResultBean;
 import com.evratix.thinksnsplus.data.beans.RewardsListBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.NextQATopicBean;
@@ -8,7 +10,9 @@ import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.common.base.BaseJsonV2;
 
 import java.util.List;
+import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,12 +21,99 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import rx.Observable;
 
 /**
- * Dynamics (feeds): rewards and comment counts.
+ * Dynamics (feeds): the feed lists, one feed, posting and deleting feeds, likes, collections,
+ * comments, rewards and comment counts.
  */
 public interface DynamicClient {
+
+    /*******************************************  动态 (feeds)  *********************************************/
+
+    /**
+     * A page of feeds, newest first. The keys of the query:
+     * <ul>
+     * <li>type: "new" (all feeds), "hot" (most liked and commented first), "users" (the feeds of
+     * "user");</li>
+     * <li>after: only feeds with a smaller id (the id of the last feed of the previous page);</li>
+     * <li>offset: how many feeds to skip (the hot list pages by offset);</li>
+     * <li>limit: the page size;</li>
+     * <li>user, search, qa_topic_id, commodity_id, knowledge_id, only_video: filters (the author,
+     * a text the content contains, the Q&A topic, the goods or the knowledge a feed belongs to,
+     * 1 for feeds with a video).</li>
+     * </ul>
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicList(@QueryMap Map<String, Object> query);
+
+    /**
+     * One feed; reading it counts a view.
+     */
+    @GET("api/v2/feeds/{id}")
+    Observable<DynamicDetailBean> getDynamicDetail(@Path("id") long feedId);
+
+    /**
+     * Posts a feed. The body: feed_content, feed_from, feed_mark (the local key, sent back with the
+     * feed), images (a list of {url, width, height}), and the optional qa_topic_id, commodity_id,
+     * knowledge_id. "data" of the reply is the id of the new feed.
+     */
+    @POST("api/v2/feeds")
+    Observable<BaseJsonV2<Long>> sendDynamic(@Body Map<String, Object> body);
+
+    /**
+     * Deletes a feed of the caller.
+     */
+    @DELETE("api/v2/feeds/{id}")
+    Observable<BaseJsonV2<Object>> deleteDynamic(@Path("id") long feedId);
+
+    @POST("api/v2/feeds/{id}/like")
+    Observable<BaseJsonV2<Object>> likeDynamic(@Path("id") long feedId);
+
+    @DELETE("api/v2/feeds/{id}/unlike")
+    Observable<BaseJsonV2<Object>> unLikeDynamic(@Path("id") long feedId);
+
+    /**
+     * Marks a feed as reached (done, "达成") by the current user, or takes the mark back. The
+     * reply's data is the time of the mark ("achieve_at"), null after taking it back.
+     */
+    @PUT("api/v2/feeds/{id}/achieve")
+    Observable<BaseJsonV2<String>> reachDynamic(@Path("id") long feedId);
+
+    @DELETE("api/v2/feeds/{id}/achieve")
+    Observable<BaseJsonV2<String>> unReachDynamic(@Path("id") long feedId);
+
+    @POST("api/v2/feeds/{id}/collections")
+    Observable<BaseJsonV2<Object>> collectDynamic(@Path("id") long feedId);
+
+    @DELETE("api/v2/feeds/{id}/uncollect")
+    Observable<BaseJsonV2<Object>> unCollectDynamic(@Path("id") long feedId);
+
+    /**
+     * A page of the comments of a feed, newest first; after is the id of the last comment of the
+     * previous page.
+     */
+    @GET("api/v2/feeds/{id}/comments")
+    Observable<List<DynamicCommentBean>> getDynamicCommentList(@Path("id") long feedId, @Query("after") Long after,
+                                                               @Query("limit") Integer limit);
+
+    /**
+     * Comments on a feed (a reply when reply_user is above 0). "data" of the reply is the comment.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{id}/comments")
+    Observable<BaseJsonV2<DynamicCommentBean>> sendDynamicComment(@Path("id") long feedId, @Field("body") String body,
+                                                                  @Field("reply_user") long replyToUserId,
+                                                                  @Field("comment_mark") long commentMark);
+
+    /**
+     * Deletes a comment of the caller (the author of the feed may delete any of its comments).
+     */
+    @DELETE("api/v2/feeds/{id}/comments/{comment}")
+    Observable<BaseJsonV2<Object>> deleteDynamicComment(@Path("id") long feedId, @Path("comment") long commentId);
+
+    /*******************************************  打赏与统计  *********************************************/
 
     @FormUrlEncoded
     @POST("api/v2/feeds/{id}/new-rewards")
@@ -88,4 +179,61 @@ public interface DynamicClient {
 
     @DELETE("api/v2/user/sea-themes/{id}")
     Observable<BaseJsonV2> unFollowSeaTopic(@Path("id") long topicId);
+
+    /**
+     * A page of Q&A topics. ids / names (comma separated) are the topics that adverts point at;
+     * they come first. q keeps only topics whose title holds it; recommend=1 orders by heat
+     * (followers, then feeds).
+     */
+    @GET("api/v2/themes")
+    Observable<List<QATopicListBean>> getQATopicList(@Query("limit") Integer limit, @Query("offset") Long offset,
+                                                     @Query("ids") String ids, @Query("names") String names,
+                                                     @Query("q") String keyword, @Query("recommend") Integer recommend);
+
+    /**
+     * A page of sea topics, with the query of {@link #getQATopicList}.
+     */
+    @GET("api/v2/sea-themes")
+    Observable<List<QATopicListBean>> getSeaTopicList(@Query("limit") Integer limit, @Query("offset") Long offset,
+                                                      @Query("ids") String ids, @Query("names") String names,
+                                                      @Query("q") String keyword, @Query("recommend") Integer recommend);
+
+    /* ==================== 付费节点 (the gallery buys a priced picture; kept apart from the feed
+       list endpoints above) ==================== */
+
+    /**
+     * Buys a paid node (a priced picture or text of a dynamic) with the user's points. Answers
+     * {"message": ...}.
+     */
+    @retrofit2.http.POST("api/v2/currency/purchases/{node}")
+    Observable<BaseJsonV2<String>> paykNote(@retrofit2.http.Path("node") int node);
+
+    /* ==================== 评论收费与付费置顶 (the comment toll of a dynamic and pinning a dynamic
+       or a comment for points; kept apart from the endpoints above) ==================== */
+
+    /**
+     * Sets what commenting on the caller's feed costs (amount 0 makes it free). The reply is the
+     * feed's comment toll: {"feed_id", "amount", "paid", "type", "message"}.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/feeds/{id}/comment-paid")
+    Observable<com.evratix.thinksnsplus.data.beans.DynamicCommentToll> setDynamicCommentToll(@Path("id") Long feedId,
+                                                                                             @Field("amount") int amount);
+
+    /**
+     * Pins a feed for a number of days, paying amount points (the total). Answers
+     * {"message", "data": the pin}.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{id}/currency-pinneds")
+    Observable<BaseJsonV2<Object>> stickTopDynamic(@Path("id") Long feedId, @Field("day") int day,
+                                                   @Field("amount") long amount);
+
+    /**
+     * Pins a comment of a feed for a number of days, paying amount points (the total).
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{id}/comments/{comment}/currency-pinneds")
+    Observable<BaseJsonV2<Object>> stickTopDynamicComment(@Path("id") Long feedId, @Path("comment") Long commentId,
+                                                          @Field("day") int day, @Field("amount") long amount);
 }

@@ -33,6 +33,12 @@ public interface FollowFansClient {
     Observable<Object> cancelFollowUser(@Path("user_id") long userId);
 
     /**
+     * The users the logged-in user follows, in the order followed.
+     */
+    @GET("api/v2/user/followings")
+    Observable<List<UserInfoBean>> getUserFollowings(@Query("limit") Integer limit, @Query("offset") Integer offset);
+
+    /**
      * Users with the most followers first.
      */
     @GET("api/v2/find-people/popular")

@@ -3,9 +3,11 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 
 import java.util.List;
 
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -95,4 +97,40 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PATCH("api/v2/user/socialite/{provider}")
     Observable<Object> bindWithLogin(@Path("provider") String provider, @Field("access_token") String accessToken);
+
+    // ---- goods delivery addresses of the logged-in user ----
+
+    /**
+     * All delivery addresses of the logged-in user.
+     */
+    @GET("api/v2/user/addresses")
+    Observable<List<GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * Adds a delivery address; the reply is the stored address.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/user/addresses")
+    Observable<GoodsAddressBean> createGoodsAddress(@Field("user_id") Long userId, @Field("name") String name,
+                                                    @Field("phone") String phone, @Field("province") String province,
+                                                    @Field("city") String city, @Field("county") String county,
+                                                    @Field("detail") String detail, @Field("postcode") String postcode,
+                                                    @Field("is_default") int isDefault);
+
+    /**
+     * Changes a delivery address; the reply is the stored address.
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user/addresses/{id}")
+    Observable<GoodsAddressBean> updateGoodsAddress(@Path("id") String id, @Field("user_id") Long userId,
+                                                    @Field("name") String name, @Field("phone") String phone,
+                                                    @Field("province") String province, @Field("city") String city,
+                                                    @Field("county") String county, @Field("detail") String detail,
+                                                    @Field("postcode") String postcode, @Field("is_default") int isDefault);
+
+    /**
+     * Removes a delivery address.
+     */
+    @DELETE("api/v2/user/addresses/{id}")
+    Observable<Object> deleteGoodsAddress(@Path("id") String id);
 }

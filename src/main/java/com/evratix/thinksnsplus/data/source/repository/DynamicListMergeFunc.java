@@ -18,7 +18,7 @@ public final class DynamicListMergeFunc implements Func1 {
     @Override
     public final Object call(Object o) {
         List list = this.list;
-        BaseDynamicRepository.access$3400(list, (List) o);
+        BaseDynamicRepository.mergeDynamicList(list, (List) o);
         return list;
     }
 }

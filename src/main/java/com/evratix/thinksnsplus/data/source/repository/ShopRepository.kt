@@ -1,7 +1,9 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.request.shop.CreatOrderRequestBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
+import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean
 import com.evratix.thinksnsplus.data.beans.shop.SendGoodsDataBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.ShopClient
@@ -97,6 +99,30 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) {
      */
     fun uncollectGoods(goodsId: String): Observable<Any> {
         return shopClient.uncollectGoods(goodsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    // ---- 商品订单 (goods order screen) ----
+
+    /**
+     * Places an order for a goods (POST api/v2/mall/orders): address, quantity, option, note, the
+     * points spent (pay_score) and, for the part left to pay, the pay method. Answers the order,
+     * with pay_data when a pay method is given. Rejections come as 422 with an error_type (see
+     * BuyGoodsFailBean). Requests run on the io scheduler, results come on the main thread.
+     */
+    fun createGoodsOrder(creatOrderRequestBean: CreatOrderRequestBean): Observable<GoodsOrderBean> {
+        return shopClient.createGoodsOrder(creatOrderRequestBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * One order (GET api/v2/mall/orders/{id}), e.g. to see whether it is paid after the pay SDK
+     * returns.
+     */
+    fun getGoddsOrderById(orderId: Long): Observable<GoodsOrderBean> {
+        return shopClient.getGoddsOrderById(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

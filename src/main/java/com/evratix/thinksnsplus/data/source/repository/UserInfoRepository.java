@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 import com.evratix.thinksnsplus.data.source.remote.FollowFansClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
@@ -151,6 +152,13 @@ public class UserInfoRepository {
     }
 
     /**
+     * A page of the users the logged-in user follows; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getUserFollowings(Integer limit, Integer offset) {
+        return keepUsers(mFollowFansClient.getUserFollowings(limit, offset));
+    }
+
+    /**
      * A page of the users with the most followers; they are kept in the user table.
      */
     public Observable<List<UserInfoBean>> getPopularUsers(Integer limit, Integer offset) {
@@ -194,6 +202,51 @@ public class UserInfoRepository {
                         getUserInfoBeanGreenDaoImpl().saveMultiData(users);
                     }
                 })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // ---------------------------------------------------------------- goods delivery addresses
+
+    /**
+     * All delivery addresses of the logged-in user (Kotlin: userInfoRepository.goodsAddress).
+     */
+    public Observable<List<GoodsAddressBean>> getGoodsAddress() {
+        return mUserInfoClient.getGoodsAddress()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Adds a delivery address for the logged-in user; userId may be null (the server takes the
+     * logged-in user). Emits the stored address.
+     */
+    public Observable<GoodsAddressBean> createGoodsAddress(Long userId, String name, String phone, String province,
+                                                           String city, String county, String detail,
+                                                           String postcode, boolean isDefault) {
+        return mUserInfoClient.createGoodsAddress(userId, name, phone, province, city, county, detail,
+                postcode, isDefault ? 1 : 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Changes the delivery address with this id. Emits the stored address.
+     */
+    public Observable<GoodsAddressBean> updateGoodsAddress(String id, Long userId, String name, String phone,
+                                                           String province, String city, String county,
+                                                           String detail, String postcode, boolean isDefault) {
+        return mUserInfoClient.updateGoodsAddress(id, userId, name, phone, province, city, county, detail,
+                postcode, isDefault ? 1 : 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Removes the delivery address with this id.
+     */
+    public Observable<Object> deleteGoodsAddress(String id) {
+        return mUserInfoClient.deleteGoodsAddress(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

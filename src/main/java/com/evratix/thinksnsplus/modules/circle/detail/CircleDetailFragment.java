@@ -62,7 +62,7 @@ import com.evratix.common.utils.TextViewUtils;
 import com.evratix.common.utils.UIUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.base.fordownload.BaseDynamicListFragment;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicListFragment;
 import com.evratix.thinksnsplus.data.beans.AnimationRectBean;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
@@ -71,6 +71,7 @@ import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.db.local.dao.CacheDao;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
 import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
@@ -78,7 +79,7 @@ import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.joined.JoinedUserActivity;
 import com.evratix.thinksnsplus.modules.circle.rank.RewardRankActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
-import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
+import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
@@ -262,6 +263,7 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
     private RewardRankAdapter rewardRankAdapter;
 
     private Subscription timerSubscription;
+    private Subscription suckClickSubscription;
     private CircleDetailBehavior behavior;
     private CircleListBean circle;
     private ActionPopupWindow dynamicPopWindow;
@@ -273,7 +275,7 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
     private PhotoSelectorImpl mPhotoSelectorImpl;
     private ActionPopupWindow sendPopWindow;
     private boolean isCreateMode = false;
-    private DynamicCommentFragment commentFragment;
+    private CommentFragment commentFragment;
     private long lastOpenedDynamicId;
     private PopupWindow shareTipPopWindow;
     private PayPopWindow payPopWindow;
@@ -455,6 +457,16 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
         return 0;
     }
 
+    @Override
+    public long getDynamicUserId() {
+        return 0;
+    }
+
+    @Override
+    public long getGoodsId() {
+        return 0;
+    }
+
     /******************** AT  ********************/
 
     @Override
@@ -462,7 +474,6 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
         return null;
     }
 
-    @Override
     public void onAtTrigger() {
         AtUserActivity.startFromFragment(this);
     }
@@ -529,7 +540,7 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
                     .isFocus(true)
                     .isOutsideTouch(true)
                     .bindChooseFeedTypes(dynamicDetailBeanV2.getCategories())
-                    .bindFeedTypes(AppApplication.AppComponentHolder.getAppComponent().getDataManager().getFeedTypeBeanGreenDao().getMultiDataFromCache())
+                    .bindFeedTypes(new CacheDao(mActivity.getApplication()).getMultiDataFromCache())
                     .animationStyle(R.style.style_actionPopupAnimation)
                     .backgroundAlpha(0.8f)
                     .setOnSureClickListener((addPostClassifyId, deletePostClassifyId) -> pushFeedToCategory(dynamicDetailBeanV2, addPostClassifyId, deletePostClassifyId))
@@ -565,7 +576,7 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
         rewardLogScrollAdapter = new RewardLogScrollAdapter();
         mLimitScrollerView.setDataAdapter(rewardLogScrollAdapter);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            e.j.a.c.b_2.f(mActivity);
+            mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
@@ -848,6 +859,10 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
         mLimitScrollerView.cancel();
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
             timerSubscription.unsubscribe();
+        }
+        if (suckClickSubscription != null) {
+            suckClickSubscription.unsubscribe();
+            suckClickSubscription = null;
         }
         if (commentFragment != null) {
             commentFragment.setBottomSheetCallback(null);
@@ -1440,10 +1455,8 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
 
     @Override
     public void onUserFollowClick(int position, DynamicDetailBean data) {
-        // Unlike the other callbacks, this adds the header count, so the presenter receives the
-        // full adapter position.
-        position += mHeaderAndFooterWrapper.getHeadersCount();
-        mPresenter.handUserFollow(position);
+        // The author is followed (or left) in every row of the list that shows him.
+        mPresenter.handleUserFollowState(data.getUserInfoBean());
     }
 
     @Override
@@ -1468,13 +1481,13 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
 
         mHeaderAndFooterWrapper.getHeadersCount();
 
-        // One DynamicCommentFragment is reused for every dynamic. The first open passes the
+        // One CommentFragment is reused for every dynamic. The first open passes the
         // dynamic in the arguments, and later opens swap it in with setCurrentDynamic.
         // onDestroyView drops the reference, so the next view starts fresh.
         if (commentFragment == null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("dynamic", realData);
-            commentFragment = DynamicCommentFragment.newInstance(bundle);
+            commentFragment = CommentFragment.newInstance(bundle);
         } else {
             commentFragment.setCurrentDynamic(realData);
         }
@@ -1502,9 +1515,9 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
                 if (commentFragment != null && newState == BottomSheetBehavior.STATE_HIDDEN) {
                     FragmentManager fm = getFragmentManager();
                     if (fm != null) {
-                        FragmentTransaction transaction = fm.r();
-                        transaction.y(commentFragment);
-                        transaction.r();
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.hide(commentFragment);
+                        transaction.commit();
                     }
                 }
             }
@@ -1519,13 +1532,13 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
         // fragment. The comment data is reloaded with updateDynamic only when a different dynamic
         // is tapped, and showComments runs every time.
         if (!commentFragment.isAdded()) {
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.f(R.id.comment_content, commentFragment);
-            transaction.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.comment_content, commentFragment);
+            transaction.commit();
         } else {
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.T(commentFragment);
-            transaction.q();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.show(commentFragment);
+            transaction.commit();
             if (lastOpenedDynamicId != realData.getId()) {
                 commentFragment.updateDynamic(realData);
             }
@@ -2022,10 +2035,13 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
             mIvFollow.setVisibility(View.GONE);
             mLlBottomContainer.setVisibility(View.GONE);
         } else {
-            // Non-owners get a follow toggle on mTvSuck, throttled to one tap per second.
-            RxView.clicks(mTvSuck)
-                    .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(aVoid -> toggleCircleFollow(aVoid));
+            // Non-owners get a follow toggle on mTvSuck, throttled to one tap per second. It is
+            // subscribed once: the header is updated again on every follow.
+            if (suckClickSubscription == null) {
+                suckClickSubscription = RxView.clicks(mTvSuck)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribe(aVoid -> toggleCircleFollow(aVoid));
+            }
             ImageUtils.loadCircleUserHeadPic(circle.getCreator_user(), mUserAvatarView);
             mTvUserName.setText(circle.getCreator_user().getName());
             mTvUserDescription.setText(getString(R.string.some_circle_format, circle.getName()));
@@ -2235,7 +2251,8 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
             if (rewardRankAdapter.getDatas().equals(rankList)) {
                 return;
             }
-            rewardRankAdapter.dataChange(rankList);
+            rewardRankAdapter.getDatas().clear();
+            rewardRankAdapter.getDatas().addAll(rankList);
             rewardRankAdapter.notifyDataSetChanged();
         }
 

@@ -151,12 +151,12 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
 	}
 	private AuthRepository authRepository() {
 		// serviceManager is null-checked on every call, not once at build time.
-		return injectAuthRepository(ServiceRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+		return injectAuthRepository(ServiceRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
 	}
 	private UserInfoRepository userInfoRepository() {
 		// Called by both rewardRepository and injectCommentRepository, so one presenter graph
 		// contains two separate UserInfoRepository objects.
-		return injectUserInfoRepository(UserInfoRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+		return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
 	}
 	private ApiProvider apiProvider() {
 		return new ApiProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
@@ -189,10 +189,10 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
 		return new AppDataModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
 	}
 	private CircleRepository circleRepository() {
-		return injectCircleRepository(BaseTopicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+		return injectCircleRepository(BaseTopicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
 	}
 	private BaseDynamicRepository baseDynamicRepository() {
-		return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+		return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
 	}
 	private SendDynamicDataBeanV2GreenDao sendDynamicDataBeanV2GreenDao() {
 		return new SendDynamicDataBeanV2GreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
@@ -215,7 +215,7 @@ public final class DaggerCircleDetailComponent implements CircleDetailComponent 
 		return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
 	}
 	private CommentRepository commentRepository() {
-		return injectCommentRepository(CommentRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+		return injectCommentRepository(CommentRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
 	}
 	public static final class Builder {
 		private CircleDetailPresenterModule circleDetailPresenterModule;

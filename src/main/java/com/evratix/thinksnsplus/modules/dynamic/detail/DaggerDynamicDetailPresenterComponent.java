@@ -10,31 +10,31 @@ import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.AdvertDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModule;
-import com.evratix.thinksnsplus.storage.local.dao.AdvertDatabaseModuleFactory;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
-import com.evratix.thinksnsplus.storage.local.dao.AppConfigModule;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
-import com.evratix.thinksnsplus.storage.local.dao.AppDataModuleFactory;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
-import com.evratix.thinksnsplus.storage.local.dao.AuthProvider;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
-import com.evratix.thinksnsplus.storage.local.dao.CacheModule;
+import com.evratix.thinksnsplus.db.local.dao.CacheModule;
 import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.ChatModule;
-import com.evratix.thinksnsplus.storage.local.dao.CommentFactory;
-import com.evratix.thinksnsplus.storage.local.dao.CommentModule;
+import com.evratix.thinksnsplus.db.local.dao.ChatModule;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentModule;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
-import com.evratix.thinksnsplus.storage.local.dao.DatabaseHelperFactory;
-import com.evratix.thinksnsplus.storage.local.dao.DigProvider;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
+import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.FollowFansBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.FollowFansBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.GsonProvider;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.FollowFansBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.FollowFansBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
 import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
-import com.evratix.thinksnsplus.storage.local.dao.NotifyProvider;
+import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -65,7 +65,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerDynamicDetailPresenterComponent
-        implements DynamicDetailPresenterCompnent {
+        implements DynamicDetailPresenterComponent {
 
     private Provider<DynamicDetailPresenter> presenterProvider;
     private Provider<DynamicDetailContract.View> dynamicDetailViewProvider;
@@ -237,7 +237,7 @@ public final class DaggerDynamicDetailPresenterComponent
         }
 
 
-        public DynamicDetailPresenterCompnent build() {
+        public DynamicDetailPresenterComponent build() {
             Preconditions.checkBuilderRequirement(dynamicDetailPresenterModule, DynamicDetailPresenterModule.class);
             Preconditions.checkBuilderRequirement(shareModule, ShareModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -8,7 +8,7 @@ import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.FollowFansBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.FollowFansBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;

@@ -27,7 +27,7 @@ import com.evratix.thinksnsplus.db.local.dao.ChatModule;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
 import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModule;
 import com.evratix.thinksnsplus.db.local.dao.CommentModule;
-import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModule_ProvideDatabaseFactory;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
@@ -134,7 +134,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
     this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
 
     // Must stay before the advert DAO line, which takes this provider as an input.
-    this.advertDatabaseModuleProvider = AdvertDatabaseModule_ProvideDatabaseFactory.create(applicationProvider);
+    this.advertDatabaseModuleProvider = AdvertDatabaseModuleFactory.create(applicationProvider);
 
     this.allAdvertListBeanGreenDaoProvider = AdvertDaoFactory.create(applicationProvider, advertDatabaseModuleProvider);
 

@@ -38,7 +38,7 @@ public final class DaggerDynamicCommentTollComponent implements DynamicCommentTo
    * Every call creates a new repository and sets its context. Nothing is scoped or cached here.
    */
   private BaseDynamicRepository dynamicRepository() {
-    return injectRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+    return injectRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   @Override

@@ -119,6 +119,14 @@ open class KownledgeListFragment : TSListFragment<KownledgeListContract.Presente
 
     override fun isRefreshEnable(): Boolean = GOODS_TYPE_USER != mType
 
+    /**
+     * Asks the presenter for the cached knowledge; the answer comes in onCacheResponseSuccess.
+     * The search list (SearchKownListFragment) reads nothing from the cache.
+     */
+    protected open fun requestCacheData(maxId: Long?, isLoadMore: Boolean) {
+        mPresenter?.requestCacheData(maxId, isLoadMore)
+    }
+
     override fun initView(rootView: View) {
         super.initView(rootView)
         activity!!.window.setBackgroundDrawableResource(R.color.white)

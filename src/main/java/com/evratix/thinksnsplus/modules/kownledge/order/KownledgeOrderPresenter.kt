@@ -17,7 +17,7 @@ import com.evratix.thinksnsplus.data.beans.knowledge.CreateKownRequestBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
-import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository
+import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository as KownledgeRepository
 
 import javax.inject.Inject
 

@@ -139,7 +139,7 @@ public class SearchFeedCircleListFragment extends SearchCircleFragment implement
         keyWord = search;
         // The new keyword is stored before either branch, so a direct refresh or an auto refresh
         // both search with it.
-        if (mRefreshlayout.getState().w) {
+        if (mRefreshlayout.getState().isOpening) {
             onRefresh(mRefreshlayout);
         } else {
             mRefreshlayout.autoRefresh();

@@ -17,9 +17,9 @@ class SearchGoodsListFragment : GoodsListFragment(), ISearchListener {
             return
         }
         setMKeyWords(str)
-        // When state.w holds, the refresh is run directly. Otherwise autoRefresh starts it through
+        // While a refresh or load runs (isOpening), the refresh is run directly. Otherwise autoRefresh starts it through
         // the layout.
-        if (mRefreshlayout.state.w) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()

@@ -16,10 +16,10 @@ class SearchKownListFragment :  KownledgeListFragment(),ISearchListener {
         if(str==getSearchKeyWords()){
             return
         }
-        setMKeyWords(str)
-        // When state.w holds, onRefresh is called directly. Otherwise autoRefresh triggers it
+        mKeyWords = str
+        // While a refresh or load runs (isOpening), onRefresh is called directly. Otherwise autoRefresh triggers it
         // through the layout.
-        if (mRefreshlayout.state.w) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()
@@ -43,7 +43,7 @@ class SearchKownListFragment :  KownledgeListFragment(),ISearchListener {
         super.onCreate(savedInstanceState)
         if (arguments!=null){
             // Reads the same "keyword" key that initFragment writes.
-            setMKeyWords(arguments!!.getString("keyword"))
+            mKeyWords = arguments!!.getString("keyword")
         }
     }
 

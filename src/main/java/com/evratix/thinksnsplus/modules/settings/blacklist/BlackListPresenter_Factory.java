@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.settings.blacklist;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.FollowFansBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.FollowFansBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;

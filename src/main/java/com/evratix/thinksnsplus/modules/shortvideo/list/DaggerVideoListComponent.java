@@ -116,7 +116,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
      * one comment repository builds the whole auth graph.
      */
     private CommentRepository createCommentRepository() {
-        return injectCommentRepository(CommentRepositoryFactory.create(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectCommentRepository(CommentRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     private AppConfigDao createAppConfigDao() {
@@ -189,7 +189,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
 
     @CanIgnoreReturnValue
     private CommentRepository injectCommentRepository(CommentRepository instance) {
-        CommentRepositoryInjector.inject(instance, createUserInfoRepository());
+        CommentRepositoryInjector.injectUserInfoRepository(instance, createUserInfoRepository());
         return instance;
     }
 

@@ -28,7 +28,7 @@ import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.base.fordownload.BaseDynamicListFragment;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicListFragment;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;

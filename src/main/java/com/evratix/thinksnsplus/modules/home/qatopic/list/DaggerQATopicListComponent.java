@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evratix.thinksnsplus.db.local.dao.AdvertDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModule;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.db.local.dao.ProviderFactoryC;
+import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.base.AppComponent;
@@ -38,12 +38,12 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
      * advertDaoProvider needs advertDatabaseModuleProvider. Moving a line above the providers it
      * uses passes null into that factory.
      */
-    private void initialize(final QATopicListPresenterModule qATopicListPresenterModuleParam, final AppComponent appComponentParam) {
-        this.viewProvider = QATopicListPresenterModule_ProvideViewFactory.create(qATopicListPresenterModuleParam);
+    private void initialize(final QATopicListModule qATopicListModuleParam, final AppComponent appComponentParam) {
+        this.viewProvider = QATopicListModule_ProvideViewFactory.create(qATopicListModuleParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
         this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
-        this.advertDatabaseModuleProvider = ProviderFactoryC.create(applicationProvider);
+        this.advertDatabaseModuleProvider = AdvertDatabaseModuleFactory.create(applicationProvider);
         this.advertDaoProvider = AdvertDaoFactory.create(applicationProvider, advertDatabaseModuleProvider);
         this.qaTopicListBeanGreenDaoProvider = QATopicListBeanGreenDaoFactory.create(applicationProvider);
         // Arguments follow the presenter factory's order: view, application, repository, advert
@@ -71,9 +71,9 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
     /**
      * Private, so the Builder is the only way in, and both of its requirements are checked first.
      */
-    private DaggerQATopicListComponent(QATopicListPresenterModule qATopicListPresenterModuleParam, AppComponent appComponentParam) {
+    private DaggerQATopicListComponent(QATopicListModule qATopicListModuleParam, AppComponent appComponentParam) {
 
-        initialize(qATopicListPresenterModuleParam, appComponentParam);
+        initialize(qATopicListModuleParam, appComponentParam);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
     }
 
     public static final class Builder {
-        private QATopicListPresenterModule qATopicListPresenterModule;
+        private QATopicListModule qATopicListModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -114,14 +114,14 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
 
         public QATopicListComponent build() {
             // checkBuilderRequirement throws if a builder setter was never called. Both
-            // qATopicListPresenterModule and appComponent are mandatory.
-            Preconditions.checkBuilderRequirement(qATopicListPresenterModule, QATopicListPresenterModule.class);
+            // qATopicListModule and appComponent are mandatory.
+            Preconditions.checkBuilderRequirement(qATopicListModule, QATopicListModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new DaggerQATopicListComponent(qATopicListPresenterModule, appComponent);
+            return new DaggerQATopicListComponent(qATopicListModule, appComponent);
         }
 
-        public Builder qATopicListPresenterModule(QATopicListPresenterModule qATopicListPresenterModule) {
-            this.qATopicListPresenterModule = Preconditions.checkNotNull(qATopicListPresenterModule);
+        public Builder qATopicListModule(QATopicListModule qATopicListModule) {
+            this.qATopicListModule = Preconditions.checkNotNull(qATopicListModule);
             return this;
         }
 

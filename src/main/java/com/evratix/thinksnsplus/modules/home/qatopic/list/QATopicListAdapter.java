@@ -18,8 +18,6 @@ import androidx.core.content.ContextCompat;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.klinker.android.link_builder.Link;
-import com.klinker.android.link_builder.LinkMetadata;
-import com.klinker.android.link_builder.NetUrlHandleBean;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.baseproject.widget.textview.CenterImageSpan;
 import com.evratix.common.utils.ConvertUtils;
@@ -77,7 +75,7 @@ public class QATopicListAdapter extends CommonAdapter<QATopicListBean> {
         //参与人数
         tvParticipatCount.setText(ConvertUtils.numberConvert((int) qaTopicListBean.getCounts().getFeeds()));
         //是在否关注
-        boolean hasFollowed = qaTopicListBean.isHasFollwTheme() == null ? qaTopicListBean.isHasFollwSea() : qaTopicListBean.isHasFollwTheme();
+        boolean hasFollowed = qaTopicListBean.getHasFollwTheme() == null ? qaTopicListBean.isHasFollwSea() : qaTopicListBean.isHasFollwTheme();
         // Adapter positions include one header (getHeaderCount is 1), so position 1 is data index
         // 0. Followed topics get red for index 0, green for 1, and orange from index 2 on.
         // Unfollowed topics are always grey.
@@ -128,7 +126,7 @@ public class QATopicListAdapter extends CommonAdapter<QATopicListBean> {
 
             //最后回复人头像
             ivHeadIcon.setVisibility(View.VISIBLE);
-            ImageUtils.loadCircleUserHeadPic(qaTopicListBean.getLast_feed().getUserInfoBean(), ivHeadIcon, false);
+            ImageUtils.loadUserHead(qaTopicListBean.getLast_feed().getUserInfoBean(), ivHeadIcon, false);
 
             //最后回复人昵称：最后回复内容
 
@@ -198,25 +196,21 @@ public class QATopicListAdapter extends CommonAdapter<QATopicListBean> {
         List<Link> links = new ArrayList<>();
         // 设置 发布者姓名的点击事件
         Link linkMeta = new Link(userInfoBean.getName())
-                .setTextColor(ContextCompat.e(mContext, R.color.colorW1))
+                .setTextColor(ContextCompat.getColor(mContext, R.color.colorW1))
                 .setBold(true)
-                .setOnClickListener((clickedText, linkMetadata) -> onUserNameClick(userInfoBean, clickedText, linkMetadata))
+                .setOnClickListener((Link.OnClickListener) clickedText -> onUserNameClick(userInfoBean, clickedText))
                 .setUnderlined(false);
         // Link matches by text, so the name is styled wherever it appears in contentWithName.
         links.add(linkMeta);
 
         // 设置网址点击事件
         if (contentWithName.contains("\u7f51\u9875\u94fe\u63a5")) {
-            // The link carries the unmodified feed content in its metadata, while the view shows
-            // only the replacement text.
+            // The listener keeps the unmodified feed content, while the view shows only the
+            // replacement text.
             linkMeta = new Link("\u7f51\u9875\u94fe\u63a5")
-                    .setTextColor(ContextCompat.e(mContext, R.color.themeColor))
-                    .setLinkMetadata(LinkMetadata.builder()
-                            .putSerializableObj("cydatra.common.metadata.content", new NetUrlHandleBean(realContentText))
-                            .putSerializableObj("cydatra.common.metadata.type", LinkMetadata.SpanType.NET_SITE)
-                            .build())
-                    .setOnClickListener((clickedText, linkMetadata) -> onWebLinkClick(clickedText, linkMetadata))
-                    .setOnLongClickListener((clickedText, linkMetadata) -> {
+                    .setTextColor(ContextCompat.getColor(mContext, R.color.themeColor))
+                    .setOnClickListener((Link.OnClickListener) clickedText -> onWebLinkClick(clickedText, realContentText))
+                    .setOnLongClickListener((Link.OnLongClickListener) clickedText -> {
                     })
                     .setUnderlined(false);
             links.add(linkMeta);
@@ -245,12 +239,20 @@ public class QATopicListAdapter extends CommonAdapter<QATopicListBean> {
         tvText.setText(spannableString);
     }
 
-    private void onUserNameClick(UserInfoBean userInfoBean, String clickedText, LinkMetadata linkMetadata) {
+    private void onUserNameClick(UserInfoBean userInfoBean, String clickedText) {
         openUserCenter(userInfoBean);
     }
 
-    private void onWebLinkClick(String clickedText, LinkMetadata linkMetadata) {
-        CustomWEBActivity.startToWEBActivity(mContext, clickedText);
+    /**
+     * Opens the first web address of the reply's own text; the label shown in its place is not an
+     * address.
+     */
+    private void onWebLinkClick(String clickedText, String realContentText) {
+        java.util.regex.Matcher matcher = Pattern.compile("((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[#a-zA-Z0-9\\&%_\\./-~-]*)?")
+                .matcher(realContentText == null ? "" : realContentText);
+        if (matcher.find()) {
+            CustomWEBActivity.startToWEBActivity(mContext, matcher.group());
+        }
     }
 
     /**

@@ -7,12 +7,12 @@ import com.evratix.thinksnsplus.base.InjectComponent;
 import dagger.Component;
 
 /**
- * Fragment-scoped graph. QATopicListPresenterModule is its module and AppComponent its dependency;
+ * Fragment-scoped graph. QATopicListModule is its module and AppComponent its dependency;
  * both must be supplied.
  */
 @FragmentScope
 @Component(
-        modules = QATopicListPresenterModule.class,
+        modules = QATopicListModule.class,
         dependencies = AppComponent.class)
 public interface QATopicListComponent extends InjectComponent<QATopicListFragment> {
 

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.home.qatopic.list;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -156,7 +157,7 @@ public class QATopicListFragment extends TSListFragment<QATopicListContract.Pres
         for (int i = 0; i < advertHeads.size(); i++) {
             // Inflated without a parent, so the image's layout params come from the item layout;
             // the cast relies on its parent there being a LinearLayout.
-            View headerItem = mLayoutInflater.inflate(R.layout.view_qa_list_header_item, null);
+            View headerItem = LayoutInflater.from(getContext()).inflate(R.layout.view_qa_list_header_item, null);
             headerContainer.addView(headerItem);
             RoundImageView ivHeader = (RoundImageView) headerItem.findViewById(R.id.iv_head);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivHeader
@@ -263,7 +264,7 @@ public class QATopicListFragment extends TSListFragment<QATopicListContract.Pres
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        mRlListContainer.setBackgroundResource(R.color.white);
+        mRvList.setBackgroundResource(R.color.white);
         mRvList.setPadding(getResources().getDimensionPixelOffset(R.dimen.spacing_mid), 0, getResources().getDimensionPixelOffset(R.dimen.spacing_mid),
                 0);
     }

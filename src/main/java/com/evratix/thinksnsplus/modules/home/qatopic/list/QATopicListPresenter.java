@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.home.qatopic.list;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
@@ -146,10 +146,10 @@ public class QATopicListPresenter extends BaseWalletPresenter<QATopicListContrac
         // shown, the next page starts at 20. "qa_topic_type_sea" uses the sea topic endpoint,
         // every other type the QA topic one.
         Observable<List<QATopicListBean>> observable = "qa_topic_type_sea".equals(rootView.getTopicType())?
-                mBaseDynamicRepository.getSeaTopicList(TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore ? rootView
+                dynamicRepository.getSeaTopicList(TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore ? rootView
                         .getListDatas().size() : 0L, list,  rootView.getAdvertNames())
                 :
-                mBaseDynamicRepository.getQATopicList(TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore ? rootView
+                dynamicRepository.getQATopicList(TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore ? rootView
                         .getListDatas().size() : 0L, list,  rootView.getAdvertNames());
         addSubscription(observable
                 .subscribe(new BaseSubscriber<List<QATopicListBean>>() {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.QATopicListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 

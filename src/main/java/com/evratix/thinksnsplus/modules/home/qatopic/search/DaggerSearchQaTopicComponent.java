@@ -27,7 +27,7 @@ public final class DaggerSearchQaTopicComponent implements SearchQaTopicComponen
    * The repository comes from the service manager, and its context is injected afterwards.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static Builder builder() {

@@ -26,6 +26,7 @@ import com.evratix.thinksnsplus.modules.search.ISearchSuceesListener;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.List;
@@ -110,7 +111,7 @@ public class SearchQaTopicFragment extends TSListFragment<SearchQaTopicContract.
         if (searchContainerVisibility()) {
             // Only the first tap on cancel within one second counts. The subscription ends with
             // the fragment lifecycle.
-            com.jakewharton.rxbinding.view.e_2.e(mFragmentInfoSearchCancel).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(mFragmentInfoSearchCancel).throttleFirst(1, TimeUnit.SECONDS)
                     .compose(this.bindToLifecycle()).subscribe(this::finishActivity);
             RxTextView.textChanges(mFragmentInfoSearchEdittext)
                     .subscribe(this::onSearchTextChanged);
@@ -219,7 +220,7 @@ public class SearchQaTopicFragment extends TSListFragment<SearchQaTopicContract.
             this.keyWord = keyWord;
             // The refresh-layout state decides between refreshing directly and starting the
             // layout's auto-refresh.
-            if (mRefreshlayout.getState().w){
+            if (mRefreshlayout.getState().isOpening){
                 onRefresh(mRefreshlayout);
             }else {
                 mRefreshlayout.autoRefresh();
@@ -241,7 +242,7 @@ public class SearchQaTopicFragment extends TSListFragment<SearchQaTopicContract.
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.d0 holder, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Converts an adapter position to a list index. For example, with one header, position 3
         // maps to item 2.
         int tempPosition = position - mHeaderAndFooterWrapper.getHeadersCount();
@@ -260,7 +261,7 @@ public class SearchQaTopicFragment extends TSListFragment<SearchQaTopicContract.
     }
 
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.d0 holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
 

@@ -65,10 +65,10 @@ public class SearchQaTopicPresenter extends BaseWalletPresenter<SearchQaTopicCon
             }
 
             @Override
-            protected void onError(Throwable e) {
+            protected void onException(Throwable e) {
                 // Lets the base subscriber handle the error first, then ends the view's loading
                 // state.
-                super.onError(e);
+                super.onException(e);
                 rootView.onResponseError(e, isLoadMore);
             }
 

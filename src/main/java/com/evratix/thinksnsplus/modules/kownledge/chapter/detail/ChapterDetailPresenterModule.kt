@@ -12,7 +12,7 @@ class ChapterDetailPresenterModule( mView: ChapterDetailContract.View){
     private val mContractView: ChapterDetailContract.View = mView
 
     @Provides
-    internal fun provideContractView(): ChapterDetailContract.View {
+    fun provideContractView(): ChapterDetailContract.View {
         return this.mContractView
     }
 }

@@ -177,7 +177,7 @@ class ChapterListFragment : TSListFragment<ChapterListContract.Presenter, Chapte
         DaggerChapterListPresenterComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .chapterListModule(ChapterListModule(this))
+                .chapterListPresenterModule(ChapterListModule(this))
                 .build()
                 .inject(this)
         mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID,false)

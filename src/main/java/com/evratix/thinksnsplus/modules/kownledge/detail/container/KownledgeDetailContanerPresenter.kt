@@ -10,7 +10,7 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.data.beans.knowledge.SendKownledgeBean
 import com.evratix.thinksnsplus.data.beans.shop.SendGoodsDataBean
-import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository
+import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository
 import retrofit2.HttpException
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -85,7 +85,7 @@ class KownledgeDetailContanerPresenter @Inject constructor(rootView: KownledgeDe
     }
 
     @Inject
-    lateinit var kownledgeRepository:KownledgeRepository
+    lateinit var kownledgeRepository:KnowledgeRepository
 
     /**
      * Only one detail request runs at a time; calls made while one is active are dropped, not

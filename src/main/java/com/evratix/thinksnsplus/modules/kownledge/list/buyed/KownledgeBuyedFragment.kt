@@ -124,10 +124,10 @@ class KownledgeBuyedFragment : TSListFragment<KownledgeBuyedContract.Presenter,
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before the view is created, so the presenter exists by the
         // time the list loads.
-        DaggerKownledgeBuyedPresenterComponent
+        KownledgeBuyedComponentImpl
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .kownledgeBuyedPresenterModule(KownledgeBuyedPresenterModule(this))
+                .module(KownledgeBuyedPresenterModule(this))
                 .build()
                 .inject(this)
     }

@@ -4,7 +4,7 @@ import com.evratix.common.annotation.FragmentScope
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscriber
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
-import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository
+import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository
 
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ import rx.Subscription
 class KownledgeBuyedPresenter @Inject
 constructor(rootView: KownledgeBuyedContract.View) : AppBasePresenter<KownledgeBuyedContract.View>(rootView),KownledgeBuyedContract.Presenter {
     @Inject
-    lateinit var kownledgeRepository :KownledgeRepository
+    lateinit var kownledgeRepository :KnowledgeRepository
 
     private var subscribe: Subscription? = null
 
@@ -34,7 +34,7 @@ constructor(rootView: KownledgeBuyedContract.View) : AppBasePresenter<KownledgeB
             subscribe!!.unsubscribe()
         }
         // orders of type "user" with states "1,2"; the current list size is the offset when loading more
-        subscribe = kownledgeRepository.getKownledgeOrderList("user",null,null,null
+        subscribe = kownledgeRepository.getMyKownOrderList("user",null,null,null
                 ,null,null,"1,2"
                 ,null,null,null,null
                 ,if (isLoadMore) rootView.getListDatas().size.toLong() else null,null,rootView.getWithExtras())

@@ -9,7 +9,7 @@ class KownledgeBuyedPresenterModule (private val mView :KownledgeBuyedContract.V
      * Hands the view passed in at construction to the presenter's injected constructor.
      */
     @Provides
-    internal fun provideContractView():KownledgeBuyedContract.View{
+    fun provideContractView():KownledgeBuyedContract.View{
         return mView
     }
 }

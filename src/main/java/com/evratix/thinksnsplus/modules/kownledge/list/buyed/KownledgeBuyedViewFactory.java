@@ -32,6 +32,6 @@ public final class KownledgeBuyedViewFactory implements Factory<KownledgeBuyedCo
      * Asks the module for its view on every call. This class caches nothing.
      */
     public static KownledgeBuyedContract.View provideView(KownledgeBuyedPresenterModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.getView());
+        return Preconditions.checkNotNullFromProvides(instance.provideContractView());
     }
 }

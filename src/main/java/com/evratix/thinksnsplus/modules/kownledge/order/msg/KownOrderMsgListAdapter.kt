@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.daimajia.swipe.SimpleSwipeListener
 import com.daimajia.swipe.SwipeLayout
-import com.daimajia.swipe.d.c_2
+import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
 import com.daimajia.swipe.implments.SwipeItemMangerImpl
 import com.daimajia.swipe.interfaces.SwipeAdapterInterface
 import com.daimajia.swipe.interfaces.SwipeItemMangerInterface
@@ -48,7 +48,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
      * default.
      */
     private var mIsNeedShowComment: Boolean = false
-    private val mItemManger: SwipeItemMangerImpl? = c_2(this)
+    private val mItemManger: SwipeItemMangerImpl? = SwipeItemRecyclerMangerImpl(this)
 
     fun setIsNeedShowComment(isNeedShowComment: Boolean) {
         mIsNeedShowComment = isNeedShowComment
@@ -68,8 +68,8 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         val isSelfs = realBean.user.user_id == AppApplication.getMyUserId()
         val mSwipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         mSwipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        mSwipeLayout.q(SwipeListener())
-        mItemManger!!.b(holder.getConvertView(), position)
+        mSwipeLayout.addSwipeListener(SwipeListener())
+        mItemManger!!.bind(holder.getConvertView(), position)
         holder.setText(R.id.tv_time, TimeUtils.getTimeFriendlyNormal(realBean.created_at))
 
         try {

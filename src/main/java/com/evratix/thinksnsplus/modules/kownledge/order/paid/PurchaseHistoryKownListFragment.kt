@@ -133,7 +133,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
      * 相机视频录制权限申请
      */
     private fun requestRecordPermissions(kownledgeBean: KownledgeBean) {
-        mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .subscribe {
                     if (it) { // 通过权限检测
                         // 判断存储卡容量是否满足录制视频的条件
@@ -143,7 +143,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
                             // knowledge attached instead of opening the video picker.
                             if (hasDraftVideo(sendDynamicDataBean)) {
                                 sendDynamicDataBean?.setmKownledgeBean(kownledgeBean)
-                                SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
+                                SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBean)
                             } else {
                                 VideoSelectActivity.startVideoSelectActivity(mActivity, false, kownledgeBean)
                             }
@@ -175,7 +175,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
         sendDynamicDataBean.dynamicBelong = 0
         sendDynamicDataBean.dynamicType = 1
         sendDynamicDataBean.setmKownledgeBean(currentKownledgeBean)
-        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
+        SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBean)
     }
 
     /**
@@ -196,7 +196,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
         sendDynamicDataBean.dynamicPrePhotos = photoList
         sendDynamicDataBean.dynamicType = 0
         sendDynamicDataBean.setmKownledgeBean(currentKownledgeBean)
-        SendDynamicActivity.startSendDynamicActivity(context, sendDynamicDataBean)
+        SendDynamicActivity.startToSendDynamicActivity(context, sendDynamicDataBean)
     }
 
     override fun getPhotoFailure(errorMsg: String) {

@@ -187,7 +187,7 @@ class GoodsHomeFragment : GoodsListFragment(), AMapLocationListener {
         // Location only starts when the permission is granted; on a denial the title keeps its
         // default and no address is sent.
         mRxPermissions
-                ?.n(Manifest.permission.ACCESS_FINE_LOCATION) // 地址权限 -- 处理高德地图相应的业务逻辑
+                ?.request(Manifest.permission.ACCESS_FINE_LOCATION) // 地址权限 -- 处理高德地图相应的业务逻辑
                 ?.subscribe { aBoolean ->
                     if (aBoolean) {
                         initLocation()

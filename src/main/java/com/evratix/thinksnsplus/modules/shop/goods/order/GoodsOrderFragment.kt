@@ -568,7 +568,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 }
             }
             val payType = ArrayList<String?>()
-            if (mSystemConfigBean.wallet.recharge.types != null) {
+            if (mSystemConfigBean.wallet?.recharge?.types != null) {
                 val charegTypes = mSystemConfigBean.wallet.recharge.types
                 payType.addAll(listOf(*charegTypes))
             }

@@ -176,13 +176,13 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
 
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.err_net_not_work))
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                         mRootView.updatePayButtonState()
                     }
 
                     override fun onFailure(message: String?, code: Int) {
                         super.onFailure(message, code)
-                        mRootView.showSnackSuccessMessage(message)
+                        mRootView.showSnackErrorMessage(message)
                         mRootView.updatePayButtonState()
                     }
 
@@ -220,7 +220,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                 // A throwable whose message is exactly "integration_check" is treated like
                 // "score_not_enough" and shows pay result 2.
                 if (isIntegrationBalanceCheck(throwable)) {
-                    mRootView.showPayResult(2)
+                    mRootView.showPayResultPop(2, null)
                 } else {
                     mRootView.showGoodsBuyLimitPop(throwable?.message ?: "数据处理异常，请稍后再试")
                 }
@@ -239,7 +239,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                 if (data.total_score > 0) {//同步虚拟币数量
                     AppApplication.updateUserIntegration(-data.total_score.toInt())
                 }
-                mRootView.showPayResult(0)
+                mRootView.showPayResultPop(0, null)
             }
 
             /**
@@ -255,7 +255,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                     try {
                         if (response?.errorBody() != null) {
                             val bodyString = ConvertUtils.getResponseBodyString(response)
-                            if (handleResponseError(e.code(), bodyString)) {
+                            if (!onRequestError(e.code(), bodyString)) {
                                 return
                             }
                             val buyGoodsFailBean = Gson().fromJson(bodyString, BuyGoodsFailBean::class.java)
@@ -265,7 +265,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                                 "order_min_qty" -> mRootView.showGoodsBuyLimitPop(buyGoodsFailBean.message)
                                 "unsupported_area" -> mRootView.showGoodsBuyLimitPop(buyGoodsFailBean.message)
                                 "balance_not_enough" -> mRootView.showGoodsBuyLimitPop(buyGoodsFailBean.message)
-                                "score_not_enough" -> mRootView.showPayResult(2)
+                                "score_not_enough" -> mRootView.showPayResultPop(2, null)
                             }
                             mRootView.updatePayButtonState()
                         } else {
@@ -343,10 +343,10 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
     fun wxPayResult(wxPayResult: WXPayResult) {
         when (wxPayResult.code) {
             0 -> {
-                mRootView.showPayResult(0)
+                mRootView.showPayResultPop(0, null)
             }
             -2 -> {
-                mRootView.showPayResult(1)
+                mRootView.showPayResultPop(1, null)
             }
             else -> mRootView.dismissSnackBar()
         }

@@ -11,7 +11,7 @@ class GoodsOrderPresenterModule(private val mView: GoodsOrderContract.View) {
      * GoodsOrderContract.View.
      */
     @Provides
-    internal fun provideContractView(): GoodsOrderContract.View {
+    fun provideContractView(): GoodsOrderContract.View {
         return this.mView
     }
 }

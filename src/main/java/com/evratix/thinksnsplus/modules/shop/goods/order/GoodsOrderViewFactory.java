@@ -28,7 +28,7 @@ public final class GoodsOrderViewFactory implements Factory<GoodsOrderContract.V
    * Static so that get() and any direct caller obtain the view the same way.
    */
   public static GoodsOrderContract.View provideView(GoodsOrderPresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 
   @Override

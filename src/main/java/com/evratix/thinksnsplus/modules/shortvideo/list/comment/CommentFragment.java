@@ -63,11 +63,11 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
     ImageView mIvCancle;
     @BindView(R.id.tv_title)
     TextView mTvCommentCount;
-    @BindView(com.youth.banner.R.id.tv_comment)
+    @BindView(R.id.tv_comment)
     TextView mTvComment;
     @BindView(R.id.iv_zan)
     LottieAnimationView mIvZan;
-    @BindView(com.futu.courseco.R.id.iv_share)
+    @BindView(R.id.iv_share)
     ImageView mIvShare;
     @BindView(R.id.iv_reach)
     ImageView mIvReach;
@@ -158,8 +158,8 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         } else {
             mIvZan.setAnimation(R.raw.dislike);
         }
-        mIvZan.u();
-        mIvZan.b(new Animator.AnimatorListener() {
+        mIvZan.removeAllAnimatorListeners();
+        mIvZan.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -182,7 +182,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
 
             }
         });
-        mIvZan.s();
+        mIvZan.playAnimation();
     }
 
     private void reportComment(int position) {
@@ -328,7 +328,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
     public void showComments() {
         showContainer();
         refreshDynamicView();
-        bottomSheetBehavior.u(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // 评论未加载完全时自动刷新
         if (mListDatas.size() < currentDynamicDetail.getFeed_comment_count()
                 && mListDatas.size() < DEFAULT_PAGE_DB_SIZE) {
@@ -415,7 +415,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         if (commentHideListener != null) {
             commentHideListener.onCommentHide();
         }
-        bottomSheetBehavior.u(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         // Like and dislike animations play at 2.5x speed.
         mIvZan.setSpeed(2.5f);
         bottomSheetBehavior = BottomSheetBehavior.from(mRelativeLayout);
-        bottomSheetBehavior.p(bottomSheetCallback);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
 
         mRelativeLayout.getLayoutParams().height = (int) (DeviceUtils.getScreenHeight(mActivity) * SCREEN_HEIGHT_RATIO)
                 + DeviceUtils.getStatuBarHeight(mActivity);

@@ -27,9 +27,9 @@ public class CommentFragment_ViewBinding implements Unbinder {
         target.mTvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvCommentCount'", TextView.class);
         // These ids must match the @BindView ids in CommentFragment, including the ones taken from
         // other R classes.
-        target.mTvComment = Utils.findRequiredViewAsType(source, com.youth.banner.R.id.tv_comment, "field 'mTvComment'", TextView.class);
+        target.mTvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'mTvComment'", TextView.class);
         target.mIvZan = Utils.findRequiredViewAsType(source, R.id.iv_zan, "field 'mIvZan'", LottieAnimationView.class);
-        target.mIvShare = Utils.findRequiredViewAsType(source, com.futu.courseco.R.id.iv_share, "field 'mIvShare'", ImageView.class);
+        target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
         target.mIvReach = Utils.findRequiredViewAsType(source, R.id.iv_reach, "field 'mIvReach'", ImageView.class);
         target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
     }

@@ -31,11 +31,11 @@ public class CydatraSmartRefreshLayout extends SmartRefreshLayout {
      */
     @Override
     public boolean canScrollVertically(int direction) {
-        View scrollableView = mRefreshContent.c();
+        View scrollableView = mRefreshContent.getScrollableView();
         if (direction < 0) {
-            return isEnableRefreshOrLoadMore(mEnableRefresh) || SmartUtil.c(scrollableView, -1);
+            return isEnableRefreshOrLoadMore(mEnableRefresh) || SmartUtil.canScrollVertically(scrollableView, -1);
         } else if (direction > 0) {
-            return isEnableRefreshOrLoadMore(mEnableLoadMore) || SmartUtil.c(scrollableView, 1);
+            return isEnableRefreshOrLoadMore(mEnableLoadMore) || SmartUtil.canScrollVertically(scrollableView, 1);
         }
         return true;
     }

@@ -19,7 +19,7 @@ class GoodsAddressListAdapter(context: Context, datas: List<GoodsAddressBean>) :
 
 
     override fun convert(holder: ViewHolder, data: GoodsAddressBean, position: Int) {
-        holder.setText(com.youth.banner.R.id.tv_name, data.name)
+        holder.setText(R.id.tv_name, data.name)
         holder.setText(R.id.tv_phone, data.phone)
         // Province, city and county are joined without separators, and null or empty parts are
         // skipped. The detail is always appended, and the result is trimmed.

@@ -62,7 +62,7 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
     override fun getAdapter(): CommonAdapter<GoodsAddressBean> {
         val adapter = GoodsAddressListAdapter(mActivity, mListDatas)
         adapter.setOnItemClickListener(this)
-        adapter.setOnEditClickListener(this)
+        adapter.mOnEditClickLisener = this
 
         return adapter
     }

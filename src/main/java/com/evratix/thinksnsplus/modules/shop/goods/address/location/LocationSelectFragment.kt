@@ -63,7 +63,7 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
      *
      */
     private fun requestLocationPermission() {
-        mRxPermissions?.n(Manifest.permission.ACCESS_FINE_LOCATION)?.subscribe{
+        mRxPermissions?.request(Manifest.permission.ACCESS_FINE_LOCATION)?.subscribe{
             // A denied result returns without locating; only a granted one starts it.
             if (!it) {
                 //未授予定位权限

@@ -349,7 +349,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         dynamicDataBean.dynamicBelong = SendDynamicDataBean.NORMAL_DYNAMIC
         dynamicDataBean.dynamicType = SendDynamicDataBean.TEXT_ONLY_DYNAMIC
         dynamicDataBean.goodsBean = goodsBean
-        SendDynamicActivity.startSendDynamicActivity(mActivity, dynamicDataBean)
+        SendDynamicActivity.startToSendDynamicActivity(mActivity, dynamicDataBean)
     }
 
     private fun onBuyClick(isFromOrigin: Boolean) {

@@ -75,7 +75,7 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
 
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
 
-        swipeLayout.q(object : SimpleSwipeListener() {
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
             override fun onOpen(layout: SwipeLayout?) {
             }
         })

@@ -127,7 +127,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(),
                         // commodity attached. Otherwise a fresh video selection starts.
                         if (checkVideoDraft(dataBean)) {
                             dataBean.goodsBean = commodity
-                            SendDynamicActivity.startSendDynamicActivity(context, dataBean)
+                            SendDynamicActivity.startToSendDynamicActivity(context, dataBean)
                         } else {
                             VideoSelectActivity.startVideoSelectActivity(mActivity,false,commodity)
                         }
@@ -158,7 +158,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(),
         // Text and photo posts read the field set in goSendGoodsComment, while the video path uses
         // the commodity captured when the popup was built.
         dynamicDataBean.goodsBean = currentClickOrderGoodsBean
-        SendDynamicActivity.startSendDynamicActivity(context, dynamicDataBean)
+        SendDynamicActivity.startToSendDynamicActivity(context, dynamicDataBean)
     }
     /**
      * 图片选择成功回调
@@ -171,7 +171,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(),
         dynamicDataBean.dynamicPrePhotos = photoList
         dynamicDataBean.dynamicType = 0
         dynamicDataBean.goodsBean = currentClickOrderGoodsBean
-        SendDynamicActivity.startSendDynamicActivity(context, dynamicDataBean)
+        SendDynamicActivity.startToSendDynamicActivity(context, dynamicDataBean)
     }
     /**
      * 图片选择失败

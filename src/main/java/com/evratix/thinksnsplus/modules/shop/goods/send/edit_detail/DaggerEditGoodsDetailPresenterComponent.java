@@ -60,7 +60,7 @@ public final class DaggerEditGoodsDetailPresenterComponent implements EditGoodsD
     this.baseDynamicRepositoryProvider =
         DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
     this.shopRepositoryProvider = ShopRepositoryFactory.create(serviceManagerProvider);
-    this.upLoadRepositoryProvider = IUploadRepositoryModule.provideUploadRepository(serviceManagerProvider);
+    this.upLoadRepositoryProvider = IUploadRepositoryModule.create(serviceManagerProvider);
     // DoubleCheck caches the first presenter built. Every inject call on this component instance
     // gets the same presenter, but a new component gets a new one.
     this.presenterProvider = DoubleCheck.provider(

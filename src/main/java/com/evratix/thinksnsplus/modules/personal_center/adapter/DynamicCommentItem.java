@@ -1,0 +1,25 @@
+package com.evratix.thinksnsplus.modules.personal_center.adapter;
+
+import android.content.Context;
+
+import com.evratix.thinksnsplus.R;
+
+/**
+ * A dynamic that shares a comment (repostable_type), drawn with the card of what it shares.
+ */
+public class DynamicCommentItem extends DynamicSharedItem {
+
+    public DynamicCommentItem(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getKind() {
+        return DynamicItemKind.COMMENT;
+    }
+
+    @Override
+    protected int getLabelRes() {
+        return R.string.dynamic_shared_comment;
+    }
+}

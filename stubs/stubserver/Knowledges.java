@@ -1,0 +1,293 @@
+// Part of the stand-in for the app's server (see StubServer): paid knowledge and its orders. A
+// knowledge posted by its author is stored and listed and read again; an order takes the points
+// the buyer spends (pay_score) and, without a pay method, the rest from the wallet balance. Orders
+// to be paid by Alipay or WeChat stay unpaid here: the pay services are outside this program.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Knowledges {
+    private Knowledges() {
+    }
+
+    private static final int DEFAULT_LIMIT = 20;
+
+    private static final class Shelf {
+        final Map<Long, JsonObject> knowledges = new LinkedHashMap<>();
+        final Map<Long, JsonObject> orders = new LinkedHashMap<>();
+        long nextKnowledgeId = 1;
+        long nextOrderId = 1;
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        Shelf shelf = new Shelf();
+
+        // ---- orders (registered before the knowledge by id) ----
+
+        server.route("POST", "api/v2/knowledge/orders", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            JsonObject knowledge;
+            synchronized (shelf) {
+                knowledge = shelf.knowledges.get(number(request.body, "knowledge_id"));
+            }
+            if (knowledge == null || !knowledge.get("deleted_at").isJsonNull()) {
+                return StubServer.error(404, "知识不存在或已被删除");
+            }
+            if (number(knowledge, "author_id") == id(me)) {
+                return StubServer.error(422, "不能购买自己的知识");
+            }
+            synchronized (shelf) {
+                for (JsonObject order : shelf.orders.values()) {
+                    if (number(order, "user_id") == id(me) && number(order, "knowledge_id") == id(knowledge)
+                            && number(order, "pay_status") == 1) {
+                        return StubServer.error(422, "你已购买过该知识");
+                    }
+                }
+            }
+            String payMethod = string(request.body, "pay_method");
+            boolean thirdParty = "Alipay_AopApp".equals(payMethod) || "WechatPay_App".equals(payMethod);
+            if (payMethod != null && !thirdParty) {
+                return StubServer.error(422, "不支持的支付方式");
+            }
+            long needScore = number(knowledge, "score");
+            long totalScore = Math.max(0, Math.min(number(request.body, "pay_score"), needScore));
+            long totalAmount = number(knowledge, "price") + (needScore - totalScore) / GoodsOrders.POINTS_PER_FEN;
+            JsonObject order = new JsonObject();
+            synchronized (store) {
+                JsonObject currency = me.has("currency") && me.get("currency").isJsonObject() ? me.getAsJsonObject("currency") : null;
+                long points = currency == null ? 0 : number(currency, "sum");
+                if (totalScore > points) {
+                    // The app shows its "not enough points" result for this message.
+                    return StubServer.error(422, "integration_check");
+                }
+                boolean paid = true;
+                if (totalAmount > 0) {
+                    if (thirdParty) {
+                        paid = false;
+                    } else {
+                        JsonObject wallet = me.has("wallet") && me.get("wallet").isJsonObject() ? me.getAsJsonObject("wallet") : null;
+                        long balance = wallet == null ? 0 : number(wallet, "balance");
+                        if (balance < totalAmount) {
+                            return StubServer.error(422, "余额不足，请选择其他支付方式");
+                        }
+                        wallet.addProperty("balance", balance - totalAmount);
+                    }
+                }
+                if (paid && totalScore > 0) {
+                    currency.addProperty("sum", points - totalScore);
+                }
+                order.addProperty("pay_status", paid ? 1 : 0);
+            }
+            synchronized (shelf) {
+                order.addProperty("id", shelf.nextOrderId++);
+                order.addProperty("user_id", id(me));
+                order.addProperty("author_id", number(knowledge, "author_id"));
+                order.addProperty("knowledge_id", id(knowledge));
+                order.addProperty("total_amount", totalAmount);
+                order.addProperty("total_score", totalScore);
+                order.addProperty("pay_method", payMethod);
+                order.addProperty("address_id", number(request.body, "address_id"));
+                order.addProperty("user_remark", string(request.body, "user_remark"));
+                order.addProperty("last_read_cid", 0);
+                order.addProperty("created_at", Clock.now());
+                order.addProperty("updated_at", Clock.now());
+                if (number(order, "pay_status") == 1) {
+                    knowledge.addProperty("sales", number(knowledge, "sales") + 1);
+                }
+                shelf.orders.put(id(order), order);
+            }
+            JsonObject view = orderView(order, shelf);
+            if (thirdParty && number(order, "pay_status") == 0) {
+                JsonObject payData = new JsonObject();
+                payData.addProperty("sign", "knowledge_order_" + id(order));
+                view.add("pay_data", payData);
+            }
+            return StubServer.created(view);
+        });
+
+        server.route("GET", "api/v2/knowledge/orders", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            // role "author": orders of my knowledge; otherwise the orders I placed.
+            String field = "author".equals(request.query.get("role")) ? "author_id" : "user_id";
+            String payStatus = request.query.get("pay_status");
+            String knowledgeId = request.query.get("knowledge_id");
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (shelf) {
+                for (JsonObject order : shelf.orders.values()) {
+                    if (number(order, field) != id(me)) {
+                        continue;
+                    }
+                    if (payStatus != null && !("," + payStatus + ",").contains("," + number(order, "pay_status") + ",")) {
+                        continue;
+                    }
+                    if (knowledgeId != null && !knowledgeId.equals(String.valueOf(number(order, "knowledge_id")))) {
+                        continue;
+                    }
+                    found.add(order);
+                }
+                Collections.reverse(found);
+                long after = longParam(request.query.get("after"));
+                int limit = (int) (request.query.get("limit") == null ? DEFAULT_LIMIT : longParam(request.query.get("limit")));
+                JsonArray page = new JsonArray();
+                for (int i = (int) Math.max(after, 0); i < found.size() && page.size() < limit; i++) {
+                    page.add(orderView(found.get(i), shelf));
+                }
+                return StubServer.ok(page);
+            }
+        });
+
+        server.route("GET", "api/v2/knowledge/orders/(\\d+)", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            synchronized (shelf) {
+                JsonObject order = shelf.orders.get(longParam(request.pathParams.get(0)));
+                if (order == null) {
+                    return StubServer.error(404, "订单不存在");
+                }
+                if (number(order, "user_id") != id(me) && number(order, "author_id") != id(me)) {
+                    return StubServer.error(403, "无权查看该订单");
+                }
+                return StubServer.ok(orderView(order, shelf));
+            }
+        });
+
+        // ---- knowledge ----
+
+        server.route("POST", "api/v2/knowledge", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            String title = string(request.body, "title");
+            if (title == null || title.trim().isEmpty()) {
+                return StubServer.error(422, "请输入标题");
+            }
+            if (number(request.body, "price") < 0 || number(request.body, "score") < 0) {
+                return StubServer.error(422, "价格不能小于0");
+            }
+            JsonObject knowledge = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : request.body.entrySet()) {
+                knowledge.add(entry.getKey(), entry.getValue());
+            }
+            synchronized (shelf) {
+                knowledge.addProperty("id", shelf.nextKnowledgeId++);
+                knowledge.addProperty("author_id", id(me));
+                knowledge.addProperty("price", number(request.body, "price"));
+                knowledge.addProperty("score", number(request.body, "score"));
+                knowledge.addProperty("status", request.body.has("status") ? number(request.body, "status") : 1);
+                knowledge.addProperty("sales", 0);
+                knowledge.addProperty("collected", false);
+                knowledge.add("deleted_at", JsonNull.INSTANCE);
+                knowledge.addProperty("created_at", Clock.now());
+                knowledge.addProperty("updated_at", Clock.now());
+                shelf.knowledges.put(id(knowledge), knowledge);
+            }
+            return StubServer.created(knowledge);
+        });
+
+        server.route("GET", "api/v2/knowledge", request -> {
+            // Filters: author_id, category_id, status ("1" or "0,1"), keyword (in the title);
+            // the newest first, paged by offset and limit. Drafts only for their author.
+            JsonObject me = store.userOfToken(request.token);
+            String authorId = request.query.get("author_id");
+            String categoryId = request.query.get("category_id");
+            String status = request.query.get("status") == null ? "1" : request.query.get("status");
+            String keyword = request.query.get("keyword");
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (shelf) {
+                for (JsonObject knowledge : shelf.knowledges.values()) {
+                    if (!knowledge.get("deleted_at").isJsonNull()) {
+                        continue;
+                    }
+                    if (authorId != null && !authorId.equals(String.valueOf(number(knowledge, "author_id")))) {
+                        continue;
+                    }
+                    if (categoryId != null && !categoryId.equals(String.valueOf(number(knowledge, "category_id")))) {
+                        continue;
+                    }
+                    long st = number(knowledge, "status");
+                    if (!("," + status + ",").contains("," + st + ",")
+                            || st != 1 && (me == null || number(knowledge, "author_id") != id(me))) {
+                        continue;
+                    }
+                    if (keyword != null && !keyword.isEmpty() && !String.valueOf(string(knowledge, "title")).contains(keyword)) {
+                        continue;
+                    }
+                    found.add(knowledge);
+                }
+                Collections.reverse(found);
+                long offset = longParam(request.query.get("offset"));
+                int limit = (int) (request.query.get("limit") == null ? DEFAULT_LIMIT : longParam(request.query.get("limit")));
+                JsonArray page = new JsonArray();
+                for (int i = (int) Math.max(offset, 0); i < found.size() && page.size() < limit; i++) {
+                    page.add(found.get(i).deepCopy());
+                }
+                return StubServer.ok(page);
+            }
+        });
+
+        server.route("GET", "api/v2/knowledge/(\\d+)", request -> {
+            synchronized (shelf) {
+                JsonObject knowledge = shelf.knowledges.get(longParam(request.pathParams.get(0)));
+                if (knowledge == null || !knowledge.get("deleted_at").isJsonNull()) {
+                    return StubServer.error(404, "知识不存在或已被删除");
+                }
+                return StubServer.ok(knowledge.deepCopy());
+            }
+        });
+    }
+
+    private static JsonObject orderView(JsonObject order, Shelf shelf) {
+        JsonObject view = order.deepCopy();
+        JsonObject knowledge = shelf.knowledges.get(number(order, "knowledge_id"));
+        view.add("knowledge", knowledge == null ? JsonNull.INSTANCE : knowledge.deepCopy());
+        return view;
+    }
+
+    private static long id(JsonObject object) {
+        return number(object, "id");
+    }
+
+    private static long number(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        if (value == null || value.isJsonNull()) {
+            return 0;
+        }
+        try {
+            return (long) value.getAsDouble();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static long longParam(String text) {
+        try {
+            return text == null ? 0 : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -103,6 +103,7 @@ public class StubServer {
         Knowledges.register(this);
         FeedTollsAndPins.register(this);
         GoodsAddresses.register(this);
+        InviteCodes.register(this);
     }
 
     /**

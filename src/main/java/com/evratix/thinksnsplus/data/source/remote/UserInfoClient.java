@@ -133,4 +133,13 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/addresses/{id}")
     Observable<Object> deleteGoodsAddress(@Path("id") String id);
+
+    // ---- invite code (filled in after registering) ----
+
+    /**
+     * Records the invite code (the inviting user's code) for the logged-in user.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/invite-code")
+    Observable<Object> fillInviteCode(@Field("invite_code") String inviteCode);
 }

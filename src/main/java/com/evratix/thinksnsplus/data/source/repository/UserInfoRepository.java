@@ -250,4 +250,15 @@ public class UserInfoRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    // ---- invite code (FillInviteCodeActivity) ----
+
+    /**
+     * Sends the invite code the newly registered user typed.
+     */
+    public Observable<Object> fillInviteCode(String inviteCode) {
+        return mUserInfoClient.fillInviteCode(inviteCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

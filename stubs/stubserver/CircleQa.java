@@ -267,11 +267,13 @@ final class CircleQa {
                     }
                     currency.addProperty("sum", sum - total);
                     me.add("currency", currency);
+                    Bills.record(store, id(me), Bills.EXPENSE, total, Bills.DONE, "打赏圈子", "打赏圈子「" + circle.name + "」", "circle_reward", circle.id);
                     JsonObject creator = store.users.get(circle.creatorId);
                     if (creator != null && creator.has("currency") && creator.get("currency").isJsonObject()) {
                         JsonObject creatorCurrency = creator.getAsJsonObject("currency");
                         long creatorSum = creatorCurrency.has("sum") ? creatorCurrency.get("sum").getAsLong() : 0;
                         creatorCurrency.addProperty("sum", creatorSum + total);
+                        Bills.record(store, circle.creatorId, Bills.INCOME, total, Bills.DONE, "圈子收到打赏", "圈子「" + circle.name + "」收到打赏", "circle_reward", circle.id);
                     }
                     RewardLog log = new RewardLog();
                     log.id = state.nextRewardId++;

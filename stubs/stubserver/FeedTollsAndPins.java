@@ -92,6 +92,7 @@ final class FeedTollsAndPins {
                 }
                 currency.addProperty("sum", sum - amount);
                 me.add("currency", currency);
+                Bills.record(store, me.get("id").getAsLong(), Bills.EXPENSE, amount, Bills.DONE, "comment".equals(channel) ? "评论置顶" : "动态置顶", "置顶" + day + "天", channel + "_pinned", targetId);
                 JsonObject pin = new JsonObject();
                 pin.addProperty("id", nextPinId[0]++);
                 pin.addProperty("channel", channel);

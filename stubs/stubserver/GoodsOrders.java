@@ -238,6 +238,7 @@ final class GoodsOrders {
                 }
                 if (paid && totalScore > 0) {
                     currency.addProperty("sum", points - totalScore);
+                    Bills.record(store, id(me), Bills.EXPENSE, totalScore, Bills.DONE, "购买商品", "购买商品「" + string(goods, "title") + "」", "goods", id(goods));
                 }
                 order.addProperty("status", paid ? STATUS_PAID : STATUS_UNPAID);
             }

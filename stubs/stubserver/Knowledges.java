@@ -88,6 +88,7 @@ final class Knowledges {
                 }
                 if (paid && totalScore > 0) {
                     currency.addProperty("sum", points - totalScore);
+                    Bills.record(store, id(me), Bills.EXPENSE, totalScore, Bills.DONE, "购买知识", "购买知识「" + string(knowledge, "title") + "」", "knowledge", id(knowledge));
                 }
                 order.addProperty("pay_status", paid ? 1 : 0);
             }

@@ -104,6 +104,8 @@ public class StubServer {
         FeedTollsAndPins.register(this);
         GoodsAddresses.register(this);
         InviteCodes.register(this);
+        MallCategories.register(this);
+        Bills.register(this);
     }
 
     /**
@@ -118,6 +120,13 @@ public class StubServer {
     /** The root address the app's base URL is set to, ending in a slash. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * The last verification code sent to a phone or email: what the text message would bring.
+     */
+    public String lastCode(String account) {
+        return store.codes.get(account);
     }
 
     public void stop() {

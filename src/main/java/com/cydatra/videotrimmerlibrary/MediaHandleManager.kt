@@ -120,7 +120,7 @@ class MediaHandleManager private constructor() {
         retriever.setDataSource(configVo.videoPath)
 
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        configVo.duration = duration.toLong()//时长处理
+        configVo.duration = duration!!.toLong()//时长处理
 
         val wh = getRightWH()
         configVo.width = wh[0]

@@ -318,7 +318,7 @@ public class MineCircleView extends LinearLayout implements View.OnClickListener
                 break;
             case R.id.tv_find_all:
                 // Uses the mUserId stored by the last initData call.
-                MineCircleListActivity.c(getContext(), true, mUserId);
+                MineCircleListActivity.start(getContext(), true, mUserId);
                 break;
             default:
                 break;

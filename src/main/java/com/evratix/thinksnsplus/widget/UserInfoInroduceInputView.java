@@ -28,6 +28,14 @@ public class UserInfoInroduceInputView extends LinearLayout {
     private final EditText mEtContent;
     private final TextView mTvLimit;
     private final int mMaxSize = DEFAULT_MAX_SIZE;
+    private ContentChangedListener mContentChangedListener;
+
+    /**
+     * Told the whole text after each change of it (typing or {@link #setText(String)}).
+     */
+    public interface ContentChangedListener {
+        void contentChanged(CharSequence content);
+    }
 
     public UserInfoInroduceInputView(Context context) {
         this(context, null);
@@ -68,6 +76,9 @@ public class UserInfoInroduceInputView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 updateLimit();
+                if (mContentChangedListener != null) {
+                    mContentChangedListener.contentChanged(s);
+                }
             }
         });
         updateLimit();
@@ -93,6 +104,10 @@ public class UserInfoInroduceInputView extends LinearLayout {
      */
     public void setText(String text) {
         mEtContent.setText(text == null ? "" : text);
+    }
+
+    public void setContentChangedListener(ContentChangedListener listener) {
+        mContentChangedListener = listener;
     }
 
     /**

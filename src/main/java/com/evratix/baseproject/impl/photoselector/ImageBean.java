@@ -27,6 +27,10 @@ public class ImageBean implements Parcelable, Serializable {
     private int storage_id;
     private Long feed_id;
     private int dynamicPosition;
+    /** True when this item is a video (imgUrl / url is the video file, cover its picture). */
+    private boolean isVideo;
+    /** A video's cover picture: a local path or a url; null while none is chosen. */
+    private String cover;
     /** The address the list loaded it from, so the gallery can reuse that cached picture. */
     private transient GlideUrl listCacheUrl;
 
@@ -47,6 +51,8 @@ public class ImageBean implements Parcelable, Serializable {
         this.storage_id = in.readInt();
         this.feed_id = (Long) in.readValue(Long.class.getClassLoader());
         this.dynamicPosition = in.readInt();
+        this.isVideo = in.readByte() != 0;
+        this.cover = in.readString();
     }
 
     public Long getId() {
@@ -153,6 +159,22 @@ public class ImageBean implements Parcelable, Serializable {
         this.dynamicPosition = dynamicPosition;
     }
 
+    public boolean isVideo() {
+        return isVideo;
+    }
+
+    public void setVideo(boolean video) {
+        isVideo = video;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
     public GlideUrl getListCacheUrl() {
         return listCacheUrl;
     }
@@ -181,6 +203,8 @@ public class ImageBean implements Parcelable, Serializable {
         dest.writeInt(storage_id);
         dest.writeValue(feed_id);
         dest.writeInt(dynamicPosition);
+        dest.writeByte((byte) (isVideo ? 1 : 0));
+        dest.writeString(cover);
     }
 
     public static final Creator<ImageBean> CREATOR = new Creator<ImageBean>() {

@@ -58,6 +58,13 @@ public class PhotoSelectorImpl {
     public static final String EXTRA_PHOTO_PATHS = "photos";
 
     /**
+     * Boolean extra beside {@link #EXTRA_PHOTO_PATHS}: true when the paths are the whole choice
+     * (a preview where pictures were unchecked), so they replace the ones chosen before instead of
+     * following them.
+     */
+    public static final String EXTRA_REPLACE_SELECTION = "replace_selection";
+
+    /**
      * Simple name of the page that opened the selector last; pages that get the result through
      * the event bus compare it with their own.
      */
@@ -193,6 +200,9 @@ public class PhotoSelectorImpl {
         }
         if (data.getData() != null && !uris.contains(data.getData())) {
             uris.add(data.getData());
+        }
+        if (data.getBooleanExtra(EXTRA_REPLACE_SELECTION, false)) {
+            mSelectedPaths.clear();
         }
         ArrayList<String> paths = null;
         try {

@@ -1,10 +1,15 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
+
+import java.util.List;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -34,4 +39,15 @@ public interface WalletClient {
             @Field("type") String type
             , @Field("amount") long amount
     );
+
+    /**
+     * 积分明细：当前用户的积分账单，新的在前。
+     *
+     * @param after 只要 id 小于它的账单（上一页最后一条的 id），null 为第一页
+     * @param limit 条数
+     * @param type  1 收入，-1 支出，null 为全部
+     */
+    @GET("api/v2/currency/orders")
+    Observable<List<RechargeSuccessBean>> getBillList(@Query("after") Integer after, @Query("limit") Integer limit,
+                                                      @Query("type") Integer type);
 }

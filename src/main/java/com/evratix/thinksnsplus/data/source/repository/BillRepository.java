@@ -1,8 +1,12 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -38,6 +42,18 @@ public class BillRepository {
      */
     public Observable<IntegrationRechargeOrderBean> createIntegrationRechargeOrder(String type, long amount) {
         return mWalletClient.createIntegrationRechargeOrder(type, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the login user's points bills, newest first.
+     *
+     * @param maxId the id of the last bill shown, 0 for the first page
+     * @param type  BillContract.BILL_TYPE_INCOME or BILL_TYPE_EXPENSE, null for all bills
+     */
+    public Observable<List<RechargeSuccessBean>> getBillList(int maxId, Integer type) {
+        return mWalletClient.getBillList(maxId > 0 ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -16,7 +16,7 @@ public final class ListAppendFunc implements Func2<List<Object>, List<Object>, L
 
     @Override
     public List<Object> call(List<Object> t1, List<Object> t2) {
-        UserInfoRepository.appendAll(t1, t2);
+        ListRepository.appendAll(t1, t2);
         return t1;
     }
 }

@@ -76,6 +76,27 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) {
     }
 
     /**
+     * Publishes a new goods (POST api/v2/mall/commodities) from the form's data: title, prices,
+     * category, options, limits, area and the uploaded photos and detail images. Answers the goods
+     * as the server stored it.
+     */
+    fun createGoods(bean: SendGoodsDataBean): Observable<GoodsBean> {
+        return shopClient.createGoods(bean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Opens or closes the logged-in user's mall entry (PUT api/v2/mall/user/switch, switch "1"
+     * opens, "0" closes; the same values as the user's mall_switch).
+     */
+    fun updateMallSwitch(open: Boolean): Observable<Any> {
+        return shopClient.updateMallSwitch(if (open) "1" else "0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
      * Changes the goods bean.goodsId (PATCH api/v2/mall/commodities/{id}) with the fields the bean
      * carries, e.g. deleted, isTopped or category_topped; answers the goods as it is now.
      */

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import com.evratix.common.base.BaseApplication;
+import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -18,6 +19,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -45,6 +48,10 @@ public class UpLoadRepository {
     /** Pictures smaller than this (and not too large in pixels) go up as they are. */
     private static final long COMPRESS_FROM_BYTES = 300 * 1024;
     private static final int JPEG_QUALITY = 85;
+    /** Name start of the compressed copies made in the cache folder. */
+    private static final String COMPRESSED_PREFIX = "upload_";
+    /** The compressed copies made by this process and not deleted yet. */
+    private static final List<File> sCompressedFiles = new ArrayList<>();
 
     private final CommonClient mCommonClient;
 
@@ -187,7 +194,7 @@ public class UpLoadRepository {
             bitmap = scaled;
         }
         File dir = context != null ? context.getCacheDir() : source.getParentFile();
-        File target = new File(dir, "upload_" + System.currentTimeMillis() + "_" + source.getName().hashCode() + ".jpg");
+        File target = new File(dir, COMPRESSED_PREFIX + System.currentTimeMillis() + "_" + source.getName().hashCode() + ".jpg");
         OutputStream out = null;
         try {
             out = new FileOutputStream(target);
@@ -196,6 +203,9 @@ public class UpLoadRepository {
             }
             result.setWidth(bitmap.getWidth());
             result.setHeight(bitmap.getHeight());
+            synchronized (sCompressedFiles) {
+                sCompressedFiles.add(target);
+            }
             return target;
         } catch (IOException e) {
             return null;
@@ -208,6 +218,90 @@ public class UpLoadRepository {
                 }
             }
         }
+    }
+
+    /**
+     * Deletes the compressed copies this process made for its uploads (once these are done, the
+     * copies are no longer needed). {@link UploadRepositoryResetAction}
+     */
+    static void releaseCompressedFiles() {
+        List<File> files;
+        synchronized (sCompressedFiles) {
+            files = new ArrayList<>(sCompressedFiles);
+            sCompressedFiles.clear();
+        }
+        for (File file : files) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Deletes every compressed copy in the cache folder, also those left by earlier runs.
+     * {@link UploadRepositoryClearAction}
+     */
+    static void clearCompressedFiles() {
+        synchronized (sCompressedFiles) {
+            sCompressedFiles.clear();
+        }
+        Context context = BaseApplication.getBaseContxt();
+        File[] files = context == null ? null : context.getCacheDir().listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile() && file.getName().startsWith(COMPRESSED_PREFIX)) {
+                file.delete();
+            }
+        }
+    }
+
+    /**
+     * Puts what was uploaded for a certification into its data: the file nodes go into
+     * data.images. A list of uploads (all pictures of the certification) replaces the images; a
+     * single upload (an UploadTaskResult, or a node as a String or number) is added when it is not
+     * there yet. {@link SendCertificationFunc}
+     */
+    static void sendVertify(SendCertificationBean bean, Object uploaded) {
+        if (bean == null || uploaded == null) {
+            return;
+        }
+        if (bean.getData() == null) {
+            bean.setData(new SendCertificationBean.CertifacationDataBean());
+        }
+        List<String> images = bean.getData().getImages();
+        if (images == null) {
+            images = new ArrayList<>();
+            bean.getData().setImages(images);
+        }
+        if (uploaded instanceof List) {
+            images.clear();
+            for (Object item : (List<?>) uploaded) {
+                String node = nodeOf(item);
+                if (node != null) {
+                    images.add(node);
+                }
+            }
+        } else {
+            String node = nodeOf(uploaded);
+            if (node != null && !images.contains(node)) {
+                images.add(node);
+            }
+        }
+    }
+
+    /**
+     * The node the server knows an uploaded file by, or null.
+     */
+    private static String nodeOf(Object uploaded) {
+        if (uploaded instanceof UploadTaskResult) {
+            UploadTaskResult result = (UploadTaskResult) uploaded;
+            return !TextUtils.isEmpty(result.getNode()) ? result.getNode() : result.getId();
+        }
+        if (uploaded instanceof String || uploaded instanceof Number) {
+            String node = String.valueOf(uploaded);
+            return TextUtils.isEmpty(node) ? null : node;
+        }
+        return null;
     }
 
     /**

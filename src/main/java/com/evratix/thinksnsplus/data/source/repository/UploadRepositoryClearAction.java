@@ -4,7 +4,7 @@ import rx.functions.Func0;
 
 public final class UploadRepositoryClearAction implements Func0 {
     /**
-     * Holds no state, so one shared instance serves every caller. call runs access$3500 and always
+     * Holds no state, so one shared instance serves every caller. call runs clearCompressedFiles and always
      * returns null.
      */
     public static final UploadRepositoryClearAction INSTANCE = new UploadRepositoryClearAction();
@@ -14,7 +14,7 @@ public final class UploadRepositoryClearAction implements Func0 {
 
     @Override
     public final Object call() {
-        UpLoadRepository.access$3500();
+        UpLoadRepository.clearCompressedFiles();
         return null;
     }
 }

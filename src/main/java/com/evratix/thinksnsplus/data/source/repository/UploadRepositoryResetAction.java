@@ -4,7 +4,7 @@ import rx.functions.Func0;
 
 public final class UploadRepositoryResetAction implements Func0 {
     /**
-     * Holds no state, so one shared instance serves every caller. call runs access$3300 and always
+     * Holds no state, so one shared instance serves every caller. call runs releaseCompressedFiles and always
      * returns null.
      */
     public static final UploadRepositoryResetAction INSTANCE = new UploadRepositoryResetAction();
@@ -14,7 +14,7 @@ public final class UploadRepositoryResetAction implements Func0 {
 
     @Override
     public final Object call() {
-        UpLoadRepository.access$3300();
+        UpLoadRepository.releaseCompressedFiles();
         return null;
     }
 }

@@ -14,13 +14,13 @@ public final class UserInfoListFunc implements Func1 {
     }
 
     /**
-     * Passes the captured user and the emitted list to access$3400, then emits the same list
+     * Passes the captured user and the emitted list to putUserFirst, then emits the same list
      * object unchanged.
      */
     @Override
     public final Object call(Object o) {
         List list = (List) o;
-        UserInfoRepository.access$3400(this.userInfo, list);
+        UserInfoRepository.putUserFirst(this.userInfo, list);
         return list;
     }
 }

@@ -11,6 +11,8 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -204,6 +206,125 @@ public class UserInfoRepository {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // ---------------------------------------------------------------- user lists
+
+    /**
+     * Keeps the users of the list (its UserInfoBean items) in the user table; other items are
+     * passed over. {@link ListSaveFunc}
+     */
+    public void saveList(List<?> list) {
+        List<UserInfoBean> users = usersOf(list);
+        if (!users.isEmpty()) {
+            getUserInfoBeanGreenDaoImpl().saveMultiData(users);
+        }
+    }
+
+    /**
+     * Takes the users of the list as they are on the server now: they are kept in the user table
+     * and, when the logged-in user is among them, the auth bean's copy is replaced too.
+     * {@link ListSubmitFunc}
+     */
+    public void submitList(List<?> list) {
+        List<UserInfoBean> users = usersOf(list);
+        if (users.isEmpty()) {
+            return;
+        }
+        AuthBean authBean = mAuthRepository.getAuthBean();
+        if (authBean != null && authBean.getUser() != null) {
+            int index = users.indexOf(authBean.getUser());
+            if (index >= 0) {
+                authBean.setUser(users.get(index));
+                mAuthRepository.saveAuthBean(authBean);
+            }
+        }
+        getUserInfoBeanGreenDaoImpl().saveMultiData(users);
+    }
+
+    /**
+     * Fills in the users of the list, in place, from the user table: a user id (Long) becomes the
+     * stored user, a user known only by its id (no name) is replaced by the stored copy. Items the
+     * table does not know, and other items, stay as they are. {@link UserInfoFunc}
+     */
+    @SuppressWarnings("unchecked")
+    public void attachUserInfo(List list) {
+        if (list == null) {
+            return;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            Object item = list.get(i);
+            Long userId = null;
+            if (item instanceof Long) {
+                userId = (Long) item;
+            } else if (item instanceof UserInfoBean && TextUtils.isEmpty(((UserInfoBean) item).getName())) {
+                userId = ((UserInfoBean) item).getUser_id();
+            }
+            if (userId == null) {
+                continue;
+            }
+            UserInfoBean stored = getUserInfoBeanGreenDaoImpl().getSingleDataFromCache(userId);
+            if (stored != null) {
+                list.set(i, stored);
+            }
+        }
+    }
+
+    /**
+     * Puts the users (fetched from the server) into the list, in place: each replaces the same
+     * user in it (a UserInfoBean with its id, or its id as a Long); the users it does not hold yet
+     * are added at the end. {@link UserInfoMergeFunc}
+     */
+    public void mergeUserInfo(List<Object> list, List<UserInfoBean> users) {
+        if (list == null || users == null) {
+            return;
+        }
+        for (UserInfoBean user : users) {
+            if (user == null) {
+                continue;
+            }
+            boolean found = false;
+            for (int i = 0; i < list.size(); i++) {
+                Object item = list.get(i);
+                if (user.equals(item) || (item instanceof Long && item.equals(user.getUser_id()))) {
+                    list.set(i, user);
+                    found = true;
+                }
+            }
+            if (!found) {
+                list.add(user);
+            }
+        }
+    }
+
+    /**
+     * Puts the user at the top of the list; any other entry of the same user (same id) leaves it.
+     * {@link UserInfoListFunc}
+     */
+    @SuppressWarnings("unchecked")
+    static void putUserFirst(UserInfoBean user, List list) {
+        if (user == null || list == null) {
+            return;
+        }
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            if (user.equals(iterator.next())) {
+                iterator.remove();
+            }
+        }
+        list.add(0, user);
+    }
+
+    private static List<UserInfoBean> usersOf(List<?> list) {
+        List<UserInfoBean> users = new ArrayList<>();
+        if (list != null) {
+            for (Object item : list) {
+                if (item instanceof UserInfoBean && ((UserInfoBean) item).getUser_id() != null) {
+                    users.add((UserInfoBean) item);
+                }
+            }
+        }
+        return users;
     }
 
     // ---------------------------------------------------------------- goods delivery addresses

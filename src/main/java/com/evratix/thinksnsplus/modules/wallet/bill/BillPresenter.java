@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.wallet.bill;
 
-import com.evratix.thinksnsplus.storage.local.dao.RechargeSuccessBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public class BillPresenter extends BaseWalletPresenter<BillContract.View> implements BillContract.Presenter {
 
     @Inject
-    RechargeSuccessBeanGreenDao mRechargeSuccessBeanGreenDao;
+    ContactProvider mRechargeSuccessBeanGreenDao;
     @Inject
     BillRepository mBillRepository;
 

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.wallet.bill;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.RechargeSuccessBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
@@ -25,7 +25,7 @@ public final class BillPresenterFactory implements Factory<BillPresenter> {
 
     private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-    private final Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider;
+    private final Provider<ContactProvider> rechargeSuccessBeanGreenDaoProvider;
 
     private final Provider<BillRepository> billRepositoryProvider;
 
@@ -33,7 +33,7 @@ public final class BillPresenterFactory implements Factory<BillPresenter> {
             Provider<BillContract.View> viewProvider,
             Provider<Application> applicationProvider,
             Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-            Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider,
+            Provider<ContactProvider> rechargeSuccessBeanGreenDaoProvider,
             Provider<BillRepository> billRepositoryProvider) {
         this.viewProvider = viewProvider;
         this.applicationProvider = applicationProvider;
@@ -61,7 +61,7 @@ public final class BillPresenterFactory implements Factory<BillPresenter> {
             Provider<BillContract.View> viewProvider,
             Provider<Application> applicationProvider,
             Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-            Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider,
+            Provider<ContactProvider> rechargeSuccessBeanGreenDaoProvider,
             Provider<BillRepository> billRepositoryProvider) {
         return new BillPresenterFactory(viewProvider, applicationProvider,
                 baseDynamicRepositoryProvider, rechargeSuccessBeanGreenDaoProvider, billRepositoryProvider);

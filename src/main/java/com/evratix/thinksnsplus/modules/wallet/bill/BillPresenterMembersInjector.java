@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.wallet.bill;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.RechargeSuccessBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
@@ -22,14 +22,14 @@ public final class BillPresenterMembersInjector implements MembersInjector<BillP
 
     private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-    private final Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider;
+    private final Provider<ContactProvider> rechargeSuccessBeanGreenDaoProvider;
 
     private final Provider<BillRepository> billRepositoryProvider;
 
     public BillPresenterMembersInjector(
             Provider<Application> applicationProvider,
             Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-            Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider,
+            Provider<ContactProvider> rechargeSuccessBeanGreenDaoProvider,
             Provider<BillRepository> billRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
@@ -51,7 +51,7 @@ public final class BillPresenterMembersInjector implements MembersInjector<BillP
     public static MembersInjector<BillPresenter> create(
             Provider<Application> applicationProvider,
             Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-            Provider<RechargeSuccessBeanGreenDao> rechargeSuccessBeanGreenDaoProvider,
+            Provider<ContactProvider> rechargeSuccessBeanGreenDaoProvider,
             Provider<BillRepository> billRepositoryProvider) {
         return new BillPresenterMembersInjector(applicationProvider, baseDynamicRepositoryProvider,
                 rechargeSuccessBeanGreenDaoProvider, billRepositoryProvider);
@@ -59,7 +59,7 @@ public final class BillPresenterMembersInjector implements MembersInjector<BillP
 
     @dagger.internal.InjectedFieldSignature("com.evratix.thinksnsplus.modules.wallet.bill.BillPresenter.mRechargeSuccessBeanGreenDao")
     public static void rechargeSuccessBeanGreenDao(BillPresenter instance,
-                                                            RechargeSuccessBeanGreenDao mRechargeSuccessBeanGreenDao) {
+                                                            ContactProvider mRechargeSuccessBeanGreenDao) {
         // This writes the field directly, so mRechargeSuccessBeanGreenDao must stay non-private
         // and in this package. The value is stored unchecked, null included.
         instance.mRechargeSuccessBeanGreenDao = mRechargeSuccessBeanGreenDao;

@@ -26,7 +26,7 @@ public class MineCoinsFragment extends TSFragment<MineCoinsContract.Presenter> i
     /** posted by BaseWalletPresenter with the new balance after a reward */
     public static final String EVENT_UPDATE_USER_INTEGRATION = "event_update_user_integration";
     static final String WITHDRAW_ACTIVITY = "com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity";
-    static final String DETAIL_ACTIVITY = "com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailActivity";
+    static final String DETAIL_ACTIVITY = "com.evratix.thinksnsplus.modules.wallet.bill.BillActivity";
 
     private TextView mTvBalance;
     private TextView mTvUnit;

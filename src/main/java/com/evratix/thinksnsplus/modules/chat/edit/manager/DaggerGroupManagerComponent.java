@@ -86,9 +86,9 @@ public final class DaggerGroupManagerComponent implements GroupManagerComponent 
 
   @CanIgnoreReturnValue
   private GroupManagerRepository injectGroupManagerRepository(GroupManagerRepository instance) {
-    GroupManagerRepositoryInjector.injectMUpLoadRepository(instance, getServiceDataSource());
-    GroupManagerRepositoryInjector.injectMUserInfoBeanGreenDao(instance, getApplicationDataSource());
-    GroupManagerRepositoryInjector.injectMChatGroupBeanGreenDao(instance, getApplicationModule());
+    GroupManagerRepositoryInjector.injectUpLoadRepository(instance, getServiceDataSource());
+    GroupManagerRepositoryInjector.injectUserInfoBeanGreenDao(instance, getApplicationDataSource());
+    GroupManagerRepositoryInjector.injectChatGroupBeanGreenDao(instance, getApplicationModule());
     return instance;
   }
 

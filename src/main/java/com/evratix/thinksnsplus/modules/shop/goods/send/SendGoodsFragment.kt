@@ -58,21 +58,21 @@ import java.util.regex.Pattern
  */
 class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsContract.View, PhotoSelectorImpl.IPhotoBackListener, TagFlowLayout.OnTagClickListener, ChooseOptionsAdapter.OnCancelClickListener {
 
-    private var commonAdapter: CommonAdapter<ImageBean>? = null
+    internal var commonAdapter: CommonAdapter<ImageBean>? = null
     private var cachePhotos: List<ImageBean>? = null
     private var cancelPopupWindow: ActionPopupWindow? = null
-    private var photoSelector: PhotoSelectorImpl? = null
+    internal var photoSelector: PhotoSelectorImpl? = null
     private var goodsBean: GoodsBean? = null
     private var chooseCategoriesAdapter: ChooseCategoriesAdapter? = null
-    private var isSelectCover: Boolean = false
+    internal var isSelectCover: Boolean = false
     private var goodsOptionsAdapter: ChooseOptionsAdapter? = null
     private var publishPopWindow: ActionPopupWindow? = null
     private var gridLayoutManager: GridLayoutManager? = null
     /**
      * 商品图，不包含内容详情图
      */
-    private var selectedPhotos: ArrayList<ImageBean> = ArrayList()
-    private var sendGoodsDataBean: SendGoodsDataBean = SendGoodsDataBean()
+    internal var selectedPhotos: ArrayList<ImageBean> = ArrayList()
+    internal var sendGoodsDataBean: SendGoodsDataBean = SendGoodsDataBean()
     /**
      * 商品详情图片
      */
@@ -154,7 +154,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         }
     }
 
-    private fun openPhotoSelector() {
+    internal fun openPhotoSelector() {
         isSelectCover = false
         // Only local images are passed on. Videos, server items and the empty placeholder are
         // filtered out.
@@ -214,7 +214,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
      * Items with a non-empty url come from the server and are not previewed. Local images open the
      * image viewer and a local video opens the cover screen.
      */
-    private fun startImageOrVideoPreview(imageBean: ImageBean, position: Int) {
+    internal fun startImageOrVideoPreview(imageBean: ImageBean, position: Int) {
         if (!TextUtils.isEmpty(imageBean.url)) return
         if (!imageBean.isVideo) {
             // 图片预览时不传递视频
@@ -271,7 +271,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         val goodsLimitTipStr = getGoodsLimitTipStr(context!!, order_min_qty, buy_limit_days, buy_limit_qty)
         bt_limit_nums_for_day.setRightText(goodsLimitTipStr)
         // Every digit run in the tip becomes a link that opens the limit screen.
-        ConvertUtils.stringLinkConvert(bt_limit_nums_for_day.combinedButtonRightTextView, setLink(goodsLimitTipStr) { unused, unused2 -> GoodsBuyLimitActivity.startForResult(mActivity, 1010, sendGoodsDataBean) }, false)
+        ConvertUtils.stringLinkConvert(bt_limit_nums_for_day.combinedButtonRightTextView, setLink(goodsLimitTipStr, object : Link.OnClickListener { override fun onClick(clickedText: String) { GoodsBuyLimitActivity.startForResult(mActivity, 1010, sendGoodsDataBean) } }), false)
         var buyLimitAddress = ""
         // Joins the areas with commas and drops the final one. For example, ["A","B"] gives "A,B".
         if (remote_areas != null && remote_areas.isNotEmpty()) {
@@ -342,7 +342,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     /**
      * 是否含有视频
      */
-    private fun hasVideo(): Boolean {
+    internal fun hasVideo(): Boolean {
         var has = false
         for (i in selectedPhotos.indices) {
             if (selectedPhotos[i].isVideo) {
@@ -559,7 +559,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         val imageItemSize = UIUtils.getWindowWidth(context!!) -
                 resources.getDimensionPixelSize(R.dimen.spacing_large) * 2 -
                 itemDecorationSpace * 3
-        commonAdapter = SendGoodsPhotoAdapter(imageItemSize, this, context, selectedPhotos)
+        commonAdapter = SendGoodsPhotoAdapter(imageItemSize, this, context!!, selectedPhotos)
         rv_photo_list.adapter = commonAdapter
     }
 
@@ -574,7 +574,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     /**
      * 初始化编辑图片弹框
      */
-    private fun initPublishPopWindow() {
+    internal fun initPublishPopWindow() {
         // May run before initPhotoSelector, so the selector is created here too if needed.
         if (photoSelector == null) {
             photoSelector = DaggerPhotoSelectorImplComponent
@@ -616,7 +616,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     /**
      * 插入占位图
      */
-    private fun addPlaceHolder() {
+    internal fun addPlaceHolder() {
         if (selectedPhotos.size < MAX_PHOTOS) {
             val imagerBean = ImageBean()
             selectedPhotos.add(imagerBean)
@@ -632,7 +632,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
      * 判断是不是需要添加占位图
      * 列表未满且其中没有占位图时才需要
      */
-    private fun isNeedPlaceHolder(): Boolean {
+    internal fun isNeedPlaceHolder(): Boolean {
         if (selectedPhotos.size < MAX_PHOTOS) {
             for (imageBean in selectedPhotos) {
                 if (!imageBean.imgUrl.isNullOrEmpty() || !imageBean.url.isNullOrEmpty()) {
@@ -657,7 +657,10 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         // screen sends back. Nothing else in this method runs for it.
         if (resultCode == Activity.RESULT_OK && requestCode == 1006) {
             sendGoodsDataBean = data!!.extras!!.getSerializable("bundle_send_goods_data") as SendGoodsDataBean
-            selectedPhotos = data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>
+            // The grid's adapter holds this list, so it is refilled rather than replaced.
+            selectedPhotos.clear()
+            selectedPhotos.addAll(data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>)
+            commonAdapter?.notifyDataSetChanged()
             selectedContentPhotos = data.extras!!.getSerializable("bundle_send_goods_content_selected_local_photos") as ArrayList<ImageBean>
             return;
         }

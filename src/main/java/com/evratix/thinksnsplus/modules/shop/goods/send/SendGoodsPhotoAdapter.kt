@@ -89,7 +89,7 @@ class SendGoodsPhotoAdapter(private val itemWidth: Int, private val fragment: Se
             // 删除数据
             fragment.selectedPhotos.removeAt(position)
             // After removal the fragment decides whether a placeholder cell must come back.
-            if (fragment.isNeedAddPlaceholder){
+            if (fragment.isNeedPlaceHolder()){
                 fragment.addPlaceHolder()
             }
             // A full refresh rebinds every cell, so each listener captures its shifted position.

@@ -6,5 +6,5 @@ import dagger.Provides
 @Module
 class SendGoodsPresenterModule constructor(private val mView: SendGoodsContract.View) {
     @Provides
-    internal fun provideContractView(): SendGoodsContract.View = mView
+    fun provideContractView(): SendGoodsContract.View = mView
 }

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Supplies SendGoodsContract.View from the module with no caching; module.getView runs on every
+ * Supplies SendGoodsContract.View from the module with no caching; module.provideContractView runs on every
  * get.
  */
 @DaggerGenerated
@@ -30,7 +30,7 @@ public final class SendGoodsViewFactory
   
   public static SendGoodsContract.View provideView(SendGoodsPresenterModule module)
   {
-    return Preconditions.checkNotNullFromProvides(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }
   
   @Override

@@ -12,7 +12,7 @@ class AddGoodsAddressPresenterModule(
      * injected.
      */
     @Provides
-    internal fun provideContractView(): AddGoodsAddressContract.View {
+    fun provideContractView(): AddGoodsAddressContract.View {
         return this.mView
     }
 }

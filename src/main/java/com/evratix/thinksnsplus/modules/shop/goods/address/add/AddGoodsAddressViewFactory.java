@@ -26,10 +26,10 @@ public final class AddGoodsAddressViewFactory implements Factory<AddGoodsAddress
   }
 
   /**
-   * Proxies {@link AddGoodsAddressPresenterModule#getContractView()}.
+   * Proxies {@link AddGoodsAddressPresenterModule#provideContractView()}.
    */
   public static AddGoodsAddressContract.View provideView(AddGoodsAddressPresenterModule instance) {
-    // Throws NullPointerException if getContractView returns null.
-    return Preconditions.checkNotNullFromProvides(instance.getContractView());
+    // Throws NullPointerException if provideContractView returns null.
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

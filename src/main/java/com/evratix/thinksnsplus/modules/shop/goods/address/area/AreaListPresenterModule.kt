@@ -11,7 +11,7 @@ class AreaListPresenterModule(private val mView: AreaListContract.View) {
      * Supplies the view given to this module's constructor wherever the contract view is injected.
      */
     @Provides
-    internal fun provideContractView(): AreaListContract.View {
+    fun provideContractView(): AreaListContract.View {
         return mView
     }
 }

@@ -10,7 +10,7 @@ import dagger.Provides
 class GoodsAddressListPresenterModule(private val mView: GoodsAddressListContract.View) {
 
     @Provides
-    internal fun provideContractView(): GoodsAddressListContract.View {
+    fun provideContractView(): GoodsAddressListContract.View {
         return mView
     }
 }

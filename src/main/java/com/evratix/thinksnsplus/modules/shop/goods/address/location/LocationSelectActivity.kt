@@ -23,7 +23,7 @@ class LocationSelectActivity : TSActivity<LocationSelectPresenter, LocationSelec
          * @param address 传入bundle的地址
          */
         @JvmStatic
-        fun startActivity(context: Activity, requestCode: Int, address: String?) {
+        fun startForResult(context: Activity, requestCode: Int, address: String?) {
             val intent = Intent(context, LocationSelectActivity::class.java)
             // A null address attaches no bundle, leaving intent.extras null.
             address?.let {

@@ -30,6 +30,21 @@ class LocationSelectAdapter(
 
     fun getType() = type
 
+    /**
+     * The entry at this position, null outside the list.
+     */
+    fun getItem(position: Int): LocationSelectBean? = datas.getOrNull(position)
+
+    /**
+     * Shows these entries instead of the current ones; null shows none.
+     */
+    fun dataChange(list: List<LocationSelectBean>?) {
+        val copy = ArrayList(list.orEmpty())
+        datas.clear()
+        datas.addAll(copy)
+        notifyDataSetChanged()
+    }
+
     fun updateSelectName(name: String?) {
         // Null counts as an empty selection, and the full rebind runs only when the value changes.
         if (selectName != name ?: "") {

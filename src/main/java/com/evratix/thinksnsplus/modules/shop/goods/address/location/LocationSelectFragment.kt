@@ -46,6 +46,8 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
          */
         const val TYPE_STREET = 3
 
+        private const val TAG = "LocationSelectFragment"
+
         /**
          * The bundle may carry an "address" string; a non-blank one preselects that address and
          * skips locating.
@@ -93,7 +95,7 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
                 val result = viewModel?.selectResult?.value?: LocationSelectResult()
 
                 //点击哪一列，按哪一列分类
-                when(adapter?.type) {
+                when(adapter.getType()) {
                     TYPE_PROVINCE -> {
                         val item = provinceAdapter?.getItem(position) as? LocationSelectBean
                         if (item != null) {
@@ -102,12 +104,12 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
                             // Picking a province rebuilds the city list and empties area and
                             // street, and their names are nulled, so no lower level from an
                             // earlier province stays selected.
-                            viewModel.cityList.value = addDefaultItem(nextList?:ArrayList())
+                            viewModel.cityList.value = ArrayList(nextList.orEmpty()).addDefaultItem()
                             viewModel.areaList.value = ArrayList()
                             viewModel.streetList.value = ArrayList()
                             result.province = item.name
                             result.city = null
-                            result.area = null
+                            result.district = null
                             result.street = null
                             viewModel.selectResult.value = result
                         }
@@ -119,10 +121,10 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
                             val nextList = viewModel.areaMap.get(item.id.toString())
                             // Same cascade one level down: the province is kept, and area and
                             // street are reset.
-                            viewModel.areaList.value = addDefaultItem(nextList?:ArrayList())
+                            viewModel.areaList.value = ArrayList(nextList.orEmpty()).addDefaultItem()
                             viewModel.streetList.value = ArrayList()
                             result.city = item.name
-                            result.area = null
+                            result.district = null
                             result.street = null
                             viewModel.selectResult.value = result
                         }
@@ -132,8 +134,8 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
                         if (item != null) {
                             //根据id获取下一级的列表
                             val nextList = viewModel.streetMap.get(item.id.toString())
-                            viewModel.streetList.value = addDefaultItem(nextList?:ArrayList())
-                            result.area = item.name
+                            viewModel.streetList.value = ArrayList(nextList.orEmpty()).addDefaultItem()
+                            result.district = item.name
                             result.street = null
                             viewModel.selectResult.value = result
                         }
@@ -163,7 +165,7 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
      */
     private fun initExtra() {
         val address = getArguments()?.getString("address")
-        locationParam = address?.let { toLocationSelectResult(it) }
+        locationParam = address.toLocationSelectResult()
         LogUtils.i("${TAG}-initExtra,VALUE= $locationParam")
 
         // A given address skips locating, so the loading view opened for the permission path is
@@ -250,7 +252,7 @@ class LocationSelectFragment : TSFragment<LocationSelectContract.Presenter>(), L
             // list as null.
             provinceAdapter?.updateSelectName(it.province)
             cityAdapter?.updateSelectName(it.city)
-            areaAdapter?.updateSelectName(it.area)
+            areaAdapter?.updateSelectName(it.district)
             streetAdapter?.updateSelectName(it.street)
         })
         viewModel.loading.observe(viewLifecycleOwner, Observer {

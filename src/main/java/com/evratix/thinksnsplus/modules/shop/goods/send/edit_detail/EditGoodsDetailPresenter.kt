@@ -29,6 +29,10 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
     @Inject
     lateinit var mUpLoadRepository: UpLoadRepository
 
+    companion object {
+        private const val TAG = "EditGoodsDetailPresenter"
+    }
+
     override fun publishGoods(goodsDataBean: SendGoodsDataBean, goodsImages: ArrayList<ImageBean>, contentPhotos: ArrayList<ImageBean>) {
         val sendGoodsDataBean = ConvertUtils.clone(goodsDataBean)
         // These are new lists, so removing entries here leaves the caller's lists unchanged.

@@ -6,5 +6,5 @@ import dagger.Provides
 @Module
 class EditGoodsDetailPresenterModule constructor(private val mView: EditGoodsDetailContract.View) {
     @Provides
-    internal fun provideContractView(): EditGoodsDetailContract.View = mView
+    fun provideContractView(): EditGoodsDetailContract.View = mView
 }

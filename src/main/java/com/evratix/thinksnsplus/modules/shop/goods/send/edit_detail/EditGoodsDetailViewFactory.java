@@ -28,10 +28,10 @@ public final class EditGoodsDetailViewFactory implements Factory<EditGoodsDetail
     return new EditGoodsDetailViewFactory(module);
   }
 
-  /** Proxies {@link EditGoodsDetailPresenterModule#getView()}. */
+  /** Proxies {@link EditGoodsDetailPresenterModule#provideContractView()}. */
   public static EditGoodsDetailContract.View proxyGetView(EditGoodsDetailPresenterModule instance) {
-    // Calls getView on every get. If the module returns null, this throws instead of building a
+    // Calls provideContractView on every get. If the module returns null, this throws instead of building a
     // presenter with no view.
-    return Preconditions.checkNotNullFromProvides(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

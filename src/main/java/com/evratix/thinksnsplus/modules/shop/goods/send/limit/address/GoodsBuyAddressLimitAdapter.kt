@@ -29,4 +29,26 @@ class GoodsBuyAddressLimitAdapter(
         }
     }
 
+    /**
+     * Puts an area into the grid at position (the end by default) and shows it.
+     */
+    fun addItem(data: String, position: Int = mDatas.size) {
+        mDatas.add(position, data)
+        notifyItemInserted(position)
+        // Later rows move down, so their bound positions change too.
+        notifyItemRangeChanged(position, mDatas.size - position)
+    }
+
+    /**
+     * Takes the area at position out of the grid.
+     */
+    fun removeItem(position: Int) {
+        if (position < 0 || position >= mDatas.size) {
+            return
+        }
+        mDatas.removeAt(position)
+        notifyItemRemoved(position)
+        notifyItemRangeChanged(position, mDatas.size - position)
+    }
+
 }

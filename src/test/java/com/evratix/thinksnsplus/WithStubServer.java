@@ -1,0 +1,85 @@
+package com.evratix.thinksnsplus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Tests that run the app against the stub server: one server per test class, and the app's
+ * base URL pointed at it before the application starts.
+ */
+public abstract class WithStubServer {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(0);
+        System.setProperty("server.url", server.url());
+    }
+
+    /**
+     * Makes an account on the server as the app's registration does: a code sent to the phone,
+     * then the user posted with it.
+     */
+    public static void createAccount(String name, String phone, String password) throws IOException {
+        post("api/v2/verifycodes/register", new FormBody.Builder().add("phone", phone).build());
+        post("api/v2/users", new FormBody.Builder().add("name", name).add("phone", phone)
+                .add("password", password).add("verifiable_code", server.lastCode(phone)).build());
+    }
+
+    /**
+     * Types the account and password into the login screen and taps the login button.
+     */
+    public static LoginActivity logIn(String account, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_complete_input)).setText(account);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.bt_login_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    private static void post(String path, FormBody body) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + path).post(body).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException(path + ": " + response.code() + " " + response.body().string());
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the app's requests run on other threads and
+     * answer on the main one); fails after ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -56,7 +56,7 @@ public class AppApplication extends BaseApplication {
             Request.Builder request = chain.request().newBuilder().header("Accept", "application/json");
             AuthBean authBean = getCurrentLoginAuth();
             if (authBean != null && !TextUtils.isEmpty(authBean.getToken())) {
-                request.header("Authorization", authBean.getToken_type() + " " + authBean.getToken());
+                request.header("Authorization", authBean.getToken());
             }
             return chain.proceed(request.build());
         };

@@ -275,6 +275,9 @@ final class CircleQa {
                         creatorCurrency.addProperty("sum", creatorSum + total);
                         Bills.record(store, circle.creatorId, Bills.INCOME, total, Bills.DONE, "圈子收到打赏", "圈子「" + circle.name + "」收到打赏", "circle_reward", circle.id);
                     }
+                    if (circle.creatorId != id(me)) {
+                        Notifications.send(store, circle.creatorId, "circle:reward", circle.id, Notifications.nameOf(store, id(me)) + "打赏了你的圈子「" + circle.name + "」", id(me));
+                    }
                     RewardLog log = new RewardLog();
                     log.id = state.nextRewardId++;
                     log.userId = id(me);
@@ -409,6 +412,39 @@ final class CircleQa {
                     JsonObject reply = message("创建成功");
                     reply.add("data", themeJson(store, theme, id(me), Collections.emptyList()));
                     return StubServer.created(reply);
+                }
+            });
+
+            server.route("PATCH", "api/v2/" + kind + "/{id}", request -> {
+                // The maker of a topic changes its title and description.
+                JsonObject me = store.userOfToken(request.token);
+                if (me == null) {
+                    return StubServer.error(401, "请先登录");
+                }
+                String title = trim(request.param("title"));
+                if (title.isEmpty()) {
+                    return StubServer.error(422, "话题名称不能为空");
+                }
+                List<JsonObject> allFeeds = feeds.all(request.token, null, f -> number(text(f, "qaTopicId"), 0) > 0);
+                synchronized (state) {
+                    Theme theme = state.themes.get(number(request.pathParams.get(0), 0));
+                    if (theme == null || !theme.kind.equals(kind)) {
+                        return StubServer.error(404, "话题不存在或已被删除");
+                    }
+                    if (theme.creatorId != id(me)) {
+                        return StubServer.error(403, "只有创建者可以修改话题");
+                    }
+                    for (Theme other : state.themes.values()) {
+                        if (other != theme && other.kind.equals(kind) && other.title.equals(title)) {
+                            return StubServer.error(422, "话题已存在");
+                        }
+                    }
+                    theme.title = title;
+                    theme.description = trim(request.param("description"));
+                    theme.updatedAt = Clock.now();
+                    JsonObject reply = message("修改成功");
+                    reply.add("data", themeJson(store, theme, id(me), feedsOf(allFeeds, theme.id)));
+                    return StubServer.ok(reply);
                 }
             });
 
@@ -688,6 +724,12 @@ final class CircleQa {
             json.add("creator", creator.deepCopy());
         }
         json.addProperty(SEA.equals(theme.kind) ? "hasFollwSea" : "hasFollwTheme", meId > 0 && theme.followers.contains(meId));
+        // A school (a Q&A topic) tells whether the caller joined its class book; other topics
+        // leave school_verified out.
+        Boolean schoolVerified = Schools.schoolVerified(store, theme.id, theme.title, meId);
+        if (schoolVerified != null) {
+            json.addProperty("school_verified", schoolVerified);
+        }
         JsonObject counts = new JsonObject();
         counts.addProperty("feeds", themeFeeds.size());
         counts.addProperty("followers", theme.followers.size());

@@ -243,6 +243,9 @@ final class Feeds {
                 comment.body = body;
                 comment.createdAt = Clock.now();
                 feed.comments.add(comment);
+                if (feed.userId != id(me)) {
+                    Notifications.send(store, feed.userId, "feed:comment", feed.id, Notifications.nameOf(store, id(me)) + "评论了你的动态：" + body, id(me));
+                }
                 JsonObject data = toJson(comment);
                 long mark = number(request.param("comment_mark"), 0);
                 if (mark > 0) {

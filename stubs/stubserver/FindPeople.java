@@ -52,6 +52,7 @@ final class FindPeople {
     static void register(StubServer server) {
         Store store = server.store;
         Follows follows = new Follows();
+        MutualFriends.register(server, follows::follows, (user, me) -> view(user, me, follows));
         /* The last place each user left: {latitude, longitude}. */
         Map<Long, double[]> places = new HashMap<>();
 
@@ -68,6 +69,7 @@ final class FindPeople {
                 return StubServer.error(422, "不能关注自己");
             }
             follows.follow(id(me), userId);
+            Notifications.send(store, userId, "user:follow", id(me), Notifications.nameOf(store, id(me)) + "关注了你", id(me));
             return StubServer.created(message("关注成功"));
         });
         server.route("DELETE", "api/v2/user/followings/{id}", request -> {
@@ -88,6 +90,37 @@ final class FindPeople {
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject user : others(store, me)) {
                 if (follows.follows(id(me), id(user))) {
+                    users.add(user);
+                }
+            }
+            return StubServer.ok(page(users, request, me, follows));
+        });
+
+        server.route("GET", "api/v2/users/{id}/followers", request -> {
+            // The fans of a user (who follow them), in id order; the flags as the viewer sees them.
+            JsonObject me = store.userOfToken(request.token);
+            long userId = Long.parseLong(request.pathParams.get(0));
+            if (!store.users.containsKey(userId)) {
+                return StubServer.error(404, "用户不存在");
+            }
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject user : others(store, null)) {
+                if (follows.follows(id(user), userId)) {
+                    users.add(user);
+                }
+            }
+            return StubServer.ok(page(users, request, me, follows));
+        });
+        server.route("GET", "api/v2/users/{id}/followings", request -> {
+            // The users a user follows, in id order; the flags as the viewer sees them.
+            JsonObject me = store.userOfToken(request.token);
+            long userId = Long.parseLong(request.pathParams.get(0));
+            if (!store.users.containsKey(userId)) {
+                return StubServer.error(404, "用户不存在");
+            }
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject user : others(store, null)) {
+                if (follows.follows(userId, id(user))) {
                     users.add(user);
                 }
             }

@@ -20,9 +20,19 @@ final class GoodsAddresses {
         long nextId = 1;
     }
 
+    /** Name of the address lookup (id to a copy of the address, or null) in Store.shared. */
+    static final String ADDRESS_LOOKUP = "goods.address.lookup";
+
     static void register(StubServer server) {
         Store store = server.store;
         Book book = new Book();
+        // Lent to the orders, which carry the address they are sent to.
+        store.shared.put(ADDRESS_LOOKUP, (java.util.function.LongFunction<JsonObject>) id -> {
+            synchronized (book) {
+                JsonObject address = book.addresses.get(id);
+                return address == null ? null : address.deepCopy();
+            }
+        });
 
         server.route("GET", "api/v2/user/addresses", request -> {
             JsonObject me = store.userOfToken(request.token);

@@ -41,6 +41,10 @@ final class GoodsOrders {
 
     private static final int DEFAULT_LIMIT = 20;
 
+    /** Names of the orders by id and of their lock in Store.shared. */
+    static final String ORDERS = "mall.orders";
+    static final String ORDERS_LOCK = "mall.orders.lock";
+
     /** The goods and the orders, by id. */
     private static final class Mall {
         final Map<Long, JsonObject> goods = new LinkedHashMap<>();
@@ -52,6 +56,9 @@ final class GoodsOrders {
     static void register(StubServer server) {
         Store store = server.store;
         Mall mall = new Mall();
+        // The shipping of the orders (GoodsExpresses) works on them, under the same lock.
+        store.shared.put(ORDERS, mall.orders);
+        store.shared.put(ORDERS_LOCK, mall);
 
         // ---- goods ----
 
@@ -258,7 +265,7 @@ final class GoodsOrders {
                 order.addProperty("pay_method", payMethod);
                 order.addProperty("address_id", number(body, "address_id"));
                 // The goods addresses are not kept by this server part; the order names its id.
-                order.add("address", JsonNull.INSTANCE);
+                order.add("address", address(store, number(body, "address_id")));
                 order.addProperty("created_at", Clock.now());
                 order.addProperty("updated_at", Clock.now());
                 if (order.get("status").getAsInt() == STATUS_PAID) {
@@ -305,7 +312,10 @@ final class GoodsOrders {
             synchronized (mall) {
                 for (JsonObject order : mall.orders.values()) {
                     long owner = order.get(sold ? "shopkeeper_id" : "user_id").getAsLong();
-                    if (owner == id(me) && (after <= 0 || id(order) < after)) {
+                    // An order taken out of the list (user_deleted / shop_deleted) stays out.
+                    boolean removed = order.has(sold ? "shop_deleted" : "user_deleted")
+                            && order.get(sold ? "shop_deleted" : "user_deleted").getAsBoolean();
+                    if (owner == id(me) && !removed && (after <= 0 || id(order) < after)) {
                         found.add(order);
                     }
                 }
@@ -448,6 +458,14 @@ final class GoodsOrders {
         body.put("message", message);
         body.put("error_type", errorType);
         return new StubServer.Response(422, body);
+    }
+
+    /** A copy of the buyer's goods address the order is sent to, or null when there is none. */
+    @SuppressWarnings("unchecked")
+    private static JsonElement address(Store store, long addressId) {
+        Object lookup = store.shared.get(GoodsAddresses.ADDRESS_LOOKUP);
+        JsonObject address = lookup == null ? null : ((java.util.function.LongFunction<JsonObject>) lookup).apply(addressId);
+        return address == null ? JsonNull.INSTANCE : address;
     }
 
     /** The remote area of the goods that lies in the given place, or null. */

@@ -21,6 +21,10 @@ final class Knowledges {
 
     private static final int DEFAULT_LIMIT = 20;
 
+    /** Names of the knowledge orders by id and of their lock in Store.shared. */
+    static final String ORDERS = "knowledge.orders";
+    static final String ORDERS_LOCK = "knowledge.orders.lock";
+
     private static final class Shelf {
         final Map<Long, JsonObject> knowledges = new LinkedHashMap<>();
         final Map<Long, JsonObject> orders = new LinkedHashMap<>();
@@ -31,6 +35,9 @@ final class Knowledges {
     static void register(StubServer server) {
         Store store = server.store;
         Shelf shelf = new Shelf();
+        // Changing an order (KnowledgeOrderUpdates) works on the orders under the same lock.
+        store.shared.put(ORDERS, shelf.orders);
+        store.shared.put(ORDERS_LOCK, shelf);
 
         // ---- orders (registered before the knowledge by id) ----
 
@@ -132,6 +139,11 @@ final class Knowledges {
             synchronized (shelf) {
                 for (JsonObject order : shelf.orders.values()) {
                     if (number(order, field) != id(me)) {
+                        continue;
+                    }
+                    // An order taken out of the list (user_deleted / author_deleted) stays out.
+                    String removed = "author_id".equals(field) ? "author_deleted" : "user_deleted";
+                    if (order.has(removed) && order.get(removed).getAsBoolean()) {
                         continue;
                     }
                     if (payStatus != null && !("," + payStatus + ",").contains("," + number(order, "pay_status") + ",")) {

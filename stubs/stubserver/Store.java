@@ -16,6 +16,11 @@ final class Store {
     final Map<String, Long> tokens = new LinkedHashMap<>();
     /** The last verification code sent to each phone or email. */
     final Map<String, String> codes = new LinkedHashMap<>();
+    /**
+     * What one server part lends another, by name (e.g. GoodsOrders' orders to GoodsExpresses, the
+     * goods addresses to the orders).
+     */
+    final Map<String, Object> shared = new LinkedHashMap<>();
     private long nextUserId = 1;
 
     synchronized JsonObject addUser(String name, String phone, String email, String password) {

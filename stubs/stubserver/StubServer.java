@@ -96,16 +96,25 @@ public class StubServer {
         Uploads.register(this, server);
         Permissions.register(this);
         GoodsOrders.register(this);
+        GoodsExpresses.register(this);
         Feeds.register(this);
         CircleQa.register(this);
         CircleSearch.register(this);
         Reports.register(this);
         Knowledges.register(this);
+        KnowledgeOrderUpdates.register(this);
         FeedTollsAndPins.register(this);
         GoodsAddresses.register(this);
         InviteCodes.register(this);
         MallCategories.register(this);
         Bills.register(this);
+        Schools.register(this);
+        AccountSettings.register(this);
+        Notifications.register(this);
+        Lives.register(this);
+        Withdrawals.register(this);
+        Profiles.register(this);
+        Socialite.register(this);
     }
 
     /**

@@ -25,6 +25,9 @@ final class SystemSettings {
         JsonObject currency = new JsonObject();
         currency.add("recharge", recharge);
         currency.add("settings", settings);
+        JsonObject cash = new JsonObject();
+        cash.addProperty("open", true);
+        currency.add("cash", cash);
         JsonObject wallet = new JsonObject();
         wallet.addProperty("ratio", 100);
         JsonObject config = new JsonObject();

@@ -37,7 +37,8 @@ public class AtUserListFragment_ViewBinding implements Unbinder {
     target.mFragmentSearchContainer = Utils.findRequiredViewAsType(source, R.id.fragment_search_container, "field 'mFragmentSearchContainer'", RelativeLayout.class);
     target.mStubToptip = Utils.findRequiredViewAsType(source, R.id.stub_toptip, "field 'mStubToptip'", ViewStub.class);
     target.mSwipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'mSwipeTarget'", RecyclerView.class);
-    target.mRefreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'mRefreshlayout'", SmartRefreshLayout.class);
+    // TSListFragment keeps mRefreshlayout protected and finds it itself; this only checks the view.
+    Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'mRefreshlayout'", SmartRefreshLayout.class);
     target.mStubEmptyView = Utils.findRequiredViewAsType(source, R.id.stub_empty_view, "field 'mStubEmptyView'", ViewStub.class);
     target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
   }
@@ -56,7 +57,6 @@ public class AtUserListFragment_ViewBinding implements Unbinder {
     target.mFragmentSearchContainer = null;
     target.mStubToptip = null;
     target.mSwipeTarget = null;
-    target.mRefreshlayout = null;
     target.mStubEmptyView = null;
     target.mLlContainer = null;
   }

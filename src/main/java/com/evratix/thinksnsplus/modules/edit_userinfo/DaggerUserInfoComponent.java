@@ -10,8 +10,8 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.IUploadRepositoryModule;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
-import com.evratix.thinksnsplus.storage.local.dao.UserTagBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.storage.local.dao.UserTagBeanGreenDaoImpl_Factory;
+import com.evratix.thinksnsplus.db.local.dao.UserTagBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.db.local.dao.UserTagBeanGreenDaoImpl_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

@@ -6,7 +6,7 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
-import com.evratix.thinksnsplus.storage.local.dao.UserTagBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.db.local.dao.UserTagBeanGreenDaoImpl;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

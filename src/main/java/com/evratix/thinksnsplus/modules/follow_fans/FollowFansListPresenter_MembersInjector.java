@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.follow_fans;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.FlushMessageBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.FlushMessageBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.FollowFansBeanGreenDao;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;

@@ -22,6 +22,7 @@ import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AccountBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -139,6 +140,7 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
         mTvLoginByWechat.setOnClickListener(thirdPlatform);
         mTvLoginByQq.setOnClickListener(thirdPlatform);
         mTvLoginByWeibo.setOnClickListener(thirdPlatform);
+        mTvProtrol.setOnClickListener(v -> UserRuleActivity.startUserRuleActivity(mActivity, UserRuleActivity.RULE_USER));
     }
 
     /**

@@ -22,7 +22,7 @@ public     final  class AttachAuthListAltFunc implements Func1{
      */
     @Override
     public final Object call(final Object auths) {
-        RegisterPresenter.access$6900(this.authBean, (List) auths);
+        RegisterPresenter.storeFeedTypes(this.authBean, (List) auths);
         return this.authBean;
     }
 

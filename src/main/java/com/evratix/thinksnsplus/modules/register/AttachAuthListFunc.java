@@ -22,7 +22,7 @@ public final  class AttachAuthListFunc implements Func1 {
    */
   @Override
   public final     Object call(Object auths) {
-    RegisterPresenter.access$6800(this.authBean, (List) auths);
+    RegisterPresenter.storeFeedTypes(this.authBean, (List) auths);
     return this.authBean;
   }
 }

@@ -22,7 +22,7 @@ public      final  class AttachUserInfoAltFunc implements Func1 {
      */
     @Override
     public final Object call(final Object userInfo) {
-        RegisterPresenter.access$6700(this.authBean, (UserInfoBean)userInfo);
+        RegisterPresenter.attachUserInfo(this.authBean, (UserInfoBean)userInfo);
         return this.authBean;
     }
 }

@@ -21,7 +21,7 @@ public final class AttachUserInfoFunc implements Func1 {
      */
     @Override
     public final     Object call(Object o) {
-        RegisterPresenter.access$7000(this.authBean, (UserInfoBean) o);
+        RegisterPresenter.attachUserInfo(this.authBean, (UserInfoBean) o);
         return this.authBean;
     }
 

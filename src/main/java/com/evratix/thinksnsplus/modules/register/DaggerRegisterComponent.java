@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.evratix.common.base.BaseActivityInjector;
 import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
-import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
 import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
 import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
@@ -17,7 +17,7 @@ import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
-import com.evratix.thinksnsplus.db.local.dao.DraftDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
@@ -120,8 +120,8 @@ public      final  class DaggerRegisterComponent implements RegisterComponent {
         this.dataSourceProvider = GsonProvider.create(this.applicationProvider);
         this.cacheProvider = DynamicDetailBeanGreenDaoFactory.create(this.applicationProvider);
         this.sharedPrefsProvider = AppConfigModule.create(this.applicationProvider);
-        this.repositoryProvider = AdvertGreenDaoFactory.create(this.applicationProvider);
-        this.accountProvider = DraftDaoFactory.create(this.applicationProvider);
+        this.repositoryProvider = CommentFactory.create(this.applicationProvider);
+        this.accountProvider = AuthProvider.create(this.applicationProvider);
         this.greenDaoProvider = DatabaseHelperFactory.create(this.applicationProvider);
         // This one CacheDao provider object goes both to ServiceRepositoryFactory and to the
         // presenter factory.

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.wallet;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.WalletBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ResourceProvider;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
@@ -25,7 +25,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  private final Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider;
+  private final Provider<ResourceProvider> walletBeanGreenDaoProvider;
 
   private final Provider<BillRepository> billRepositoryProvider;
 
@@ -33,7 +33,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
       Provider<WalletContract.View> viewProvider,
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider,
+      Provider<ResourceProvider> walletBeanGreenDaoProvider,
       Provider<BillRepository> billRepositoryProvider) {
     this.viewProvider = viewProvider;
     this.applicationProvider = applicationProvider;
@@ -61,7 +61,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
       Provider<WalletContract.View> viewProvider,
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider,
+      Provider<ResourceProvider> walletBeanGreenDaoProvider,
       Provider<BillRepository> billRepositoryProvider) {
     return new WalletPresenterFactory(viewProvider, applicationProvider,
         baseDynamicRepositoryProvider, walletBeanGreenDaoProvider, billRepositoryProvider);

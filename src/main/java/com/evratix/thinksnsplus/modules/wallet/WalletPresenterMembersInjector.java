@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.wallet;
 import android.app.Application;
 
 import com.evratix.common.injection.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.WalletBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ResourceProvider;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
@@ -22,14 +22,14 @@ public final class WalletPresenterMembersInjector implements MembersInjector<Wal
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  private final Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider;
+  private final Provider<ResourceProvider> walletBeanGreenDaoProvider;
 
   private final Provider<BillRepository> billRepositoryProvider;
 
   public WalletPresenterMembersInjector(
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider,
+      Provider<ResourceProvider> walletBeanGreenDaoProvider,
       Provider<BillRepository> billRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
@@ -40,7 +40,7 @@ public final class WalletPresenterMembersInjector implements MembersInjector<Wal
   public static MembersInjector<WalletPresenter> create(
       Provider<Application> applicationProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<WalletBeanGreenDao> walletBeanGreenDaoProvider,
+      Provider<ResourceProvider> walletBeanGreenDaoProvider,
       Provider<BillRepository> billRepositoryProvider) {
     return new WalletPresenterMembersInjector(applicationProvider, baseDynamicRepositoryProvider,
         walletBeanGreenDaoProvider, billRepositoryProvider);
@@ -59,7 +59,7 @@ public final class WalletPresenterMembersInjector implements MembersInjector<Wal
 
   @dagger.internal.InjectedFieldSignature("com.evratix.thinksnsplus.modules.wallet.WalletPresenter.mWalletBeanGreenDao")
   public static void injectWalletBeanGreenDao(WalletPresenter instance,
-      WalletBeanGreenDao mWalletBeanGreenDao) {
+      ResourceProvider mWalletBeanGreenDao) {
     // This writes the field directly, so mWalletBeanGreenDao must stay non-private and this
     // injector must stay in WalletPresenter's package.
     instance.mWalletBeanGreenDao = mWalletBeanGreenDao;

@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.data.beans.FindConfigBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.LocationContainerBean;
 import com.evratix.thinksnsplus.data.beans.NotifationConfigBean;
+import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
@@ -153,4 +154,18 @@ public interface CommonClient {
     @FormUrlEncoded
     @POST("api/v2/knowledge/chapters/{id}/reports")
     Observable<ReportResultBean> reportChapter(@Path("id") String chapterId, @Field("reason") String reason);
+
+    // ---- 协议 (agreements shown before registering and buying a membership) ----
+
+    /**
+     * An agreement text by its type ("user_agreement", "privacy_agreement").
+     */
+    @GET("api/v2/agreements/{type}")
+    Observable<ProtrolBean> getUserProtrol(@Path("type") String type);
+
+    /**
+     * The membership agreement, as plain text.
+     */
+    @GET("api/v2/vip/agreement")
+    Observable<String> getVipProtrol();
 }

@@ -198,6 +198,109 @@ public interface DynamicClient {
                                                       @Query("ids") String ids, @Query("names") String names,
                                                       @Query("q") String keyword, @Query("recommend") Integer recommend);
 
+    /* ==================== Q&A topics made and edited (modules/home/qatopic/create_topic) ==================== */
+
+    /**
+     * Makes a Q&A topic: title, description, logo (file node, optional). Answers {"message",
+     * "data": the topic}; 422 when a topic of that title exists.
+     */
+    @POST("api/v2/themes")
+    Observable<BaseJsonV2<QATopicListBean>> createQATopic(@Body com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean body);
+
+    /**
+     * Makes a sea topic, as {@link #createQATopic}.
+     */
+    @POST("api/v2/sea-themes")
+    Observable<BaseJsonV2<QATopicListBean>> createSeaTopic(@Body com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean body);
+
+    /**
+     * Changes the title and description of a Q&A topic the caller made.
+     */
+    @retrofit2.http.PATCH("api/v2/themes/{id}")
+    Observable<BaseJsonV2<QATopicListBean>> updateQATopic(@Path("id") long topicId,
+                                                          @Body com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean body);
+
+    @retrofit2.http.PATCH("api/v2/sea-themes/{id}")
+    Observable<BaseJsonV2<QATopicListBean>> updateSeaTopic(@Path("id") long topicId,
+                                                           @Body com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean body);
+
+    /* ==================== 学校与同学录 (schools, which are Q&A topics, and their class book:
+       years, colleges, classes, students; modules/home/qatopic/school) ==================== */
+
+    /**
+     * Whether a school (a Q&A topic of that exact title) exists: status 0 = not yet, else 1 and
+     * its topic id.
+     */
+    @GET("api/v2/schools/check")
+    Observable<com.evratix.thinksnsplus.data.beans.school.CheckSchoolBean> checkSchool(@Query("name") String name);
+
+    /**
+     * The entrance years of a school that have students, newest first: {id, feed_theme_id, year,
+     * count, user (the last one who joined)}.
+     */
+    @GET("api/v2/schools/{id}/years")
+    Observable<List<com.evratix.thinksnsplus.data.beans.school.YearBean>> getYearList(@Path("id") long topicId,
+                                                                                       @Query("limit") int limit,
+                                                                                       @Query("offset") int offset);
+
+    /**
+     * The colleges of a university that have students in one year (by the year's id), each with
+     * its count in that year.
+     */
+    @GET("api/v2/schools/years/{id}/colleges")
+    Observable<List<com.evratix.thinksnsplus.data.beans.school.CollegeInYearBean>> getCollegeListInYear(@Path("id") long yearId);
+
+    /**
+     * The colleges of a university; year (when above 0) keeps those with students of that year.
+     */
+    @GET("api/v2/schools/{id}/colleges")
+    Observable<List<com.evratix.thinksnsplus.data.beans.school.CollegeBean>> getCollegeList(@Path("id") long topicId,
+                                                                                             @Query("year") Integer year,
+                                                                                             @Query("limit") int limit,
+                                                                                             @Query("offset") int offset);
+
+    /**
+     * The classes of one year (by the year's id) of a school (type 1, id = the topic) or of a
+     * college (type 2, id = the college).
+     */
+    @GET("api/v2/schools/years/{id}/classes")
+    Observable<List<com.evratix.thinksnsplus.data.beans.school.ClassBean>> getClassListInYear(@Path("id") long yearId,
+                                                                                               @Query("year") Long year,
+                                                                                               @Query("type") int type,
+                                                                                               @Query("id") long requestId,
+                                                                                               @Query("limit") int limit,
+                                                                                               @Query("offset") int offset);
+
+    /**
+     * The classes of a school (type 1, id = the topic) or of a college (type 2, id = the college);
+     * year (when above 0) keeps one entrance year.
+     */
+    @GET("api/v2/schools/classes")
+    Observable<List<com.evratix.thinksnsplus.data.beans.school.ClassBean>> getClassList(@Query("type") int type,
+                                                                                         @Query("id") long requestId,
+                                                                                         @Query("year") Integer year,
+                                                                                         @Query("limit") int limit,
+                                                                                         @Query("offset") int offset);
+
+    /**
+     * The students of a class, in the order they joined, each with its user.
+     */
+    @GET("api/v2/schools/classes/{id}/students")
+    Observable<List<com.evratix.thinksnsplus.data.beans.school.StuBean>> getStudentListInClass(@Path("id") long classId,
+                                                                                                @Query("limit") int limit,
+                                                                                                @Query("offset") int offset);
+
+    /**
+     * The caller joins the class book of a school: department (a new college's name) or
+     * college_id, class_name and class_id (optional), true_name and year (entrance year).
+     */
+    @FormUrlEncoded
+    @POST("api/v2/schools/{id}/students")
+    Observable<BaseJsonV2> addStudent(@Path("id") long topicId, @Field("school") String school,
+                                      @Field("department") String department, @Field("college_id") Long collegeId,
+                                      @Field("class_name") String className, @Field("class_id") Long classId,
+                                      @Field("true_name") String trueName, @Field("year") String year);
+
     /* ==================== 付费节点 (the gallery buys a priced picture; kept apart from the feed
        list endpoints above) ==================== */
 
@@ -236,4 +339,23 @@ public interface DynamicClient {
     @POST("api/v2/feeds/{id}/comments/{comment}/currency-pinneds")
     Observable<BaseJsonV2<Object>> stickTopDynamicComment(@Path("id") Long feedId, @Path("comment") Long commentId,
                                                           @Field("day") int day, @Field("amount") long amount);
+    /* ---- live shows (modules/home/liveshow) ---- */
+
+    /**
+     * One page of announced live shows, newest first: limit items after offset.
+     */
+    @GET("api/v2/lives")
+    Observable<List<com.evratix.thinksnsplus.data.beans.school.LiveBean>> getLiveShowList(@Query("limit") int limit,
+                                                                                          @Query("offset") int offset);
+
+    /**
+     * Announces a live show: title, cover (file node of the uploaded image), live_time ("H:mm")
+     * and the stream url. The reply is {"message", "data": the show}.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/lives")
+    Observable<BaseJsonV2<com.evratix.thinksnsplus.data.beans.school.LiveBean>> createLiveShow(@Field("title") String title,
+                                                                                               @Field("cover") String cover,
+                                                                                               @Field("live_time") String liveTime,
+                                                                                               @Field("url") String url);
 }

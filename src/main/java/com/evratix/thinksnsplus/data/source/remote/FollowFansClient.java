@@ -39,6 +39,20 @@ public interface FollowFansClient {
     Observable<List<UserInfoBean>> getUserFollowings(@Query("limit") Integer limit, @Query("offset") Integer offset);
 
     /**
+     * The fans of a user (the users who follow them).
+     */
+    @GET("api/v2/users/{user_id}/followers")
+    Observable<List<UserInfoBean>> getUserFans(@Path("user_id") long userId, @Query("limit") Integer limit,
+                                               @Query("offset") Integer offset);
+
+    /**
+     * The users a user follows.
+     */
+    @GET("api/v2/users/{user_id}/followings")
+    Observable<List<UserInfoBean>> getUserFollowingsOf(@Path("user_id") long userId, @Query("limit") Integer limit,
+                                                       @Query("offset") Integer offset);
+
+    /**
      * Users with the most followers first.
      */
     @GET("api/v2/find-people/popular")
@@ -75,4 +89,12 @@ public interface FollowFansClient {
     @FormUrlEncoded
     @PUT("api/v2/find-people/location")
     Observable<Object> updateUserLocation(@Field("longitude") double longitude, @Field("latitude") double latitude);
+
+    /**
+     * The logged-in user's friends (users followed who follow back), offset paging; keyword, when
+     * not empty, keeps those whose name holds it.
+     */
+    @GET("api/v2/user/follow-mutual")
+    Observable<List<UserInfoBean>> getUserFriendsList(@Query("offset") Long offset, @Query("keyword") String keyword,
+                                                      @Query("limit") Integer limit);
 }

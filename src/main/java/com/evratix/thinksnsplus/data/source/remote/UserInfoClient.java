@@ -3,10 +3,13 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 
 import java.util.List;
+import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -43,6 +46,19 @@ public interface UserInfoClient {
 
     @PATCH("api/v2/user/notifications")
     Observable<Object> makeNotificationAllReaded();
+
+    /**
+     * Marks one notification of the logged-in user read.
+     */
+    @PATCH("api/v2/user/notifications/{id}")
+    Observable<Object> makeNotificationReaded(@Path("id") String notificationId);
+
+    /**
+     * Clears one of the logged-in user's unread counts (type: mutual, system, ...).
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user/counts")
+    Observable<Object> clearUserMessageCount(@Field("type") String type);
 
     /**
      * Logs in with a name, phone or email and either the password or a verification code sent to
@@ -98,6 +114,24 @@ public interface UserInfoClient {
     @PATCH("api/v2/user/socialite/{provider}")
     Observable<Object> bindWithLogin(@Path("provider") String provider, @Field("access_token") String accessToken);
 
+    /**
+     * Binds a third-party account (provider and its access token) to an existing account, named by
+     * its login and password, and logs in as that account.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/socialite/{provider}")
+    Observable<AuthBean> bindWithInput(@Path("provider") String provider, @Field("access_token") String accessToken,
+                                       @Field("login") String login, @Field("password") String password);
+
+    /**
+     * Logs in with a third-party account, or registers a new account named name for it. With check
+     * true the server only tells whether the name can be used.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/socialite/{provider}")
+    Observable<AuthBean> checkUserOrRegisterUser(@Path("provider") String provider, @Field("access_token") String accessToken,
+                                                 @Field("name") String name, @Field("check") Boolean check);
+
     // ---- goods delivery addresses of the logged-in user ----
 
     /**
@@ -134,6 +168,26 @@ public interface UserInfoClient {
     @DELETE("api/v2/user/addresses/{id}")
     Observable<Object> deleteGoodsAddress(@Path("id") String id);
 
+    // ---- tags of the logged-in user ----
+
+    /**
+     * The tags the logged-in user has chosen.
+     */
+    @GET("api/v2/user/tags")
+    Observable<List<UserTagBean>> getCurrentUserTags();
+
+    /**
+     * Adds a tag to the logged-in user.
+     */
+    @PUT("api/v2/user/tags/{tag_id}")
+    Observable<Object> addTag(@Path("tag_id") long tagId);
+
+    /**
+     * Removes a tag from the logged-in user.
+     */
+    @DELETE("api/v2/user/tags/{tag_id}")
+    Observable<Object> deleteTag(@Path("tag_id") long tagId);
+
     // ---- invite code (filled in after registering) ----
 
     /**
@@ -142,4 +196,19 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/invite-code")
     Observable<Object> fillInviteCode(@Field("invite_code") String inviteCode);
+
+    /**
+     * Changes the logged-in user's profile: the fields present in body (name, avatar, bio,
+     * location, sex, cover).
+     */
+    @PATCH("api/v2/user")
+    Observable<Object> changeUserInfo(@Body Map<String, Object> body);
+
+    // ---- 黑名单 (settings: the users the logged-in user blocked) ----
+
+    @GET("api/v2/user/blacks")
+    Observable<List<UserInfoBean>> getUserBlackList(@Query("offset") Integer offset, @Query("limit") Integer limit);
+
+    @DELETE("api/v2/user/black/{id}")
+    Observable<Object> removeUserFromBlackList(@Path("id") long userId);
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.RewardResultBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.NextQATopicBean;
@@ -40,6 +41,15 @@ public class BaseDynamicRepository {
     public BaseDynamicRepository(ServiceManager serviceManager) {
         this.mServiceManager = serviceManager;
         this.mDynamicClient = serviceManager.getDynamicClient();
+    }
+
+    /**
+     * The places whose name holds the word, grouped by the area (tree) they lie in.
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.LocationContainerBean>> searchLocation(String name) {
+        return mServiceManager.getCommonClient().searchLocation(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public UserInfoRepository getUserInfoRepository() {
@@ -197,6 +207,100 @@ public class BaseDynamicRepository {
             builder.append(value);
         }
         return builder.toString();
+    }
+
+    /*******************************************  问答话题的创建与修改 (making and editing a topic)  *********************************************/
+
+    /**
+     * Makes a topic of the request's type (QA_TOPIC_TYPE_SEA for a sea topic, else a Q&A topic).
+     * The reply carries the new topic.
+     */
+    public Observable<BaseJsonV2<QATopicListBean>> creatQATopic(com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean requestBean) {
+        return (QA_TOPIC_TYPE_SEA.equals(requestBean.getType())
+                ? mDynamicClient.createSeaTopic(requestBean)
+                : mDynamicClient.createQATopic(requestBean))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Changes the title and description of a topic of the request's type.
+     */
+    public Observable<BaseJsonV2<QATopicListBean>> updateQATopic(long topicId, com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean requestBean) {
+        return (QA_TOPIC_TYPE_SEA.equals(requestBean.getType())
+                ? mDynamicClient.updateSeaTopic(topicId, requestBean)
+                : mDynamicClient.updateQATopic(topicId, requestBean))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /*******************************************  学校与同学录 (schools and their class book)  *********************************************/
+
+    /**
+     * Whether a school of this name exists (status 0: no; else id is its topic).
+     */
+    public Observable<com.evratix.thinksnsplus.data.beans.school.CheckSchoolBean> checkSchool(String name) {
+        return schoolOnMainThread(mDynamicClient.checkSchool(name));
+    }
+
+    /**
+     * The entrance years of a school, a page of limit from offset.
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.school.YearBean>> getYearList(long topicId, int limit, int offset) {
+        return schoolOnMainThread(mDynamicClient.getYearList(topicId, limit, offset));
+    }
+
+    /**
+     * The colleges with students in one year (by the year's id), whole.
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.school.CollegeInYearBean>> getCollegeListInYear(long yearId) {
+        return schoolOnMainThread(mDynamicClient.getCollegeListInYear(yearId));
+    }
+
+    /**
+     * The colleges of a university; a year above 0 keeps those with students of that year.
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.school.CollegeBean>> getCollegeList(long topicId, int year, int limit, int offset) {
+        return schoolOnMainThread(mDynamicClient.getCollegeList(topicId, year > 0 ? year : null, limit, offset));
+    }
+
+    /**
+     * The classes of one year (by its id) of a school (type 1, requestId = topic id) or of a
+     * college (type 2, requestId = college id).
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.school.ClassBean>> getClassListInYear(long yearId, Long year, int type, long requestId,
+                                                                                                      int limit, int offset) {
+        return schoolOnMainThread(mDynamicClient.getClassListInYear(yearId, year, type, requestId, limit, offset));
+    }
+
+    /**
+     * The classes of a school (type 1) or a college (type 2); a year above 0 keeps that year's.
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.school.ClassBean>> getClassList(int type, long requestId, int year, int limit, int offset) {
+        return schoolOnMainThread(mDynamicClient.getClassList(type, requestId, year > 0 ? year : null, limit, offset));
+    }
+
+    /**
+     * The students of a class, a page of limit from offset.
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.school.StuBean>> getStudentListInClass(long classId, int limit, int offset) {
+        return schoolOnMainThread(mDynamicClient.getStudentListInClass(classId, limit, offset));
+    }
+
+    /**
+     * The current user joins the class book of a school: a known college (collegeId) or a new one
+     * (department), a known class (classId) or a new one (className), the real name and the
+     * entrance year.
+     */
+    public Observable<BaseJsonV2> addStudent(long topicId, String school, String department, Long collegeId,
+                                             String className, Long classId, String trueName, String year) {
+        return schoolOnMainThread(mDynamicClient.addStudent(topicId, school, department, collegeId, className, classId, trueName, year));
+    }
+
+    private static <T> Observable<T> schoolOnMainThread(Observable<T> observable) {
+        return observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*******************************************  动态 (feeds)  *********************************************/
@@ -576,6 +680,44 @@ public class BaseDynamicRepository {
      */
     public Observable<BaseJsonV2<Object>> stickTopDynamicComment(Long feedId, Long commentId, int day, long amount) {
         return mDynamicClient.stickTopDynamicComment(feedId, commentId, day, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+    /* ==================== 直播 (live shows) ==================== */
+
+    /**
+     * One page of live shows: limit items after offset.
+     */
+    public Observable<List<com.evratix.thinksnsplus.data.beans.school.LiveBean>> getLiveShowList(int limit, int offset) {
+        return mDynamicClient.getLiveShowList(limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Announces a live show with the uploaded cover's file node.
+     */
+    public Observable<BaseJsonV2<com.evratix.thinksnsplus.data.beans.school.LiveBean>> createLiveShow(String title, String coverNode,
+                                                                                                      String liveTime, String url) {
+        return mDynamicClient.createLiveShow(title, coverNode, liveTime, url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * An agreement text by its type ("user_agreement", "privacy_agreement").
+     */
+    public Observable<ProtrolBean> getUserProtrol(String type) {
+        return mServiceManager.getCommonClient().getUserProtrol(type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The membership agreement as plain text.
+     */
+    public Observable<String> getVipProtrol() {
+        return mServiceManager.getCommonClient().getVipProtrol()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

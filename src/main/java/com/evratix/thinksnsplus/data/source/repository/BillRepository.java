@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
+import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
@@ -54,6 +55,54 @@ public class BillRepository {
      */
     public Observable<List<RechargeSuccessBean>> getBillList(int maxId, Integer type) {
         return mWalletClient.getBillList(maxId > 0 ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the login user's wallet withdrawals, newest first.
+     *
+     * @param maxId the id of the last withdrawal shown, 0 for the first page
+     */
+    public Observable<List<WithdrawalsListBean>> getWithdrawListDetail(int maxId) {
+        return mWalletClient.getWithdrawListDetail(maxId > 0 ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Takes money out of the wallet; the site pays it out to the account later.
+     *
+     * @param value   the money in fen
+     * @param type    WalletClient.RECHARGE_TYPE_ALIPAY or RECHARGE_TYPE_WECHAT
+     * @param account the account that receives it
+     */
+    public Observable<WithdrawalsListBean> withdraw(long value, String type, String account) {
+        return mWalletClient.withdraw(value, type, account)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Takes points out (to be turned into money once the site agrees).
+     *
+     * @param amount the points
+     */
+    public Observable<Object> integrationWithdrawals(long amount) {
+        return mWalletClient.integrationWithdraw(amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Starts a wallet recharge: the server makes a waiting order, paid through the payment SDK
+     * named by type.
+     *
+     * @param type   WalletClient.RECHARGE_TYPE_WECHAT or RECHARGE_TYPE_ALIPAY
+     * @param amount the money in fen
+     */
+    public Observable<IntegrationRechargeOrderBean> createWalletRechargeOrder(String type, long amount) {
+        return mWalletClient.createWalletRechargeOrder(type, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,9 +1,12 @@
 package com.evratix.thinksnsplus.data.source.repository
 
 import com.evratix.thinksnsplus.data.beans.request.shop.CreatOrderRequestBean
+import com.evratix.thinksnsplus.data.beans.shop.ExpressCompany
+import com.evratix.thinksnsplus.data.beans.shop.ExpressInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean
+import com.evratix.thinksnsplus.data.beans.shop.SendExpressBean
 import com.evratix.thinksnsplus.data.beans.shop.SendGoodsDataBean
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager
 import com.evratix.thinksnsplus.data.source.remote.ShopClient
@@ -144,6 +147,88 @@ class ShopRepository @Inject constructor(serviceManager: ServiceManager) {
      */
     fun getGoddsOrderById(orderId: Long): Observable<GoodsOrderBean> {
         return shopClient.getGoddsOrderById(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The orders of the logged-in user (GET api/v2/mall/orders): role "user" for what they bought,
+     * "shopkeeper" for what they sold; after = the id the previous page ended at, null for the
+     * first page.
+     */
+    fun getMyOrderList(role: String, after: Long?, limit: Int?): Observable<List<GoodsOrderBean>> {
+        return shopClient.getMyOrderList(role, null, null, null, null, null, null, null, null, null,
+                after, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Takes an order out of the user's list (PATCH api/v2/mall/orders/{id}): the buyer sets
+     * user_deleted, the seller shop_deleted.
+     */
+    fun deleteGoodsOrder(orderId: Long, asShopkeeper: Boolean): Observable<Any> {
+        return shopClient.updateGoddsOrderById(orderId, null, null,
+                if (asShopkeeper) null else 1, if (asShopkeeper) 1 else null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    // ---- 物流 (expresses) ----
+
+    /**
+     * Express companies (GET api/v2/kd100/companies): the popular ones (isPopular 1) or those
+     * matching keyword, paged by offset and limit, in order.
+     */
+    fun getExpressCompanies(isPopular: Int?, keyword: String?, offset: Long?, limit: Int?,
+                            order: String?, page: String?): Observable<List<ExpressCompany>> {
+        return shopClient.getExpressCompnies(isPopular, if (keyword.isNullOrEmpty()) null else keyword,
+                offset, limit, order, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The expresses (parcels) sent for an order: GET api/v2/mall/orders/{id}/expresses.
+     */
+    fun getExpressList(orderId: Long): Observable<List<ExpressInfoBean>> {
+        return shopClient.getExpressList(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * One express with its tracking steps: GET api/v2/mall/expresses/{id}.
+     */
+    fun getSingleExpress(expressId: Long): Observable<ExpressInfoBean> {
+        return shopClient.getSingleExpress(expressId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The seller ships an order: POST api/v2/mall/expresses (order, company, number or numbers).
+     */
+    fun addExpress(sendExpressBean: SendExpressBean): Observable<ExpressInfoBean> {
+        return shopClient.addExpress(sendExpressBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Corrects an express: PATCH api/v2/mall/expresses/{id} (company, number, remark).
+     */
+    fun updExpress(expressId: Long, companyId: Long?, number: String?, remark: String?): Observable<ExpressInfoBean> {
+        return shopClient.updExpress(expressId, companyId, number, remark)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Removes an express: DELETE api/v2/mall/expresses/{id}.
+     */
+    fun delExpress(expressId: Long): Observable<Any> {
+        return shopClient.delExpress(expressId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

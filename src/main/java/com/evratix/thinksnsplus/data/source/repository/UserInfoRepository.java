@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
+import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 import com.evratix.thinksnsplus.data.source.remote.FollowFansClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -124,6 +126,26 @@ public class UserInfoRepository {
     }
 
     /**
+     * Binds the third-party account (provider and access token) to the existing account of login
+     * and password; the answer logs in as that account.
+     */
+    public Observable<AuthBean> bindWithInput(String provider, String accessToken, String login, String password) {
+        return mUserInfoClient.bindWithInput(provider, accessToken, login, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Registers a new account named name for the third-party account (provider and access token),
+     * or with check only asks whether the name can be used.
+     */
+    public Observable<AuthBean> checkUserOrRegisterUser(String provider, String accessToken, String name, boolean check) {
+        return mUserInfoClient.checkUserOrRegisterUser(provider, accessToken, name, check ? Boolean.TRUE : null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * Follows the user when the logged-in user does not follow them yet (isFollower() false),
      * else stops following. On success the user's flag is turned and the user is kept in the user
      * table; the user comes back.
@@ -158,6 +180,47 @@ public class UserInfoRepository {
      */
     public Observable<List<UserInfoBean>> getUserFollowings(Integer limit, Integer offset) {
         return keepUsers(mFollowFansClient.getUserFollowings(limit, offset));
+    }
+
+    /**
+     * The tags the logged-in user has chosen.
+     */
+    public Observable<List<UserTagBean>> getCurrentUserTags() {
+        return mUserInfoClient.getCurrentUserTags()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Adds a tag to the logged-in user.
+     */
+    public Observable<Object> addTag(long tagId) {
+        return mUserInfoClient.addTag(tagId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Removes a tag from the logged-in user.
+     */
+    public Observable<Object> deleteTag(long tagId) {
+        return mUserInfoClient.deleteTag(tagId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the fans of a user; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getUserFans(long userId, Integer limit, Integer offset) {
+        return keepUsers(mFollowFansClient.getUserFans(userId, limit, offset));
+    }
+
+    /**
+     * A page of the users a user follows; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getUserFollowingsOf(long userId, Integer limit, Integer offset) {
+        return keepUsers(mFollowFansClient.getUserFollowingsOf(userId, limit, offset));
     }
 
     /**
@@ -379,6 +442,44 @@ public class UserInfoRepository {
      */
     public Observable<Object> fillInviteCode(String inviteCode) {
         return mUserInfoClient.fillInviteCode(inviteCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Saves the profile fields set in the params (the avatar as an uploaded file's node).
+     */
+    public Observable<Object> changeUserInfo(UpdateUserInfoTaskParams params) {
+        return mUserInfoClient.changeUserInfo(params.toMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    // ---- blacklist (settings) ----
+
+    /**
+     * A page of the users the logged-in user blocked, from offset on.
+     */
+    public Observable<List<UserInfoBean>> getUserBlackList(Integer offset, Integer limit) {
+        return mUserInfoClient.getUserBlackList(offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Takes the user off the logged-in user's blacklist.
+     */
+    public Observable<Object> removeUserFromBlackList(long userId) {
+        return mUserInfoClient.removeUserFromBlackList(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Clears the logged-in user's unread count of this type (mutual, system, ...).
+     */
+    public Observable<Object> clearUserMessageCount(String type) {
+        return mUserInfoClient.clearUserMessageCount(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -22,7 +22,7 @@ public class LocationPresenter extends BaseWalletPresenter<LocationContract.View
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // There is no cache, so null data is passed on with the caller's load-more flag.
-        mRootView.onCacheResponseSuccess(null, isLoadMore);
+        rootView.onCacheResponseSuccess(null, isLoadMore);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class LocationPresenter extends BaseWalletPresenter<LocationContract.View
     public void searchLocation(String keyWord) {
         // The repository returns containers, and map turns them into the one flat list the view
         // shows.
-        addSubscription(mBaseDynamicRepository.searchLocation(keyWord).map(locationContainerBeen -> {
+        addSubscription(dynamicRepository.searchLocation(keyWord).map(locationContainerBeen -> {
             // Flatten containers: items carry their tree as parent, empty containers contribute the tree itself
             List<LocationBean> locationBeans = new ArrayList<>();
             // Example: containers A{items x, y} and B{no items} give [x, y, B's tree], with A's
@@ -60,7 +60,7 @@ public class LocationPresenter extends BaseWalletPresenter<LocationContract.View
         }).subscribe(new BaseSubscriber<List<LocationBean>>() {
             @Override
             protected void onException(Throwable e) {
-                mRootView.onResponseError(e, false);
+                rootView.onResponseError(e, false);
             }
 
             @Override
@@ -68,13 +68,13 @@ public class LocationPresenter extends BaseWalletPresenter<LocationContract.View
                 super.onFailure(message, code);
                 // A failure carries only a message and a code, so the view gets a null throwable
                 // after the base handling.
-                mRootView.onResponseError(null, false);
+                rootView.onResponseError(null, false);
             }
 
             @Override
             protected void onSuccess(List<LocationBean> data) {
                 // Results are always passed as a first page, never as a load-more.
-                mRootView.onNetResponseSuccess(data, false);
+                rootView.onNetResponseSuccess(data, false);
             }
         }));
     }

@@ -65,7 +65,7 @@ public class ChangePasswordPresenter extends BaseWalletPresenter<ChangePasswordC
    // Unlike onFailure, which shows the message it receives, any throwable here maps to the fixed
    // err_net_not_work text.
    @Override
-   protected void onError(Throwable throwable)
+   protected void onException(Throwable throwable)
    {
     throwable.printStackTrace();
     ((ChangePasswordContract.View)ChangePasswordPresenter.this.rootView).showMessage(ChangePasswordPresenter.this.mContext.getString(R.string.err_net_not_work));

@@ -42,7 +42,7 @@ public final class ChangePasswordPresenter_MembersInjector implements MembersInj
  /**
   * Assigns passwordRepository directly, so that field must stay visible to this package.
   */
- @InjectedFieldSignature("com.evratix.thinksnsplus.modules.password.changepassword.ChangePasswordPresenter.mPasswordRepository")
+ @InjectedFieldSignature("com.evratix.thinksnsplus.modules.password.changepassword.ChangePasswordPresenter.passwordRepository")
  public static void injectPasswordRepository(ChangePasswordPresenter instance,CommonRepository mPasswordRepository)
  {
   instance.passwordRepository=mPasswordRepository;

@@ -36,7 +36,7 @@ public class FindPasswordFragment_ViewBinding implements Unbinder {
     target.mRlSendVertifyCodeContainer = Utils.findRequiredViewAsType(source, R.id.rl_send_vertify_code_container, "field 'mRlSendVertifyCodeContainer'", RelativeLayout.class);
     target.mEtVertifyCode = Utils.findRequiredViewAsType(source, R.id.et_vertify_code, "field 'mEtVertifyCode'", DeleteEditText.class);
     target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", PasswordEditText.class);
-    target.mBtSure = Utils.findRequiredViewAsType(source, com.futu.courseco.R.id.bt_sure, "field 'mBtSure'", LoadingButton.class);
+    target.mBtSure = Utils.findRequiredViewAsType(source, R.id.bt_sure, "field 'mBtSure'", LoadingButton.class);
     target.mLlFindByPhone = Utils.findRequiredViewAsType(source, R.id.ll_find_by_phone, "field 'mLlFindByPhone'", LinearLayout.class);
     target.mEtEmial = Utils.findRequiredViewAsType(source,R.id.et_emial, "field 'mEtEmial'", DeleteEditText.class);
     target.mLlFindByEmail = Utils.findRequiredViewAsType(source, R.id.ll_find_by_email, "field 'mLlFindByEmail'", LinearLayout.class);

@@ -5,39 +5,39 @@ import android.app.Application;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.evratix.common.base.BaseActivityInjector;
 import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
-import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
 import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
-import com.evratix.thinksnsplus.db.local.dao.ApiProvider_Factory;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
-import com.evratix.thinksnsplus.db.local.dao.AppConfigDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.ChatModule;
 import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
-import com.evratix.thinksnsplus.db.local.dao.AppDataModule_Factory;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
-import com.evratix.thinksnsplus.db.local.dao.AuthManager_Factory;
+import com.evratix.thinksnsplus.db.local.dao.CommentModule;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
-import com.evratix.thinksnsplus.db.local.dao.CacheDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
-import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.CacheModule;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
-import com.evratix.thinksnsplus.db.local.dao.ContactProvider_Factory;
+import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
-import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper_Factory;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
-import com.evratix.thinksnsplus.db.local.dao.DraftDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
-import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.ServiceRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
-import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.IUploadRepositoryModule;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -121,28 +121,28 @@ public final class DaggerCompleteUserInfoComponent implements CompleteUserInfoCo
     this.ApplicationProvider = new ApplicationProvider(appComponentParam);
     this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
     this.provideBaseDynamicRepositoryProvider =
-        BaseDynamicRepository_Factory.create(
+        DynamicRepositoryFactory.create(
             serviceManagerProvider, ApplicationProvider);
     this.provideIUploadRepositoryProvider =
-        UpLoadRepository_Factory.create(serviceManagerProvider);
-    this.provideGsonProvider = UserInfoBeanGreenDao_Factory.create(ApplicationProvider);
-    this.provideMessageProvider = DynamicDetailBeanGreenDao_Factory.create(ApplicationProvider);
-    this.provideConfigProvider = ApiProvider_Factory.create(ApplicationProvider);
+        IUploadRepositoryModule.create(serviceManagerProvider);
+    this.provideGsonProvider = GsonProvider.create(ApplicationProvider);
+    this.provideMessageProvider = DynamicDetailBeanGreenDaoFactory.create(ApplicationProvider);
+    this.provideConfigProvider = AppConfigModule.create(ApplicationProvider);
     this.provideDataSourceProvider =
-        AdvertGreenDao_Factory.create(ApplicationProvider);
-    this.provideGroupProvider = DraftDao_Factory.create(ApplicationProvider);
-    this.provideEventBusProvider = DatabaseHelper_Factory.create(ApplicationProvider);
-    this.provideLocalDataProvider = CacheDao_Factory.create(ApplicationProvider);
+        CommentFactory.create(ApplicationProvider);
+    this.provideGroupProvider = AuthProvider.create(ApplicationProvider);
+    this.provideEventBusProvider = DatabaseHelperFactory.create(ApplicationProvider);
+    this.provideLocalDataProvider = DigProvider.create(ApplicationProvider);
     this.provideCommentAmountModifyProvider =
-        AuthManager_Factory.create(ApplicationProvider);
-    this.provideAuthProvider = AppConfigDao_Factory.create(ApplicationProvider);
-    this.provideImageProvider = ChatGreenDao_Factory.create(ApplicationProvider);
-    this.provideShareProvider = ContactProvider_Factory.create(ApplicationProvider);
-    this.provideSessionProvider = AppDataModule_Factory.create(ApplicationProvider);
+        CommentModule.create(ApplicationProvider);
+    this.provideAuthProvider = ChatModule.create(ApplicationProvider);
+    this.provideImageProvider = CacheModule.create(ApplicationProvider);
+    this.provideShareProvider = NotifyProvider.create(ApplicationProvider);
+    this.provideSessionProvider = AppDataModuleFactory.create(ApplicationProvider);
     // The fourteen providers are passed by position and must match the parameter order of
-    // AuthRepository_Factory.create.
+    // ServiceRepositoryFactory.create.
     this.provideAuthRepositoryProvider =
-        AuthRepository_Factory.create(
+        ServiceRepositoryFactory.create(
             serviceManagerProvider,
             ApplicationProvider,
             provideGsonProvider,
@@ -158,7 +158,7 @@ public final class DaggerCompleteUserInfoComponent implements CompleteUserInfoCo
             provideShareProvider,
             provideSessionProvider);
     this.provideUserInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(
+        UserInfoRepositoryFactory.create(
             serviceManagerProvider, provideAuthRepositoryProvider);
     // Only the presenter provider is wrapped; the repository and dao providers are passed as
     // created.

@@ -17,7 +17,7 @@ class UserRulePresenter @Inject constructor(
      * type.
      */
     private fun handleUserAndPriviteProtrol(mRuleType: String) {
-        addSubscription(mRepository.getUserProtrol(mRuleType)
+        addSubscription(dynamicRepository.getUserProtrol(mRuleType)
                 .subscribe(object : BaseSubscriber<ProtrolBean>() {
                     // Errors and failures still call the view with null, so the view gets a
                     // callback on every outcome.
@@ -39,7 +39,7 @@ class UserRulePresenter @Inject constructor(
     }
 
     private fun handleVipProtrol() {
-        addSubscription(mRepository.getVipProtrol()
+        addSubscription(dynamicRepository.getVipProtrol()
                 .subscribe(object : BaseSubscriber<String>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)

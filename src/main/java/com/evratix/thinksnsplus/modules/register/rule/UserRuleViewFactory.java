@@ -32,6 +32,6 @@ public final class UserRuleViewFactory implements Factory<UserRuleContract.View>
    * holds at that moment.
    */
   public static UserRuleContract.View provideView(UserRulePresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -25,7 +25,7 @@ public final class NewMsgTipSettingComponentImpl implements NewMsgTipSettingComp
    * field injection. A null from either AppComponent method throws NullPointerException here.
    */
   private BaseDynamicRepository createDynamicRepository() {
-    return injectDynamicRepository(DynamicRepositoryFactory.provideDynamicRepository(
+    return injectDynamicRepository(DynamicRepositoryFactory.newInstance(
         Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 

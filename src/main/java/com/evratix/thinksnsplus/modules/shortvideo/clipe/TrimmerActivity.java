@@ -54,7 +54,7 @@ public class TrimmerActivity extends TSActivity {
      */
     public static void start(Context context, VideoInfo videoInfo) {
         Bundle bundle = new Bundle();
-        bundle.putString("path", videoInfo.p());
+        bundle.putString("path", videoInfo.getPath());
         bundle.putParcelable("video", videoInfo);
         Intent intent = new Intent(context, TrimmerActivity.class);
         intent.putExtras(bundle);
@@ -70,7 +70,7 @@ public class TrimmerActivity extends TSActivity {
      * @param kownledgeBean 知识
      */
     public static void startWithBeans(Context context, VideoInfo videoInfo, CircleListBean circleBean, QATopicListBean beans, GoodsBean goodsBean, KownledgeBean kownledgeBean) {
-        if (videoInfo == null || TextUtils.isEmpty(videoInfo.p())) {
+        if (videoInfo == null || TextUtils.isEmpty(videoInfo.getPath())) {
             return;
         }
         Bundle bundle = new Bundle();

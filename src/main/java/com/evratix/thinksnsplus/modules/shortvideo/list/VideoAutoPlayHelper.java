@@ -50,7 +50,7 @@ public class VideoAutoPlayHelper {
      * 根据网络和播放状态开始播放
      */
     private void playWithNetworkCheck(final GSYBaseVideoPlayer gsyBaseVideoPlayer, Context context) {
-        if (!NetworkUtils.g(context)) {
+        if (!NetworkUtils.isAvailable(context)) {
             Toast.makeText(context, context.getResources().getString(R.string.no_net), Toast.LENGTH_LONG).show();
             gsyBaseVideoPlayer.startPlayLogic();
             return;
@@ -77,7 +77,7 @@ public class VideoAutoPlayHelper {
      */
 
     private void playOnWifi(final GSYBaseVideoPlayer gsyBaseVideoPlayer, Context context) {
-        if (CommonUtil.m(context)) {
+        if (CommonUtil.isWifiConnected(context)) {
             gsyBaseVideoPlayer.startPlayLogic();
         } else {
             playWithNetworkCheck(gsyBaseVideoPlayer, context);

@@ -25,7 +25,7 @@ public class BindOldAccountActivity extends TSActivity<BindOldAccountPresenter, 
     protected void componentInject() {
         BindOldAccountComponentImpl.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .bindOldAccountModule(new BindOldAccountModule(mContanierFragment))
+                .bindOldAccountPresenterModule(new BindOldAccountModule(mContanierFragment))
                 .build().inject(this);
     }
 }

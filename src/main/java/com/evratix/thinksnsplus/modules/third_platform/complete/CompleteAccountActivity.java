@@ -15,7 +15,7 @@ public class CompleteAccountActivity extends TSActivity<CompleteAccountPresenter
     protected void componentInject() {
         // The container fragment is the contract view that is handed to the presenter.
         CompleteAccountComponent completeAccountComponent =
-                DaggerCompleteAccountComponent
+                CompleteAccountComponentImpl
                         .builder()
                         .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                         .completeAccountModule(new CompleteAccountModule(mContanierFragment))

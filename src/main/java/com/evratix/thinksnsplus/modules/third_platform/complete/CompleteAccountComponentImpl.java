@@ -7,35 +7,35 @@ import com.evratix.common.base.BaseActivityInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.ServiceRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.db.local.dao.AdvertDao;
-import com.evratix.thinksnsplus.db.local.dao.AdvertDao_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
-import com.evratix.thinksnsplus.db.local.dao.AppConfigDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.AppDataDao;
-import com.evratix.thinksnsplus.db.local.dao.AppDataDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
+import com.evratix.thinksnsplus.db.local.dao.AuthManager;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
-import com.evratix.thinksnsplus.db.local.dao.CacheDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.ChatDao;
-import com.evratix.thinksnsplus.db.local.dao.ChatDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.CommentDao;
-import com.evratix.thinksnsplus.db.local.dao.CommentDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.ContactDao;
-import com.evratix.thinksnsplus.db.local.dao.ContactDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.DigDao;
-import com.evratix.thinksnsplus.db.local.dao.DigDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.CacheModule;
+import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ChatModule;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentModule;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
+import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
-import com.evratix.thinksnsplus.db.local.dao.DraftDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.DynamicDetailDao;
-import com.evratix.thinksnsplus.db.local.dao.DynamicDetailDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.NotifyDao;
-import com.evratix.thinksnsplus.db.local.dao.NotifyDao_Factory;
-import com.evratix.thinksnsplus.db.local.dao.UserInfoDao;
-import com.evratix.thinksnsplus.db.local.dao.UserInfoDao_Factory;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
+import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
+import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -61,29 +61,29 @@ public final class CompleteAccountComponentImpl implements CompleteAccountCompon
 
   private Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  private Provider<CommentDao> commentDaoProvider;
+  private Provider<UserInfoBeanGreenDao> userInfoBeanGreenDaoProvider;
 
-  private Provider<UserInfoDao> userInfoDaoProvider;
+  private Provider<DynamicDetailBeanGreenDao> dynamicDetailBeanGreenDaoProvider;
 
-  private Provider<CacheDao> cacheDaoProvider;
+  private Provider<ApiProvider> apiProvider;
 
-  private Provider<AdvertDao> advertDaoProvider;
-
-  private Provider<NotifyDao> notifyDaoProvider;
-
-  private Provider<ChatDao> chatDaoProvider;
-
-  private Provider<AppConfigDao> appConfigDaoProvider;
-
-  private Provider<DynamicDetailDao> dynamicDetailDaoProvider;
-
-  private Provider<DigDao> digDaoProvider;
-
-  private Provider<AppDataDao> appDataDaoProvider;
+  private Provider<AdvertGreenDao> advertGreenDaoProvider;
 
   private Provider<DraftDao> draftDaoProvider;
 
-  private Provider<ContactDao> contactDaoProvider;
+  private Provider<DatabaseHelper> databaseHelperProvider;
+
+  private Provider<CacheDao> cacheDaoProvider;
+
+  private Provider<AuthManager> authManagerProvider;
+
+  private Provider<AppConfigDao> appConfigDaoProvider;
+
+  private Provider<ChatGreenDao> chatGreenDaoProvider;
+
+  private Provider<ContactProvider> contactProviderProvider;
+
+  private Provider<AppDataModule> appDataModuleProvider;
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
@@ -96,32 +96,32 @@ public final class CompleteAccountComponentImpl implements CompleteAccountCompon
    * null.
    */
   private void initialize(final CompleteAccountModule completeAccountModuleParam, final AppComponent appComponentParam) {
-    this.viewProvider = CompleteAccountProvider_ProvideCompleteAccountContractViewFactory.create(completeAccountModuleParam);
+    this.viewProvider = CompleteAccountViewFactory.create(completeAccountModuleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
-    this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider, applicationProvider);
-    this.commentDaoProvider = CommentDao_Factory.create(applicationProvider);
-    this.userInfoDaoProvider = UserInfoDao_Factory.create(applicationProvider);
-    this.cacheDaoProvider = CacheDao_Factory.create(applicationProvider);
-    this.advertDaoProvider = AdvertDao_Factory.create(applicationProvider);
-    this.notifyDaoProvider = NotifyDao_Factory.create(applicationProvider);
-    this.chatDaoProvider = ChatDao_Factory.create(applicationProvider);
-    this.appConfigDaoProvider = AppConfigDao_Factory.create(applicationProvider);
-    this.dynamicDetailDaoProvider = DynamicDetailDao_Factory.create(applicationProvider);
-    this.digDaoProvider = DigDao_Factory.create(applicationProvider);
-    this.appDataDaoProvider = AppDataDao_Factory.create(applicationProvider);
-    this.draftDaoProvider = DraftDao_Factory.create(applicationProvider);
-    this.contactDaoProvider = ContactDao_Factory.create(applicationProvider);
+    this.baseDynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
+    this.userInfoBeanGreenDaoProvider = GsonProvider.create(applicationProvider);
+    this.dynamicDetailBeanGreenDaoProvider = DynamicDetailBeanGreenDaoFactory.create(applicationProvider);
+    this.apiProvider = AppConfigModule.create(applicationProvider);
+    this.advertGreenDaoProvider = CommentFactory.create(applicationProvider);
+    this.draftDaoProvider = AuthProvider.create(applicationProvider);
+    this.databaseHelperProvider = DatabaseHelperFactory.create(applicationProvider);
+    this.cacheDaoProvider = DigProvider.create(applicationProvider);
+    this.authManagerProvider = CommentModule.create(applicationProvider);
+    this.appConfigDaoProvider = ChatModule.create(applicationProvider);
+    this.chatGreenDaoProvider = CacheModule.create(applicationProvider);
+    this.contactProviderProvider = NotifyProvider.create(applicationProvider);
+    this.appDataModuleProvider = AppDataModuleFactory.create(applicationProvider);
     // AuthRepository is not wrapped in DoubleCheck, so each get() builds a new repository. Its
     // DAOs are also built fresh from the Application.
-    this.authRepositoryProvider = AuthRepository_Factory.create(serviceManagerProvider, applicationProvider,
-        commentDaoProvider, userInfoDaoProvider, cacheDaoProvider, advertDaoProvider, notifyDaoProvider,
-        chatDaoProvider, appConfigDaoProvider, dynamicDetailDaoProvider, digDaoProvider, appDataDaoProvider,
-        draftDaoProvider, contactDaoProvider);
-    this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider, authRepositoryProvider);
+    this.authRepositoryProvider = ServiceRepositoryFactory.create(serviceManagerProvider, applicationProvider,
+        userInfoBeanGreenDaoProvider, dynamicDetailBeanGreenDaoProvider, apiProvider, advertGreenDaoProvider,
+        draftDaoProvider, databaseHelperProvider, cacheDaoProvider, authManagerProvider, appConfigDaoProvider,
+        chatGreenDaoProvider, contactProviderProvider, appDataModuleProvider);
+    this.userInfoRepositoryProvider = UserInfoRepositoryFactory.create(serviceManagerProvider, authRepositoryProvider);
     // DoubleCheck keeps exactly one presenter per component instance, created lazily on the first
     // get(). Everything it depends on is unscoped and is created per call.
-    this.presenterInstanceProvider = DoubleCheck.provider(CompleteAccountPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, authRepositoryProvider, commentDaoProvider));
+    this.presenterInstanceProvider = DoubleCheck.provider(CompleteAccountPresenterFactory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, authRepositoryProvider, userInfoBeanGreenDaoProvider));
   }
 
   @CanIgnoreReturnValue

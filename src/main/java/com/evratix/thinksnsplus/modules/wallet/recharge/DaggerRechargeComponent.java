@@ -41,7 +41,7 @@ import dagger.internal.DaggerGenerated;
 public final class DaggerRechargeComponent implements RechargeComponent {
   private final DaggerRechargeComponent self = this;
 
-  private final RechargeViewModule rechargePresenterModule;
+  private final RechargePresenterModule rechargePresenterModule;
 
   private final AppComponent appComponent;
 
@@ -90,7 +90,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
    * Only Builder.build calls this, after both the module and the app component were checked as
    * set.
    */
-  private DaggerRechargeComponent(RechargeViewModule rechargePresenterModuleParam,
+  private DaggerRechargeComponent(RechargePresenterModule rechargePresenterModuleParam,
       AppComponent appComponentParam) {
     this.rechargePresenterModule = rechargePresenterModuleParam;
     this.appComponent = appComponentParam;
@@ -137,7 +137,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   private UserInfoRepository injectRechargeRepository(UserInfoRepository instance) {
     // Every UserInfoRepository gets its own new AuthRepository; none is shared with the other
     // repositories in this graph.
-    UserInfoRepositoryMembersInjector.injectMembers(instance, provideSystemRepository());
+    UserInfoRepositoryMembersInjector.injectMAuthRepository(instance, provideSystemRepository());
     return instance;
   }
 
@@ -147,17 +147,17 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     // one AuthRepository is made per inject, so each store is built once per inject.
     AuthRepositoryMembersInjector.injectContext(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, provideServiceFactory());
-    AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, provideLanguageManager());
+    AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, provideLogManager());
     AuthRepositoryMembersInjector.injectTopDynamicBeanGreenDao(instance, provideNetworkModule());
     AuthRepositoryMembersInjector.injectDynamicToolBeanGreenDao(instance, provideCacheManager());
-    AuthRepositoryMembersInjector.injectDynamicCommentBeanGreenDao(instance, provideDataManager());
+    AuthRepositoryMembersInjector.injectDynamicCommentBeanGreenDao(instance, provideLanguageManager());
     AuthRepositoryMembersInjector.injectHotExcluedIdGreenDao(instance, provideDatabaseHelper());
     AuthRepositoryMembersInjector.injectFeedTypeGreenDao(instance, provideImageLoader());
-    AuthRepositoryMembersInjector.injectDigedBeanGreenDao(instance, provideAuthManager());
-    AuthRepositoryMembersInjector.injectCommentedBeanGreenDao(instance, provideLogManager());
+    AuthRepositoryMembersInjector.injectDigedBeanGreenDao(instance, provideShareManager());
+    AuthRepositoryMembersInjector.injectCommentedBeanGreenDao(instance, provideDataManager());
     AuthRepositoryMembersInjector.injectSystemConversationBeanGreenDao(instance, provideWalletManager());
-    AuthRepositoryMembersInjector.injectRechargeSuccessBeanGreenDao(instance, provideShareManager());
-    AuthRepositoryMembersInjector.injectTopicListBeanGreenDao(instance, provideShareRepository());
+    AuthRepositoryMembersInjector.injectRechargeSuccessBeanGreenDao(instance, provideShareRepository());
+    AuthRepositoryMembersInjector.injectTopicListBeanGreenDao(instance, provideAuthManager());
     return instance;
   }
 
@@ -218,7 +218,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   }
 
   public static final class Builder {
-    private RechargeViewModule rechargePresenterModule;
+    private RechargePresenterModule rechargePresenterModule;
 
     private AppComponent appComponent;
 
@@ -230,12 +230,12 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     public RechargeComponent build() {
       // Throws if either setter was skipped, since both the module and the app component are
       // required. Each build returns a new component.
-      dagger.internal.Preconditions.checkBuilderRequirement(rechargePresenterModule, RechargeViewModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(rechargePresenterModule, RechargePresenterModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRechargeComponent(rechargePresenterModule, appComponent);
     }
 
-    public Builder rechargePresenterModule(RechargeViewModule rechargePresenterModule) {
+    public Builder rechargePresenterModule(RechargePresenterModule rechargePresenterModule) {
       this.rechargePresenterModule = dagger.internal.Preconditions.checkNotNull(rechargePresenterModule);
       return this;
     }

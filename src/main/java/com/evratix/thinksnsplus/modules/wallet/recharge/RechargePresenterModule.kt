@@ -12,7 +12,7 @@ class RechargePresenterModule (
 ) {
 
     @Provides
-    internal fun provideRechargeContractView(): RechargeContract.View {
+    fun provideRechargeContractView(): RechargeContract.View {
         return mView
     }
 }

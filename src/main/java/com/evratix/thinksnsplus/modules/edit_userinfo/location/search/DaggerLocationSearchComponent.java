@@ -28,7 +28,7 @@ public final class DaggerLocationSearchComponent implements LocationSearchCompon
   private BaseDynamicRepository getBaseDynamicRepository() {
     // The factory creates the repository from the service manager. Its Application context is set
     // afterwards, before it is handed out.
-    return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+    return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   private SystemRepository getSystemRepository() {

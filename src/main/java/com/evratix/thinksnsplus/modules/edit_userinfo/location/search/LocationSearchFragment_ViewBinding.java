@@ -42,7 +42,7 @@ public class LocationSearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mFragmentInfoSearchEdittext = Utils.findRequiredViewAsType(source, com.futu.courseco.R.id.fragment_info_search_edittext, "field 'mFragmentInfoSearchEdittext'", DeleteEditText.class);
+    target.mFragmentInfoSearchEdittext = Utils.findRequiredViewAsType(source, R.id.fragment_info_search_edittext, "field 'mFragmentInfoSearchEdittext'", DeleteEditText.class);
     view = Utils.findRequiredView(source, R.id.fragment_search_cancle, "field 'mFragmentInfoSearchCancle' and method 'onClick'");
     target.mFragmentInfoSearchCancle = Utils.castView(view, R.id.fragment_search_cancle, "field 'mFragmentInfoSearchCancle'", TextView.class);
     searchCancleView = view;

@@ -32,8 +32,8 @@ public class CreateLiveShowActivity extends TSActivity<CreateLiveShowPresenter, 
         // presenter reports to.
         DaggerCreateLiveShowComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .createLiveShowPresenterModule(new CreateLiveShowPresenterModule(mContanierFragment))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setCreateLiveShowPresenterModule(new CreateLiveShowPresenterModule(mContanierFragment))
                 .build()
                 .inject(this);
     }

@@ -49,7 +49,7 @@ public final class CreateLiveShowPresenter_Factory
         // mContext is already set.
         BasePresenter_MembersInjector.injectPresenter(instance);
         PresenterRepositoryInjector
-                .injectDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+                .injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
         CreateLiveShowPresenter_MembersInjector
                 .injectMUpLoadRepository(instance, mUpLoadRepositoryProvider.get());
         return instance;

@@ -52,7 +52,7 @@ public final class CreateLiveShowPresenter_MembersInjector
     // fields.
     BasePresenter_MembersInjector.injectPresenter(instance);
     PresenterRepositoryInjector
-        .injectDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
+        .injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider.get());
     injectMUpLoadRepository(instance, mUpLoadRepositoryProvider.get());
   }
 

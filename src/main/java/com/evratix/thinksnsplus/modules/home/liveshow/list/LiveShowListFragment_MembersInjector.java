@@ -35,6 +35,6 @@ public final class LiveShowListFragment_MembersInjector implements MembersInject
 	 */
 	@InjectedFieldSignature("com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListFragment.mPresenter")
 	public static void injectPresenter(LiveShowListFragment instance, LiveShowListPresenter mPresenter) {
-		instance.mPresenter = mPresenter;
+		instance.setPresenter(mPresenter);
 	}
 }

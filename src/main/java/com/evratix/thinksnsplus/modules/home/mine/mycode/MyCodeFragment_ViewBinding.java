@@ -32,9 +32,9 @@ public class MyCodeFragment_ViewBinding implements Unbinder {
         target.mUserAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'mUserAvatar'", UserAvatarView.class);
         // This id and empty_view are looked up through com.youth.banner.R rather than the app's R,
         // so the layout must use ids that resolve to those values.
-        target.mTvUserName = Utils.findRequiredViewAsType(source, com.youth.banner.R.id.tv_user_name, "field 'mTvUserName'", AppCompatTextView.class);
+        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", AppCompatTextView.class);
         target.mTvUserIntro = Utils.findRequiredViewAsType(source, R.id.tv_user_intro, "field 'mTvUserIntro'", AppCompatTextView.class);
-        target.mEmptyView = Utils.findRequiredViewAsType(source, com.youth.banner.R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class ScanCodeFragment_ViewBinding implements Unbinder {
     });
     // This id comes from com.zycx.video.R, not this app's R. Both clicks reach the same onClick,
     // which gets the clicked view.
-    view = Utils.findRequiredView(source, com.zycx.video.R.id.tv_toolbar_left, "field 'mTvToolbarLeftText' and method 'onClick'");
-    target.mTvToolbarLeftText = Utils.castView(view, com.zycx.video.R.id.tv_toolbar_left, "field 'mTvToolbarLeftText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_toolbar_left, "field 'mTvToolbarLeftText' and method 'onClick'");
+    target.mTvToolbarLeftText = Utils.castView(view, R.id.tv_toolbar_left, "field 'mTvToolbarLeftText'", TextView.class);
     viewTvToolbarLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,7 +47,7 @@ public class CreateQATopicActivity extends TSActivity<CreateQATopicPresenter, Cr
     protected void componentInject() {
         DaggerCreateQATopicComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .createQATopicModule(new CreateQATopicModule(mContanierFragment))
+                .presenterModule(new CreateQATopicModule(mContanierFragment))
                 .build()
                 .inject(this);
     }

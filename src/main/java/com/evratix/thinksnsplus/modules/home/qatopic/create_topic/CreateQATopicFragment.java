@@ -81,7 +81,7 @@ public class CreateQATopicFragment extends TSFragment<CreateQATopicContract.Pres
         if (null == topicBean) {
             // In create mode with a preset title, only the description is required, because the
             // hidden title field already holds topicTitle.
-            if (topicTitle.isEmpty()) {
+            if (!topicTitle.isEmpty()) {
                 return desc.length() > 0;
             }
             // The product of the lengths is positive only when both are non-empty. For example, 5

@@ -67,13 +67,13 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
    * Order is view from the module, then construction, then member injection.
    */
   private CreateQATopicPresenter providePresenter() {
-    return injectPresenter(CreateQATopicPresenter_Factory.newPresenter(CreateQATopicViewFactory.proxyView(presenterModule)));
+    return injectPresenter(CreateQATopicPresenter_Factory.newPresenter(CreateQATopicViewFactory.provideView(presenterModule)));
   }
 
   private BaseDynamicRepository provideRepository() {
     // The repository is built from the service manager, and its context is set afterwards by
     // injectRepository.
-    return injectRepository(DynamicRepositoryFactory.proxyApplication(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+    return injectRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   public static final class CreateQATopicComponentBuilder {

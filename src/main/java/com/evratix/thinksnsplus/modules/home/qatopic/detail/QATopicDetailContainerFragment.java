@@ -536,17 +536,20 @@ public class QATopicDetailContainerFragment extends TSFragment<QATopicDetailCont
     /**
      * The page under a tab, for {@link #mCurrentTopic}; null leaves the tab's body empty.
      * <p>
-     * BOUNDARY: the pages come from other areas that do not compile yet, so none is made here:
-     * the discussion tabs are feed lists of the topic (QATopicDynamicFragment, a DynamicFragment of
-     * the feed area), the class book is YearListFragment (school area). Once they compile:
+     * The class book is YearListFragment (school area).
+     * BOUNDARY: the discussion tabs are feed lists of the topic (QATopicDynamicFragment, a
+     * DynamicFragment of the feed area), which does not compile yet, so none is made here. Once it
+     * compiles:
      * <pre>
      * case TAB_NEW:     return QATopicDynamicFragment.newQATopicInstance(getTopicType(), mCurrentTopic.getId(), DYNAMIC_TYPE_NEW, this);
      * case TAB_HOT:     return QATopicDynamicFragment.newQATopicInstance(getTopicType(), mCurrentTopic.getId(), DYNAMIC_TYPE_HOT, this);
-     * case TAB_STUDENT: return YearListFragment.newInstance(mCurrentTopic);
      * </pre>
      * ("this" then implements DynamicFragment.OnCommentClickListener.)
      */
     protected Fragment createTabPage(int tab) {
+        if (tab == TAB_STUDENT) {
+            return com.evratix.thinksnsplus.modules.home.qatopic.school.yearlist.YearListFragment.newInstance(mCurrentTopic);
+        }
         return null;
     }
 
@@ -561,11 +564,9 @@ public class QATopicDetailContainerFragment extends TSFragment<QATopicDetailCont
 
     /**
      * The user wants to join the class book of this school.
-     * <p>
-     * BOUNDARY: AddEduInfoActivity (school area) does not compile yet; then:
-     * AddEduInfoActivity.start(mActivity, mCurrentTopic).
      */
     protected void openAddClassmate() {
+        com.evratix.thinksnsplus.modules.home.qatopic.school.addedu.AddEduInfoActivity.start(mActivity, mCurrentTopic);
     }
 
     // ---------------------------------------------------------------- refresh and next

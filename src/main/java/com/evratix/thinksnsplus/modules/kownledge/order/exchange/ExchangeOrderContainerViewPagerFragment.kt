@@ -18,8 +18,8 @@ class ExchangeOrderContainerViewPagerFragment : TSViewPagerFragment<KownOrderMsg
         // new ones.
         if (mFragmentList == null) {
             mFragmentList = ArrayList()
-            mFragmentList.add(PurchaseHistoryListFragment.initFragment(Bundle()))
-            mFragmentList.add(PurchaseHistoryKownListFragment.initFragment(Bundle()))
+            mFragmentList.add(PurchaseHistoryListFragment.newInstance(Bundle()))
+            mFragmentList.add(PurchaseHistoryKownListFragment.newInstance(Bundle()))
         }
         return mFragmentList
     }

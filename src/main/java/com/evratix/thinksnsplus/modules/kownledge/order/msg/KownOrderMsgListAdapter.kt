@@ -95,7 +95,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         val c = holder.getConvertView().context
         val totalAmount = realBean.total_amount
         val totalScore = realBean.total_score.toLong()
-        holder.setText(R.id.tv_price, ShopUtils.convertDisplayPriceWithColorForOrder(c, totalAmount, totalScore, SystemRepository.getScoreUnitName(context.applicationContext),
+        holder.setText(R.id.tv_price, ShopUtils.convertDisplayPriceWithColorForOrder(c, totalAmount, totalScore, SystemRepository.getGoldName(context.applicationContext),
                 R.color.colorW3, R.color.important_for_content))
 
         holder.setText(R.id.tv_goods_name, realBean.knowledge.title)

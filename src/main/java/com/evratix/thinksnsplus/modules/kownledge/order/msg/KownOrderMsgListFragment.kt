@@ -14,7 +14,29 @@ import javax.inject.Inject
 open class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Presenter, KownledgeOrderBean>(), KownOrderMsgListContract.View, MessageAdapterV2.OnSwipeItemClickListener {
     @Inject
     lateinit var mKownOrderMsgListPresenter: KownOrderMsgListPresenter
+    /** What holds the list, e.g. for a subclass's background. */
+    protected lateinit var mRlListContainer: View
+
     override fun isNeedRefreshDataWhenComeIn(): Boolean = true
+
+    override fun getBodyLayoutId(): Int = com.evratix.thinksnsplus.R.layout.fragment_goods_order_msg_list
+
+    override fun initView(rootView: View?) {
+        super.initView(rootView)
+        mRlListContainer = rootView!!.findViewById<View>(com.evratix.thinksnsplus.R.id.rl_list_container)!!
+    }
+
+    /**
+     * The orders of the user's knowledge; the bought-orders list answers "user".
+     */
+    override fun getUserType(): String = KownOrderMsgListPresenter.ROLE_AUTHOR
+
+    /**
+     * The author does not comment on what was bought from them; the bought-orders list lets the
+     * buyer.
+     */
+    override fun goSendKownComment(kownledgeOrderBean: KownledgeOrderBean) {
+    }
     override fun setEmptView(): Int = com.evratix.thinksnsplus.R.mipmap.img_default_nothing
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -11,6 +11,6 @@ class OrderMsgListViewModule(private val mView: KownOrderMsgListContract.View) {
      * module is installed.
      */
     @Provides
-    internal fun getView(): KownOrderMsgListContract.View = mView
+    fun getView(): KownOrderMsgListContract.View = mView
 
 }

@@ -205,7 +205,7 @@ class GoodsHomeFragment : GoodsListFragment(), AMapLocationListener {
         mHeaderView = inflater.inflate(R.layout.header_goods_home, null)
         mHeaderAndFooterWrapper.addHeaderView(mHeaderView)
         // The banner is 3:5 of the screen width, e.g. 1080 px wide gives 648 px high.
-        mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg).layoutParams.height = DeviceUtils.getScreenWidth(context) * 3 / 5
+        mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!.layoutParams.height = DeviceUtils.getScreenWidth(context) * 3 / 5
 
         // 5 列分类之间的间距
         val spacing: Int = (DeviceUtils.getScreenWidth(context) -
@@ -531,17 +531,17 @@ class GoodsHomeFragment : GoodsListFragment(), AMapLocationListener {
 
         if (shopTopAdvert == null) {
             // Without an advert the default banner is shown and no click handler is attached.
-            mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg).setImageResource(R.drawable.pic_home_bg)
+            mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!.setImageResource(R.drawable.pic_home_bg)
         } else {
             // A non-empty base64 image takes precedence over the image URL; both fall back to the
             // default banner on error.
             if (shopTopAdvert.advertFormat.image.base64Image.isNullOrEmpty()) {
-                Glide.with(context).load(shopTopAdvert.advertFormat.image.image).error(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+                Glide.with(context).load(shopTopAdvert.advertFormat.image.image).error(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!)
             } else {
-                Glide.with(context).load(shopTopAdvert.advertFormat.image.base64Image).error(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+                Glide.with(context).load(shopTopAdvert.advertFormat.image.base64Image).error(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!)
             }
 
-            RxView.clicks(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+            RxView.clicks(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)!!)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         val link = shopTopAdvert.advertFormat.image.link

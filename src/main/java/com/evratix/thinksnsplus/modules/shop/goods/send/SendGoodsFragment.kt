@@ -657,10 +657,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         // screen sends back. Nothing else in this method runs for it.
         if (resultCode == Activity.RESULT_OK && requestCode == 1006) {
             sendGoodsDataBean = data!!.extras!!.getSerializable("bundle_send_goods_data") as SendGoodsDataBean
-            // The grid's adapter holds this list, so it is refilled rather than replaced.
-            selectedPhotos.clear()
-            selectedPhotos.addAll(data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>)
-            commonAdapter?.notifyDataSetChanged()
+            selectedPhotos = data.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>
             selectedContentPhotos = data.extras!!.getSerializable("bundle_send_goods_content_selected_local_photos") as ArrayList<ImageBean>
             return;
         }

@@ -21,17 +21,17 @@ import com.evratix.thinksnsplus.db.local.dao.AdvertDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.AdvertDaoMembersInjector;
 import com.evratix.thinksnsplus.db.local.dao.AdvertDatabaseModule;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.CommentedBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DigedBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicCommentBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
+import com.evratix.thinksnsplus.db.local.dao.AuthManager;
+import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicToolBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.FeedTypeGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.HotExcluedIdGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.RechargeSuccessBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.SystemConversationBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.TopDynamicBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.TopicListBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.CacheDao;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
+import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
 import dagger.internal.DaggerGenerated;
@@ -71,48 +71,48 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
     return new UserInfoBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private HotExcluedIdGreenDao hotExcluedIdGreenDao() {
-    return new HotExcluedIdGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private DatabaseHelper hotExcluedIdGreenDao() {
+    return new DatabaseHelper(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private FeedTypeGreenDao feedTypeGreenDao() {
-    return new FeedTypeGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private CacheDao feedTypeGreenDao() {
+    return new CacheDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private SystemConversationBeanGreenDao systemConversationBeanGreenDao() {
-    return new SystemConversationBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private ChatGreenDao systemConversationBeanGreenDao() {
+    return new ChatGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private RechargeSuccessBeanGreenDao rechargeSuccessBeanGreenDao() {
-    return new RechargeSuccessBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private ContactProvider rechargeSuccessBeanGreenDao() {
+    return new ContactProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private TopDynamicBeanGreenDao topDynamicBeanGreenDao() {
-    return new TopDynamicBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private ApiProvider topDynamicBeanGreenDao() {
+    return new ApiProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private DynamicDetailBeanGreenDao dynamicDetailBeanGreenDao() {
     return new DynamicDetailBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private DynamicToolBeanGreenDao dynamicToolBeanGreenDao() {
-    return new DynamicToolBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private AdvertGreenDao dynamicToolBeanGreenDao() {
+    return new AdvertGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private DynamicCommentBeanGreenDao dynamicCommentBeanGreenDao() {
-    return new DynamicCommentBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private DraftDao dynamicCommentBeanGreenDao() {
+    return new DraftDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private DigedBeanGreenDao digedBeanGreenDao() {
-    return new DigedBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private AuthManager digedBeanGreenDao() {
+    return new AuthManager(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private CommentedBeanGreenDao commentedBeanGreenDao() {
-    return new CommentedBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private AppConfigDao commentedBeanGreenDao() {
+    return new AppConfigDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private TopicListBeanGreenDao topicListBeanGreenDao() {
-    return new TopicListBeanGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private AppDataModule topicListBeanGreenDao() {
+    return new AppDataModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -158,7 +158,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
 
   @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-    UserInfoRepositoryMembersInjector.injectAuthRepository(instance, repository());
+    UserInfoRepositoryMembersInjector.injectMAuthRepository(instance, repository());
     return instance;
   }
 

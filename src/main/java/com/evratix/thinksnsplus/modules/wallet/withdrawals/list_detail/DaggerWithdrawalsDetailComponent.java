@@ -6,30 +6,30 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.ServiceRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepositoryMembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
-import com.evratix.thinksnsplus.data.source.repository.BillRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.BillRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BillRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.BillRepositoryMembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
-import com.evratix.thinksnsplus.storage.local.dao.CommentedBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DigedBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicCommentBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanV2GreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicToolBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.FeedTypeGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.HotExcluedIdGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.RechargeSuccessBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.SystemConversationBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.TopDynamicBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.TopicListBeanGreenDao;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryMembersInjector;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
+import com.evratix.thinksnsplus.db.local.dao.AuthManager;
+import com.evratix.thinksnsplus.db.local.dao.DraftDao;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.CacheDao;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
+import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
+import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
+import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.WithdrawalsListBeanDao;
+import com.evratix.thinksnsplus.db.local.dao.WithdrawalsListBeanDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
@@ -42,48 +42,48 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
      * None of these getters cache their result. Every call builds a new DAO from the Application,
      * so one presenter injection creates many separate DAO instances.
      */
-    private TopicListBeanGreenDao getTopicListBeanGreenDao() {
-        return new TopicListBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private AppDataModule getTopicListBeanGreenDao() {
+        return new AppDataModule(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private CommentedBeanGreenDao getCommentedBeanGreenDao() {
-        return new CommentedBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private AppConfigDao getCommentedBeanGreenDao() {
+        return new AppConfigDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private DigedBeanGreenDao getDigedBeanGreenDao() {
-        return new DigedBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private AuthManager getDigedBeanGreenDao() {
+        return new AuthManager(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private DynamicCommentBeanGreenDao getDynamicCommentBeanGreenDao() {
-        return new DynamicCommentBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private DraftDao getDynamicCommentBeanGreenDao() {
+        return new DraftDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private DynamicDetailBeanV2GreenDao getDynamicDetailBeanV2GreenDao() {
-        return new DynamicDetailBeanV2GreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private DynamicDetailBeanGreenDao getDynamicDetailBeanV2GreenDao() {
+        return new DynamicDetailBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private DynamicToolBeanGreenDao getDynamicToolBeanGreenDao() {
-        return new DynamicToolBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private AdvertGreenDao getDynamicToolBeanGreenDao() {
+        return new AdvertGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private FeedTypeGreenDao getFeedTypeGreenDao() {
-        return new FeedTypeGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private CacheDao getFeedTypeGreenDao() {
+        return new CacheDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private HotExcluedIdGreenDao getHotExcluedIdGreenDao() {
-        return new HotExcluedIdGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private DatabaseHelper getHotExcluedIdGreenDao() {
+        return new DatabaseHelper(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private RechargeSuccessBeanGreenDao getRechargeSuccessBeanGreenDao() {
-        return new RechargeSuccessBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private ContactProvider getRechargeSuccessBeanGreenDao() {
+        return new ContactProvider(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private SystemConversationBeanGreenDao getSystemConversationBeanGreenDao() {
-        return new SystemConversationBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private ChatGreenDao getSystemConversationBeanGreenDao() {
+        return new ChatGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
-    private TopDynamicBeanGreenDao getTopDynamicBeanGreenDao() {
-        return new TopDynamicBeanGreenDao(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+    private ApiProvider getTopDynamicBeanGreenDao() {
+        return new ApiProvider(Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     }
 
     private UserInfoBeanGreenDao getUserInfoBeanGreenDao() {
@@ -95,11 +95,11 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
      * this full cost again.
      */
     private AuthRepository getAuthRepository() {
-        return injectAuthRepository(AuthRepository_Factory.newAuthRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectAuthRepository(ServiceRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     private UserInfoRepository getUserInfoRepository() {
-        return injectUserInfoRepository(UserInfoRepository_Factory.newUserInfoRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     /**
@@ -107,11 +107,11 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
      * in a new AuthRepository.
      */
     private BillRepository getBillRepository() {
-        return injectBillRepository(BillRepository_Factory.newBillRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectBillRepository(BillRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     private BaseDynamicRepository getBaseDynamicRepository() {
-        return injectBaseDynamicRepository(BaseDynamicRepository_Factory.newBaseDynamicRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     private WithdrawalsListBeanDao getWithdrawalsListBeanDao() {
@@ -128,7 +128,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
 
     @CanIgnoreReturnValue
     private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-        UserInfoRepository_MembersInjector.injectMAuthRepository(instance, getAuthRepository());
+        UserInfoRepositoryMembersInjector.injectMAuthRepository(instance, getAuthRepository());
         return instance;
     }
 
@@ -138,25 +138,25 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
      */
     @CanIgnoreReturnValue
     private AuthRepository injectAuthRepository(AuthRepository instance) {
-        AuthRepository_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
-        AuthRepository_MembersInjector.injectUserInfoBeanGreenDao(instance, getUserInfoBeanGreenDao());
-        AuthRepository_MembersInjector.injectDynamicDetailBeanV2GreenDao(instance, getDynamicDetailBeanV2GreenDao());
-        AuthRepository_MembersInjector.injectTopDynamicBeanGreenDao(instance, getTopDynamicBeanGreenDao());
-        AuthRepository_MembersInjector.injectDynamicToolBeanGreenDao(instance, getDynamicToolBeanGreenDao());
-        AuthRepository_MembersInjector.injectDynamicCommentBeanGreenDao(instance, getDynamicCommentBeanGreenDao());
-        AuthRepository_MembersInjector.injectHotExcluedIdGreenDao(instance, getHotExcluedIdGreenDao());
-        AuthRepository_MembersInjector.injectFeedTypeGreenDao(instance, getFeedTypeGreenDao());
-        AuthRepository_MembersInjector.injectDigedBeanGreenDao(instance, getDigedBeanGreenDao());
-        AuthRepository_MembersInjector.injectCommentedBeanGreenDao(instance, getCommentedBeanGreenDao());
-        AuthRepository_MembersInjector.injectSystemConversationBeanGreenDao(instance, getSystemConversationBeanGreenDao());
-        AuthRepository_MembersInjector.injectRechargeSuccessBeanGreenDao(instance, getRechargeSuccessBeanGreenDao());
-        AuthRepository_MembersInjector.injectTopicListBeanGreenDao(instance, getTopicListBeanGreenDao());
+        AuthRepositoryMembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
+        AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, getUserInfoBeanGreenDao());
+        AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, getDynamicDetailBeanV2GreenDao());
+        AuthRepositoryMembersInjector.injectTopDynamicBeanGreenDao(instance, getTopDynamicBeanGreenDao());
+        AuthRepositoryMembersInjector.injectDynamicToolBeanGreenDao(instance, getDynamicToolBeanGreenDao());
+        AuthRepositoryMembersInjector.injectDynamicCommentBeanGreenDao(instance, getDynamicCommentBeanGreenDao());
+        AuthRepositoryMembersInjector.injectHotExcluedIdGreenDao(instance, getHotExcluedIdGreenDao());
+        AuthRepositoryMembersInjector.injectFeedTypeGreenDao(instance, getFeedTypeGreenDao());
+        AuthRepositoryMembersInjector.injectDigedBeanGreenDao(instance, getDigedBeanGreenDao());
+        AuthRepositoryMembersInjector.injectCommentedBeanGreenDao(instance, getCommentedBeanGreenDao());
+        AuthRepositoryMembersInjector.injectSystemConversationBeanGreenDao(instance, getSystemConversationBeanGreenDao());
+        AuthRepositoryMembersInjector.injectRechargeSuccessBeanGreenDao(instance, getRechargeSuccessBeanGreenDao());
+        AuthRepositoryMembersInjector.injectTopicListBeanGreenDao(instance, getTopicListBeanGreenDao());
         return instance;
     }
 
     @CanIgnoreReturnValue
     private BillRepository injectBillRepository(BillRepository instance) {
-        BillRepository_MembersInjector.injectUserInfoRepository(instance, getUserInfoRepository());
+        BillRepositoryMembersInjector.injectUserInfoRepository(instance, getUserInfoRepository());
         return instance;
     }
 

@@ -4,7 +4,7 @@ import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
-import com.evratix.thinksnsplus.storage.local.dao.WithdrawalsListBeanDao;
+import com.evratix.thinksnsplus.db.local.dao.WithdrawalsListBeanDao;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class WithdrawalsDetailPresenter extends BaseWalletPresenter<WithdrawalsD
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // Ignores maxId and returns the whole cached table each time, passing isLoadMore through
         // unchanged.
-        mRootView.onCacheResponseSuccess(withdrawalsListBeanDao.getMultiDataFromCache(), isLoadMore);
+        rootView.onCacheResponseSuccess(withdrawalsListBeanDao.getMultiDataFromCache(), isLoadMore);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class WithdrawalsDetailPresenter extends BaseWalletPresenter<WithdrawalsD
                         super.onException(e);
                         // Exceptions reach the view as a response error tagged with isLoadMore, so
                         // it can end the matching refresh or load-more state.
-                        mRootView.onResponseError(e, isLoadMore);
+                        rootView.onResponseError(e, isLoadMore);
                     }
 
                     @Override
@@ -61,12 +61,12 @@ public class WithdrawalsDetailPresenter extends BaseWalletPresenter<WithdrawalsD
                         super.onFailure(message, code);
                         // Server-side failures only show the message. onResponseError is not
                         // called on this path.
-                        mRootView.showMessage(message);
+                        rootView.showMessage(message);
                     }
 
                     @Override
                     protected void onSuccess(List<WithdrawalsListBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                        rootView.onNetResponseSuccess(data, isLoadMore);
                     }
                 }));
     }

@@ -6,7 +6,7 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
-import com.evratix.thinksnsplus.storage.local.dao.WithdrawalsListBeanDao;
+import com.evratix.thinksnsplus.db.local.dao.WithdrawalsListBeanDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

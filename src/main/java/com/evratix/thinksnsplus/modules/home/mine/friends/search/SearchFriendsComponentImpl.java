@@ -7,15 +7,15 @@ import com.evratix.common.base.BaseActivityInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseFriendsRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseFriendsRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
-import com.evratix.thinksnsplus.data.source.repository.UpLoadRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.IUploadRepositoryModule;
 import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.ChatGroupBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -66,11 +66,11 @@ public final class SearchFriendsComponentImpl implements SearchFriendsComponent 
     this.viewProvider = SearchFriendsViewFactory.create(presenterModuleParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
-    this.baseDynamicRepositoryProvider = BaseDynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
-    this.repositoryProvider = UpLoadRepositoryFactory.create(serviceManagerProvider);
+    this.baseDynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, applicationProvider);
+    this.repositoryProvider = IUploadRepositoryModule.create(serviceManagerProvider);
     this.chatGroupBeanGreenDaoProvider = ChatGroupBeanGreenDaoFactory.create(applicationProvider);
-    this.userInfoBeanGreenDaoProvider = UserInfoBeanGreenDaoFactory.create(applicationProvider);
-    this.baseFriendsRepositoryProvider = BaseFriendsRepositoryFactory.create(serviceManagerProvider, repositoryProvider, chatGroupBeanGreenDaoProvider, userInfoBeanGreenDaoProvider);
+    this.userInfoBeanGreenDaoProvider = GsonProvider.create(applicationProvider);
+    this.baseFriendsRepositoryProvider = BaseFriendsRepositoryFactory.create(serviceManagerProvider, repositoryProvider, userInfoBeanGreenDaoProvider, chatGroupBeanGreenDaoProvider);
     // DoubleCheck keeps the first presenter, so every inject on this component gets the same
     // instance. The repositories behind it are unscoped and are made afresh each time they are
     // asked for.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.futu.courseco.R;
+import com.evratix.thinksnsplus.R;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
 
 public class SearchFriendsFragment_ViewBinding implements Unbinder {

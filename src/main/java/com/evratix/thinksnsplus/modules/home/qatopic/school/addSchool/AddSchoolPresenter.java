@@ -29,18 +29,18 @@ public class AddSchoolPresenter extends BaseWalletPresenter<AddSchoolContract.Vi
                     @Override
                     protected void onException(Throwable throwable) {
                         super.onException(throwable);
-                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+                        rootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mRootView.showSnackErrorMessage(message);
+                        rootView.showSnackErrorMessage(message);
                     }
 
                     @Override
                     protected void onSuccess(CheckSchoolBean data) {
-                        mRootView.setCheckResult(data);
+                        rootView.setCheckResult(data);
                     }
                 });
         // Registering the subscription lets it be cancelled together with the presenter's other

@@ -29,7 +29,7 @@ public class AddEduInfoPresenter extends BaseWalletPresenter<AddEduInfoContract.
                            String graduation_year) {
         // The request is registered through addSubscription. The success snack it shows is what
         // triggers the fragment to close the page once the snack times out.
-        addSubscription(invoke.addStudent(qatopic_id, school, department, college_id, classname, class_id, realname, graduation_year)
+        addSubscription(dynamicRepository.addStudent(qatopic_id, school, department, college_id, classname, class_id, realname, graduation_year)
                 .subscribe(new BaseSubscriber<BaseJsonV2>() {
                     @Override
                     protected void onException(Throwable e) {

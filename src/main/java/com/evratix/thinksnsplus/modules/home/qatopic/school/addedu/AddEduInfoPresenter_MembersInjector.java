@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AddEduInfoPresenter_MembersInjector implements f.MembersInjector<AddEduInfoPresenter> {
+public final class AddEduInfoPresenter_MembersInjector implements dagger.MembersInjector<AddEduInfoPresenter> {
   private final Provider<Application> contextProvider;
 
   private final Provider<BaseDynamicRepository> repositoryProvider;
@@ -29,7 +29,7 @@ public final class AddEduInfoPresenter_MembersInjector implements f.MembersInjec
     this.repositoryProvider = mBaseDynamicRepositoryProvider;
   }
 
-  public static f.MembersInjector<AddEduInfoPresenter> create(
+  public static dagger.MembersInjector<AddEduInfoPresenter> create(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
     return new AddEduInfoPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);

@@ -243,8 +243,10 @@ public class ClassListFragment extends TSListFragment<ClassListContract.Presente
 
     @Override
     public int getReuqestType() {
-        // Request type 2 means a college topic; 1 means any other topic.
-        if (isCollegeTopic()) {
+        // Request type 2 means a college topic; 1 means any other topic. A college (picked in
+        // AddEduInfoFragment, which passes no topic) also means type 2, since its id is the one
+        // sent.
+        if (isCollegeTopic() || mCollegeBean != null) {
             return 2;
         }
         return 1;

@@ -31,7 +31,7 @@ public class ClassListPresenter extends BaseWalletPresenter<ClassListContract.Vi
     @Override
     public void requestCacheData(Long maxId, final boolean isLoadMore) {
         // A null cache result lets the list go straight to loading from the network.
-        mRootView.onCacheResponseSuccess(null, isLoadMore);
+        rootView.onCacheResponseSuccess(null, isLoadMore);
     }
 
     @Override
@@ -39,13 +39,15 @@ public class ClassListPresenter extends BaseWalletPresenter<ClassListContract.Vi
         Observable<List<ClassBean>> observable;
         // When the year has a positive id, classes are queried within that year. The year string
         // is parsed with Long.valueOf, so a non-numeric year throws NumberFormatException.
-        if (mRootView.getYearBean() != null && mRootView.getYearBean().getId() > 0) {
+        if (rootView.getYearBean() != null && rootView.getYearBean().getId() > 0) {
             // The page size is 15, and maxId is narrowed to an int before it is sent.
-            observable = mDynamicRepository.getClassListInYear(mRootView.getYearBean().getId(), Long.valueOf(mRootView.getYearBean().getYear()),
-                    mRootView.getReuqestType(), mRootView.getRequestId(), 15, maxId.intValue());
+            observable = dynamicRepository.getClassListInYear(rootView.getYearBean().getId(), Long.valueOf(rootView.getYearBean().getYear()),
+                    rootView.getReuqestType(), rootView.getRequestId(), 15, maxId.intValue());
         } else {
-            observable = mDynamicRepository.getClassList(mRootView.getReuqestType(), mRootView.getRequestId(),
-                    mRootView.getYearBean().getYear(), 15, maxId.intValue());
+            // Picker mode has no year (AddEduInfoFragment passes none): 0 asks for the classes of
+            // every year.
+            observable = dynamicRepository.getClassList(rootView.getReuqestType(), rootView.getRequestId(),
+                    rootView.getYearBean() == null ? 0 : rootView.getYearBean().getYear(), 15, maxId.intValue());
         }
 
         // The subscription is registered with the base presenter through addSubscription.
@@ -55,18 +57,18 @@ public class ClassListPresenter extends BaseWalletPresenter<ClassListContract.Vi
                 // A server failure message is wrapped in a Throwable, so the view handles server
                 // failures and exceptions through the same onResponseError path.
                 Throwable throwable = new Throwable(message);
-                mRootView.onResponseError(throwable, isLoadMore);
+                rootView.onResponseError(throwable, isLoadMore);
             }
 
             @Override
             protected void onException(Throwable throwable) {
                 LogUtils.e(throwable, throwable.getMessage());
-                mRootView.onResponseError(throwable, isLoadMore);
+                rootView.onResponseError(throwable, isLoadMore);
             }
 
             @Override
             protected void onSuccess(List<ClassBean> data) {
-                mRootView.onNetResponseSuccess(data, isLoadMore);
+                rootView.onNetResponseSuccess(data, isLoadMore);
             }
         });
         addSubscription(subscription);

@@ -144,7 +144,7 @@ public class CollegeListFragment extends TSListFragment<CollegeListContract.Pres
                 getResources().getDimensionPixelSize(R.dimen.divider_line),
                 0,
                 0,
-                ContextCompat.h(getContext(), R.drawable.shape_recyclerview_grey_divider));
+                ContextCompat.getDrawable(getContext(), R.drawable.shape_recyclerview_grey_divider));
         // No divider is drawn after the last row.
         customLinearDecoration.setNeedLastDecoration(false);
         return customLinearDecoration;

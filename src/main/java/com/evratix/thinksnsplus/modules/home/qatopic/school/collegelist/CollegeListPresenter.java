@@ -36,19 +36,19 @@ public class CollegeListPresenter extends BaseWalletPresenter<CollegeListContrac
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // Nothing is cached; the cache step always reports null.
-        mRootView.onCacheResponseSuccess(null, isLoadMore);
+        rootView.onCacheResponseSuccess(null, isLoadMore);
     }
 
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
         Observable<List<CollegeBean>> listObservable;
         // Year mode ignores maxId and loads the whole list, keeping each entry's department.
-        if (mRootView.getYearBean() != null && mRootView.getYearBean().getId() > 0) {
-            if (mRootView.getYearBean().getId() == 0) {
-                mRootView.onNetResponseSuccess(null, isLoadMore);
+        if (rootView.getYearBean() != null && rootView.getYearBean().getId() > 0) {
+            if (rootView.getYearBean().getId() == 0) {
+                rootView.onNetResponseSuccess(null, isLoadMore);
                 return;
             }
-            listObservable = mDynamicRepository.getCollegeListInYear(mRootView.getYearBean().getId())
+            listObservable = dynamicRepository.getCollegeListInYear(rootView.getYearBean().getId())
                     .map(collegeInYearBeans -> {
                         List<CollegeBean> list = new ArrayList<>();
 
@@ -59,34 +59,36 @@ public class CollegeListPresenter extends BaseWalletPresenter<CollegeListContrac
                     });
         } else {
             // A topic id of 0 ends loading with a null result instead of sending a request.
-            if (mRootView.getQaTopic().getId() == 0) {
-                mRootView.onNetResponseSuccess(null, isLoadMore);
+            if (rootView.getQaTopic().getId() == 0) {
+                rootView.onNetResponseSuccess(null, isLoadMore);
                 return;
             }
             // Pages of 15. maxId is unboxed here, so it must not be null in this mode.
-            listObservable = mDynamicRepository.getCollegeList(mRootView.getQaTopic().getId(),
-                    mRootView.getYearBean().getYear(), 15, maxId.intValue());
+            // Picker mode may have no year (AddEduInfoFragment passes none): 0 asks for the
+            // colleges of every year.
+            listObservable = dynamicRepository.getCollegeList(rootView.getQaTopic().getId(),
+                    rootView.getYearBean() == null ? 0 : rootView.getYearBean().getYear(), 15, maxId.intValue());
         }
 
         Subscription subscribe = listObservable
                 .subscribe(new BaseSubscriber<List<CollegeBean>>() {
                     @Override
-                    protected void onError(Throwable e) {
+                    protected void onException(Throwable e) {
                         // Errors are logged and reported as a null success, so loading ends
                         // without an error state. onFailure goes to onResponseError instead.
                         LogUtils.e(e, e.getMessage());
-                        mRootView.onNetResponseSuccess(null, isLoadMore);
+                        rootView.onNetResponseSuccess(null, isLoadMore);
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         Throwable e = new Throwable(message);
-                        mRootView.onResponseError(e, isLoadMore);
+                        rootView.onResponseError(e, isLoadMore);
                     }
 
                     @Override
                     protected void onSuccess(List<CollegeBean> dynamicDetailBeanListBaseJson) {
-                        mRootView.onNetResponseSuccess(dynamicDetailBeanListBaseJson, isLoadMore);
+                        rootView.onNetResponseSuccess(dynamicDetailBeanListBaseJson, isLoadMore);
                     }
                 });
 

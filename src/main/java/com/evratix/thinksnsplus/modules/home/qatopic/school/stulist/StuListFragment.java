@@ -144,7 +144,7 @@ public class StuListFragment extends TSListFragment<StuListContract.Presenter, S
                 getResources().getDimensionPixelSize(R.dimen.divider_line),
                 0,
                 0,
-                ContextCompat.h(getContext(), R.drawable.shape_recyclerview_grey_divider));
+                ContextCompat.getDrawable(getContext(), R.drawable.shape_recyclerview_grey_divider));
         decoration.setNeedLastDecoration(false);
 
         return decoration;

@@ -31,7 +31,7 @@ public class YearListPresenter extends BaseWalletPresenter<YearListContract.View
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // Cache always answers null, so the list shows only network data.
-        mRootView.onCacheResponseSuccess(null, isLoadMore);
+        rootView.onCacheResponseSuccess(null, isLoadMore);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class YearListPresenter extends BaseWalletPresenter<YearListContract.View
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
         // Asks for pages of 15. maxId is narrowed to int and must not be null.
-        addSubscription(dynamicRepository.getYearList(mRootView.getQaTopic().getId(), 15, maxId.intValue())
+        addSubscription(dynamicRepository.getYearList(rootView.getQaTopic().getId(), 15, maxId.intValue())
                 .subscribe(new BaseSubscriber<List<YearBean>>() {
                     @Override
                     protected void onException(Throwable throwable) {
                         LogUtils.e(throwable, throwable.getMessage());
-                        mRootView.onResponseError(throwable, isLoadMore);
+                        rootView.onResponseError(throwable, isLoadMore);
                     }
 
                     @Override
@@ -55,12 +55,12 @@ public class YearListPresenter extends BaseWalletPresenter<YearListContract.View
                         // The server message is wrapped in a Throwable so the view handles
                         // failures and exceptions the same way.
                         Throwable throwable = new Throwable(message);
-                        mRootView.onResponseError(throwable, isLoadMore);
+                        rootView.onResponseError(throwable, isLoadMore);
                     }
 
                     @Override
                     protected void onSuccess(List<YearBean> qaTopicListBeans) {
-                        mRootView.onNetResponseSuccess(qaTopicListBeans, isLoadMore);
+                        rootView.onNetResponseSuccess(qaTopicListBeans, isLoadMore);
                     }
                 }));
     }

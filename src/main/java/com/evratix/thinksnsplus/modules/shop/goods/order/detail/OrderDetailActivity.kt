@@ -11,15 +11,15 @@ class OrderDetailActivity : TSActivity<OrderDetailPresenter, OrderDetailFragment
     override fun componentInject() {
         // mContanierFragment must already be set and implement OrderDetailContract.View, or this
         // cast throws before the presenter can be built.
-        DaggerOrderDetailPresenterComponent
-                .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .orderDetailPresenterModule(OrderDetailPresenterModule(mContanierFragment as OrderDetailContract.View))
+        OrderDetailComponentImpl
+                .newBuilder()
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setOrderDetailPresenterModule(OrderDetailPresenterModule(mContanierFragment as OrderDetailContract.View))
                 .build()
                 .inject(this)
     }
 
-    override fun getFragment(): OrderDetailFragment = OrderDetailFragment.instance(intent.extras)
+    override fun getFragment(): OrderDetailFragment = OrderDetailFragment.newInstance(intent.extras)
 
     companion object {
         fun startOrderDetailActivity(context: Context, goodsOrderBean: GoodsOrderBean) {

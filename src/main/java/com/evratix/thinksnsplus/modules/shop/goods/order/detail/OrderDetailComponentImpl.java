@@ -11,7 +11,7 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepositoryFactory;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

@@ -54,7 +54,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     @Inject
     lateinit var mOrderDetailPresenter: OrderDetailPresenter
 
-    private var mOrderDetailHeader: OrderDetailHeader? = null
+    private var mOrderDetailHeader: OrderDetailHeaderView? = null
 
     private var mRvExpressDetail: RecyclerView? = null
     private var mExpressFooter: View? = null
@@ -316,7 +316,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     }
 
     fun initHeaderAndFooterView() {
-        val headerView: View = OrderDetailHeader(context).also { mOrderDetailHeader = it }.rootView
+        val headerView: View = OrderDetailHeaderView(context).also { mOrderDetailHeader = it }.rootView
         mHeaderAndFooterWrapper.addHeaderView(headerView)
         mExpressFooter = View.inflate(context!!, R.layout.view_express_footer, null)
         mHeaderAndFooterWrapper.addFootView(mExpressFooter)
@@ -331,30 +331,30 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
         val isShopKeeper = isShopKeeper(mGoodsOrderBean!!)
 
         if (isShopKeeper) {
-            requireView().findViewById<TextView>(R.id.tv_comment).setVisibility(View.GONE)
-            requireView().findViewById<TextView>(R.id.tv_input_express).setVisibility(View.VISIBLE)
-            requireView().findViewById<FrameLayout>(R.id.rl_bottom).setVisibility(View.VISIBLE)
+            requireView().findViewById<TextView>(R.id.tv_comment)!!.setVisibility(View.GONE)
+            requireView().findViewById<TextView>(R.id.tv_input_express)!!.setVisibility(View.VISIBLE)
+            requireView().findViewById<FrameLayout>(R.id.rl_bottom)!!.setVisibility(View.VISIBLE)
             // Once express info exists, the button offers adding more and uses the outlined style.
             if (mGoodsOrderBean!!.expresses_count > 0) {
-                requireView().findViewById<TextView>(R.id.tv_input_express).setText(getString(R.string.add_express_info))
-                requireView().findViewById<TextView>(R.id.tv_input_express).setBackground(ContextCompat.getDrawable(context!!, R.drawable.shape_button_corner_express_white_solid_small))
-                requireView().findViewById<TextView>(R.id.tv_input_express).setTextColor(ContextCompat.getColor(context!!, R.color.themeColor))
+                requireView().findViewById<TextView>(R.id.tv_input_express)!!.setText(getString(R.string.add_express_info))
+                requireView().findViewById<TextView>(R.id.tv_input_express)!!.setBackground(ContextCompat.getDrawable(context!!, R.drawable.shape_button_corner_express_white_solid_small))
+                requireView().findViewById<TextView>(R.id.tv_input_express)!!.setTextColor(ContextCompat.getColor(context!!, R.color.themeColor))
             } else {
-                requireView().findViewById<TextView>(R.id.tv_input_express).setText(getString(R.string.input_express_info))
-                requireView().findViewById<TextView>(R.id.tv_input_express).setBackground(ContextCompat.getDrawable(context!!, R.drawable.shape_button_corner_circle_normal_solid_small))
-                requireView().findViewById<TextView>(R.id.tv_input_express).setTextColor(ContextCompat.getColor(context!!, R.color.colorW1))
+                requireView().findViewById<TextView>(R.id.tv_input_express)!!.setText(getString(R.string.input_express_info))
+                requireView().findViewById<TextView>(R.id.tv_input_express)!!.setBackground(ContextCompat.getDrawable(context!!, R.drawable.shape_button_corner_circle_normal_solid_small))
+                requireView().findViewById<TextView>(R.id.tv_input_express)!!.setTextColor(ContextCompat.getColor(context!!, R.color.colorW1))
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tv_input_express).setVisibility(View.GONE)
+            requireView().findViewById<TextView>(R.id.tv_input_express)!!.setVisibility(View.GONE)
             // A positive comment id means the order was already commented, so the bottom bar is
             // hidden.
             val hasCommented = mGoodsOrderBean!!.comment_id > 0
             if (hasCommented) {
-                requireView().findViewById<FrameLayout>(R.id.rl_bottom).setVisibility(View.GONE)
-                requireView().findViewById<TextView>(R.id.tv_comment).setVisibility(View.GONE)
+                requireView().findViewById<FrameLayout>(R.id.rl_bottom)!!.setVisibility(View.GONE)
+                requireView().findViewById<TextView>(R.id.tv_comment)!!.setVisibility(View.GONE)
             } else {
-                requireView().findViewById<FrameLayout>(R.id.rl_bottom).setVisibility(View.VISIBLE)
-                requireView().findViewById<TextView>(R.id.tv_comment).setVisibility(View.VISIBLE)
+                requireView().findViewById<FrameLayout>(R.id.rl_bottom)!!.setVisibility(View.VISIBLE)
+                requireView().findViewById<TextView>(R.id.tv_comment)!!.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -362,8 +362,8 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     /*评价和填写快递按钮点击事件 */
     fun initListener() {
         // Taps are throttled to one per second to avoid opening duplicate pages.
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_comment)).throttleFirst(1, TimeUnit.SECONDS).subscribe { onCommentBtClick(mGoodsOrderBean!!) }
-        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_input_express)).throttleFirst(1, TimeUnit.SECONDS).subscribe { ExpressInputActivity.start(context, null, mGoodsOrderBean) }
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_comment)!!).throttleFirst(1, TimeUnit.SECONDS).subscribe { onCommentBtClick(mGoodsOrderBean!!) }
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_input_express)!!).throttleFirst(1, TimeUnit.SECONDS).subscribe { ExpressInputActivity.start(context, null, mGoodsOrderBean) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

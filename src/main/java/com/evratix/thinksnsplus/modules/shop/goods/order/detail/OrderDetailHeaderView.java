@@ -156,7 +156,7 @@ public class OrderDetailHeaderView {
         // Amount and score are passed together with the currency config, and the two colors style
         // the price text.
         totalPriceView.setText(ShopUtils.convertDisplayPriceWithColorForOrder(context,
-                goodsOrderBean.getTotal_amount(), goodsOrderBean.getTotal_score(), SystemRepository.getCurrencyConfig(context),
+                goodsOrderBean.getTotal_amount(), goodsOrderBean.getTotal_score(), SystemRepository.getGoldName(context),
                 R.color.colorW3, R.color.important_for_content));
         // The created time is converted from UTC to local before formatting. The order number line
         // combines that time with the order id.

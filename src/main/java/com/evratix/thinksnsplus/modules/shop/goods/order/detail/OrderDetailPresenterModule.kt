@@ -10,7 +10,7 @@ class OrderDetailPresenterModule(private val mView: OrderDetailContract.View) {
      * Exposes the view that OrderDetailActivity passes in to the injection graph.
      */
     @Provides
-    internal fun provideContractView(): OrderDetailContract.View {
+    fun provideContractView(): OrderDetailContract.View {
         return mView
     }
 }

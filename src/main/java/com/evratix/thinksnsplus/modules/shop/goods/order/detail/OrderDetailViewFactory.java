@@ -23,7 +23,7 @@ public final class OrderDetailViewFactory implements Factory<OrderDetailContract
    * Static so that get() and any direct caller obtain the view the same way.
    */
   public static OrderDetailContract.View provideView(OrderDetailPresenterModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 
   @Override

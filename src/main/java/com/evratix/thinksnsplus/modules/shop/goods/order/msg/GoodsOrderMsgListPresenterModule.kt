@@ -11,7 +11,7 @@ class GoodsOrderMsgListPresenterModule(
      * Hands the view given at construction to whatever asks for the contract view.
      */
     @Provides
-    internal fun provideContractView(): GoodsOrderMsgListContract.View {
+    fun provideContractView(): GoodsOrderMsgListContract.View {
         return mView
     }
 }

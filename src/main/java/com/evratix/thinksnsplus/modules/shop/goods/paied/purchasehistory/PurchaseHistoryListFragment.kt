@@ -201,7 +201,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(),
         // comment button and receives its clicks.
         val adapter: GoodsOrderMsgListAdapter = super.getAdapter() as GoodsOrderMsgListAdapter
         adapter.setOnCommentBtClickListener(this)
-        adapter.setIsNeedShowComment(true)
+        adapter.setNeedShowComment(true)
         return adapter
     }
 

@@ -10,5 +10,5 @@ class CompanyListActivity : TSActivity<CompanyListPresenter, CompanyListFragment
      * Forwards the launching intent's extras, which may be null, to the fragment.
      */
     override fun getFragment(): CompanyListFragment =
-            CompanyListFragment.instance(intent.extras)
+            CompanyListFragment.initFragment(intent.extras)
 }

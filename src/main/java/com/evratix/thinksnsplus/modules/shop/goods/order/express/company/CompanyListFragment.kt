@@ -63,7 +63,7 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
         // setup and the search listeners run.
         DaggerCompanyListPresenterComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .companyListPresenterModule(CompanyListPresenterModule(this))
+                .module(CompanyListPresenterModule(this))
                 .build().inject(this)
         super.initView(rootView)
         initSearchListeners()

@@ -8,12 +8,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter field on an ExpressCompanySearchFragment from the provider it was given. It
+ * Sets the presenter field on an CompanyListFragment from the provider it was given. It
  * builds nothing itself.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CompanyListFragmentMembersInjector implements MembersInjector<ExpressCompanySearchFragment> {
+public final class CompanyListFragmentMembersInjector implements MembersInjector<CompanyListFragment> {
   private final Provider<CompanyListPresenter> presenterProvider;
 
   public CompanyListFragmentMembersInjector(
@@ -21,20 +21,20 @@ public final class CompanyListFragmentMembersInjector implements MembersInjector
     this.presenterProvider = mCompanyListPresenterProvider;
   }
 
-  public static MembersInjector<ExpressCompanySearchFragment> create(
+  public static MembersInjector<CompanyListFragment> create(
       Provider<CompanyListPresenter> mCompanyListPresenterProvider) {
     return new CompanyListFragmentMembersInjector(mCompanyListPresenterProvider);
   }
 
   @Override
-  public void injectMembers(ExpressCompanySearchFragment instance) {
+  public void injectMembers(CompanyListFragment instance) {
     // get() is called on every injection, so whether fragments share a presenter depends on the
     // provider passed in, not on this class.
     injectMCompanyListPresenter(instance, presenterProvider.get());
   }
 
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.order.express.company.CompanyListFragment.mCompanyListPresenter")
-  public static void injectMCompanyListPresenter(ExpressCompanySearchFragment instance,
+  public static void injectMCompanyListPresenter(CompanyListFragment instance,
       CompanyListPresenter mCompanyListPresenter) {
     instance.mCompanyListPresenter = mCompanyListPresenter;
   }

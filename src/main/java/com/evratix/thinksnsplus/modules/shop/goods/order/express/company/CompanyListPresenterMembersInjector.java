@@ -56,6 +56,6 @@ public final class CompanyListPresenterMembersInjector implements MembersInjecto
       ShopRepository mShopRepository) {
     // Writes the presenter's shopRepository field directly, so that field must stay visible to
     // this package.
-    instance.shopRepository = mShopRepository;
+    instance.mShopRepository = mShopRepository;
   }
 }

@@ -7,7 +7,7 @@ import dagger.Provides
 class CompanyListPresenterModule constructor(private val mView: CompanyListContract.View) {
 
     @Provides
-    internal fun provideContractView(): CompanyListContract.View {
+    fun provideContractView(): CompanyListContract.View {
         return mView
     }
 }

@@ -53,13 +53,13 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
   }
 
   @Override
-  public void inject(ExpressCompanySearchFragment companySearchFragment) {
+  public void inject(CompanyListFragment companySearchFragment) {
     injectCompanyListFragment(companySearchFragment);
   }
 
   @CanIgnoreReturnValue
-  private ExpressCompanySearchFragment injectCompanyListFragment(
-      ExpressCompanySearchFragment instance) {
+  private CompanyListFragment injectCompanyListFragment(
+      CompanyListFragment instance) {
     CompanyListFragmentMembersInjector.injectMCompanyListPresenter(instance, presenterProvider.get());
     return instance;
   }

@@ -56,6 +56,6 @@ public final class LogisticListPresenterMembersInjector implements MembersInject
       ShopRepository mShopRepository) {
     // Assigns the presenter's shopRepository field directly, so that field has to remain
     // accessible from this package.
-    instance.shopRepository = mShopRepository;
+    instance.mShopRepository = mShopRepository;
   }
 }

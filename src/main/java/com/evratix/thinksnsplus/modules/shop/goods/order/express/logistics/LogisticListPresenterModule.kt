@@ -9,7 +9,7 @@ class LogisticListPresenterModule(private val mView: LogisticListContract.View) 
      * Hands the view given at construction to the presenter's injected constructor.
      */
     @Provides
-    internal fun provideContractView(): LogisticListContract.View {
+    fun provideContractView(): LogisticListContract.View {
         return mView
     }
 

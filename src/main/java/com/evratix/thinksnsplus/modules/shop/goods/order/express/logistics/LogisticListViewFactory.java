@@ -30,6 +30,6 @@ public final class LogisticListViewFactory implements Factory<LogisticListContra
 
   public static LogisticListContract.View provideView(LogisticListPresenterModule instance) {
     // A null from getView() throws here rather than reaching the presenter constructor.
-    return Preconditions.checkNotNullFromProvides(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -1,0 +1,130 @@
+package com.evratix.thinksnsplus.modules.wallet.integration.detail;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.common.utils.TimeUtils;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
+import com.evratix.thinksnsplus.modules.wallet.bill.BillContract;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 积分明细: the site's points rule on top (tv_rule), then the points bills of the kind named by
+ * {@link #BUNDLE_BILL_TYPE} (all when absent), one row each as in the bill list. The fragment
+ * injects its own presenter, so any screen may host it.
+ */
+public class IntegrationDetailListFragment extends TSListFragment<IntegrationDetailContract.Presenter, RechargeSuccessBean>
+        implements IntegrationDetailContract.View {
+    /** Integer: BillContract.BILL_TYPE_INCOME or BILL_TYPE_EXPENSE */
+    public static final String BUNDLE_BILL_TYPE = "bill_type";
+
+    @Inject
+    IntegrationDetailPresenter mIntegrationDetailPresenter;
+
+    TextView mTvRule;
+
+    public static IntegrationDetailListFragment newInstance(Integer billType) {
+        IntegrationDetailListFragment fragment = new IntegrationDetailListFragment();
+        Bundle args = new Bundle();
+        if (billType != null) {
+            args.putInt(BUNDLE_BILL_TYPE, billType);
+        }
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DaggerIntegrationDetailComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .integrationDetailPresenterModule(new IntegrationDetailPresenterModule(this))
+                .build()
+                .inject(this);
+        setPresenter(mIntegrationDetailPresenter);
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_integration_detail_list;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected boolean isNeedRefreshDataWhenComeIn() {
+        return true;
+    }
+
+    @Override
+    protected String setEmptViewErrorMsg() {
+        return getString(R.string.bill_empty);
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        super.initView(rootView);
+        String rule = mPresenter == null ? null : mPresenter.getIntegrationRule();
+        mTvRule.setText(TextUtils.isEmpty(rule) ? getString(R.string.integration_detail_rule_default,
+                mPresenter == null ? getString(R.string.default_gold_name) : mPresenter.getGoldName()) : rule);
+    }
+
+    @Override
+    public Integer getBillType() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(BUNDLE_BILL_TYPE)) {
+            return args.getInt(BUNDLE_BILL_TYPE);
+        }
+        return null;
+    }
+
+    @Override
+    protected Long getMaxId(@NonNull List<RechargeSuccessBean> data) {
+        if (data.isEmpty() || data.get(data.size() - 1).getId() == null) {
+            return DEFAULT_PAGE_MAX_ID;
+        }
+        return data.get(data.size() - 1).getId();
+    }
+
+    @Override
+    protected RecyclerView.Adapter getAdapter() {
+        return new CommonAdapter<RechargeSuccessBean>(getContext(), R.layout.item_bill, mListDatas) {
+            @Override
+            protected void convert(ViewHolder holder, RechargeSuccessBean bill, int position) {
+                String title = !TextUtils.isEmpty(bill.getTitle()) ? bill.getTitle() : bill.getSubject();
+                holder.setText(R.id.tv_bill_title, TextUtils.isEmpty(title) ? getString(R.string.bill_default_title) : title);
+                holder.setText(R.id.tv_bill_body, bill.getBody() == null ? "" : bill.getBody());
+                holder.setVisible(R.id.tv_bill_body, TextUtils.isEmpty(bill.getBody()) ? View.GONE : View.VISIBLE);
+                boolean income = bill.getType() == BillContract.BILL_TYPE_INCOME;
+                holder.setText(R.id.tv_bill_amount, (income ? "+" : "-") + Math.abs(bill.getAmount()));
+                holder.setTextColor(R.id.tv_bill_amount, ContextCompat.getColor(holder.getConvertView().getContext(),
+                        income ? R.color.bill_income : R.color.bill_expense));
+                String state = bill.getState() == 0 ? getString(R.string.bill_state_waiting)
+                        : bill.getState() == -1 ? getString(R.string.bill_state_failed) : null;
+                holder.setText(R.id.tv_bill_state, state == null ? "" : state);
+                holder.setVisible(R.id.tv_bill_state, state == null ? View.GONE : View.VISIBLE);
+                long millis = TimeUtils.utc2LocalLong(bill.getCreated_at());
+                holder.setText(R.id.tv_bill_time, millis > 0 ? TimeUtils.getStandardTimeWithYeay(millis)
+                        : (bill.getCreated_at() == null ? "" : bill.getCreated_at()));
+            }
+        };
+    }
+}

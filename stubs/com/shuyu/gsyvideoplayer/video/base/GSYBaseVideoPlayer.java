@@ -1,0 +1,104 @@
+// Stand-in for GSYVideoPlayer's GSYBaseVideoPlayer (com.shuyu:gsyVideoPlayer, not served by the
+// registries). A video player is a device/renderer piece that this build does not rebuild: this
+// view keeps the url it was given and the player state the app reads (normal, playing, paused,
+// error...), and moves between them on the calls the app makes, without decoding or drawing video.
+package com.shuyu.gsyvideoplayer.video.base;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+public class GSYBaseVideoPlayer extends FrameLayout {
+    public static final int CURRENT_STATE_NORMAL = 0;
+    public static final int CURRENT_STATE_PREPAREING = 1;
+    public static final int CURRENT_STATE_PLAYING = 2;
+    public static final int CURRENT_STATE_PAUSE = 5;
+    public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
+    public static final int CURRENT_STATE_ERROR = 7;
+
+    private String mUrl;
+    private String mTitle;
+    private int mCurrentState = CURRENT_STATE_NORMAL;
+
+    public GSYBaseVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GSYBaseVideoPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Takes the video to play; the state goes back to normal.
+     */
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        mUrl = url;
+        mTitle = title;
+        mCurrentState = CURRENT_STATE_NORMAL;
+        return true;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    /**
+     * Starts playing the url set up: without one the player goes to the error state. Only one
+     * player plays at a time, as in the library: the one playing before is paused.
+     */
+    public void startPlayLogic() {
+        if (TextUtils.isEmpty(mUrl)) {
+            mCurrentState = CURRENT_STATE_ERROR;
+            return;
+        }
+        GSYVideoManager.instance().setPlaying(this);
+        mCurrentState = CURRENT_STATE_PLAYING;
+    }
+
+    /**
+     * The player that shows the video (this one; the library swaps in a full-screen copy).
+     */
+    public GSYBaseVideoPlayer getCurrentPlayer() {
+        return this;
+    }
+
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
+    public boolean isInPlayingState() {
+        return mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE;
+    }
+
+    public void onVideoPause() {
+        if (mCurrentState == CURRENT_STATE_PLAYING) {
+            mCurrentState = CURRENT_STATE_PAUSE;
+        }
+    }
+
+    public void onVideoResume() {
+        if (mCurrentState == CURRENT_STATE_PAUSE) {
+            GSYVideoManager.instance().setPlaying(this);
+            mCurrentState = CURRENT_STATE_PLAYING;
+        }
+    }
+
+    /**
+     * Stops and forgets the playback; the url stays set up.
+     */
+    public void release() {
+        GSYVideoManager.instance().forget(this);
+        mCurrentState = CURRENT_STATE_NORMAL;
+    }
+}

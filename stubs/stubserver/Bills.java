@@ -5,6 +5,8 @@
 // payment SDK could make, so its bill stays waiting and no points are credited.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -150,16 +152,5 @@ final class Bills {
             order.addProperty("created_at", Clock.now());
             return StubServer.created(order);
         });
-    }
-
-    private static long number(String value, long fallback) {
-        if (value == null || value.trim().isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -4,6 +4,8 @@
 // read here through its routes.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -884,17 +886,6 @@ final class CircleQa {
 
     private static long id(JsonObject user) {
         return user.get("id").getAsLong();
-    }
-
-    private static long number(String value, long fallback) {
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static int clamp(long limit) {

@@ -4,6 +4,8 @@
 // through its GET api/v2/feed/topics/{id} route, so what is shown is what that route shows.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -113,17 +115,6 @@ final class CircleSearch {
 
     private static int count(JsonObject json, String name) {
         return (int) number(text(json, name), 0);
-    }
-
-    private static long number(String value, long fallback) {
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     /** Reads the circles through CircleQa's detail route, as the asking user sees them. */

@@ -3,6 +3,8 @@
 // feed, pinned for a number of days; the points are taken from the payer's balance.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -108,17 +110,6 @@ final class FeedTollsAndPins {
                 reply.add("data", pin.deepCopy());
                 return StubServer.created(reply);
             }
-        }
-    }
-
-    private static long number(String value, long fallback) {
-        if (value == null || value.trim().isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
         }
     }
 }

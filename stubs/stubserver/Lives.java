@@ -4,6 +4,8 @@
 // first, limit after offset, each with its host. The streams themselves are not stood in for.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -17,14 +19,6 @@ final class Lives {
 
     private static final int DEFAULT_LIMIT = 15;
     private static final int MAX_LIMIT = 50;
-
-    private static long number(String text, long fallback) {
-        try {
-            return text == null ? fallback : Long.parseLong(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 
     private static boolean blank(String text) {
         return text == null || text.trim().isEmpty();

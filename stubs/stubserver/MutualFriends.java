@@ -5,6 +5,8 @@
 // the notifications read (see Notifications), the others note when they were last cleared.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,14 +30,6 @@ final class MutualFriends {
 
     private static final Set<String> COUNT_TYPES = new HashSet<>(Arrays.asList(
             "mutual", "following", "system", "commented", "liked", "at", "pinned"));
-
-    private static long number(String text, long fallback) {
-        try {
-            return text == null ? fallback : Long.parseLong(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 
     private static long id(JsonObject user) {
         return user.get("id").getAsLong();

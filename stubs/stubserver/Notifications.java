@@ -6,6 +6,8 @@
 // PATCH api/v2/user/notifications/{id} marks one read.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -71,14 +73,6 @@ final class Notifications {
     static String nameOf(Store store, long userId) {
         JsonObject user = store.users.get(userId);
         return user == null || !user.has("name") || user.get("name").isJsonNull() ? "" : user.get("name").getAsString();
-    }
-
-    private static long number(String text, long fallback) {
-        try {
-            return text == null ? fallback : Long.parseLong(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static Set<String> ids(String text) {

@@ -4,6 +4,8 @@
 // or 学院), classes and the students who joined. Everything is made when a student joins.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -604,16 +606,5 @@ final class Schools {
 
     private static String trim(String value) {
         return value == null ? "" : value.trim();
-    }
-
-    private static long number(String value, long fallback) {
-        if (value == null || value.trim().isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

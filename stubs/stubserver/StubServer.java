@@ -154,6 +154,18 @@ public class StubServer {
         return new Response(201, body);
     }
 
+    /** A whole number from a request's text, or fallback when it is missing or not one. */
+    static long number(String value, long fallback) {
+        if (value == null || value.trim().isEmpty()) {
+            return fallback;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     static Response error(int status, String message) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("message", message);

@@ -5,6 +5,8 @@
 // payment only the payment SDK could make, so no money is credited.
 package stubserver;
 
+import static stubserver.StubServer.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -190,16 +192,5 @@ final class Withdrawals {
 
     private static String yuan(long fen) {
         return (fen / 100) + "." + String.format("%02d", fen % 100);
-    }
-
-    private static long number(String value, long fallback) {
-        if (value == null || value.trim().isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -76,34 +76,24 @@ public class EditUserTagPresenter extends AppBasePresenter<EditUserTagContract.V
 
     @Override
     public void addTag(final UserTagBean tag) {
-        addSubscription(getUserInfoRepository().addTag(tag.getId())
-                .subscribe(new BaseSubscriber<Object>() {
-                    @Override
-                    protected void onSuccess(Object data) {
-                        tag.setMine_has(true);
-                        rootView.onTagChanged(tag, true);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        rootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
-                    }
-                }));
+        changeTag(getUserInfoRepository().addTag(tag.getId()), tag, true);
     }
 
     @Override
     public void deleteTag(final UserTagBean tag) {
-        addSubscription(getUserInfoRepository().deleteTag(tag.getId())
+        changeTag(getUserInfoRepository().deleteTag(tag.getId()), tag, false);
+    }
+
+    /**
+     * Sends the add or delete; on success the tag is marked as the user's (or not) and shown.
+     */
+    private void changeTag(Observable<Object> request, final UserTagBean tag, final boolean mine) {
+        addSubscription(request
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        tag.setMine_has(false);
-                        rootView.onTagChanged(tag, false);
+                        tag.setMine_has(mine);
+                        rootView.onTagChanged(tag, mine);
                     }
 
                     @Override

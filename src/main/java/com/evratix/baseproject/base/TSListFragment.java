@@ -141,14 +141,14 @@ public abstract class TSListFragment<P, T> extends TSFragment<P>
      * @return true to load the first page from the server on entry, false to read the cache
      */
     protected boolean isNeedRefreshDataWhenComeIn() {
-        return false;
+        return true;
     }
 
     /**
      * @return true to ask the server when the cache had nothing
      */
     protected boolean isNeedRequestNetDataWhenCacheDataNull() {
-        return false;
+        return true;
     }
 
     /**

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
@@ -35,7 +36,7 @@ import rx.Subscription;
  * Who gave most to a circle: each giver once, by the total given, paged by offset
  * (GET api/v2/feed/topics/{id}/rewards-rank?limit&offset).
  */
-public class RewardRankActivity extends AppCompatActivity {
+public class RewardRankActivity extends TSActivity<Object, Fragment> {
 
     public static final String BUNDLE_CIRCLE_ID = "bundle_circle_id";
     private static final int PAGE_SIZE = 15;
@@ -56,6 +57,18 @@ public class RewardRankActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * The screen lays out its own view in onCreate: no fragment is shown.
+     */
+    @Override
+    protected Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    protected void componentInject() {
     }
 
     @Override

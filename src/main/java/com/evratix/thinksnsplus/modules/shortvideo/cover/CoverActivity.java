@@ -16,11 +16,12 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
@@ -51,7 +52,7 @@ import rx.schedulers.Schedulers;
  * The frames come from Android's {@link MediaMetadataRetriever} (nearest key frames at even steps),
  * not from a video editing library.
  */
-public class CoverActivity extends AppCompatActivity {
+public class CoverActivity extends TSActivity<Object, Fragment> {
 
     /** Request of the preview; RESULT_OK: the video was deleted. */
     public static final int REQUEST_CODE_PREVIEW = 1999;
@@ -111,6 +112,18 @@ public class CoverActivity extends AppCompatActivity {
         } else {
             activity.startActivity(intent);
         }
+    }
+
+    /**
+     * The screen lays out its own view in onCreate: no fragment is shown.
+     */
+    @Override
+    protected Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    protected void componentInject() {
     }
 
     @Override

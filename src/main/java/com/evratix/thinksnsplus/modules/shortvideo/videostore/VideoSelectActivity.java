@@ -16,11 +16,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
@@ -47,7 +48,7 @@ import rx.schedulers.Schedulers;
  * @Describe 选择本地视频：列出手机里的视频，点选一个后去发布视频动态（带上知识、商品或圈子），
  * 或者（发布商品时）把视频通过 EventBus 交回商品发布页
  */
-public class VideoSelectActivity extends AppCompatActivity {
+public class VideoSelectActivity extends TSActivity<Object, Fragment> {
 
     /** Tag on which the chosen video is posted back to the goods publishing screen. */
     public static final String EVENT_GET_RECORD_VIDEO_INFO_FOR_GOODS = "event_get_record_video_info_for_goods";
@@ -133,6 +134,18 @@ public class VideoSelectActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
         activity.startActivity(intent);
+    }
+
+    /**
+     * The screen lays out its own view in onCreate: no fragment is shown.
+     */
+    @Override
+    protected Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    protected void componentInject() {
     }
 
     @Override

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -31,7 +32,7 @@ import rx.Subscription;
  * The members of a circle (the creator first, then in the order they joined), paged by their
  * count so far (GET api/v2/feed/topics/{id}/followers?limit&after).
  */
-public class JoinedUserActivity extends AppCompatActivity {
+public class JoinedUserActivity extends TSActivity<Object, Fragment> {
 
     public static final String BUNDLE_CIRCLE_ID = "bundle_circle_id";
     private static final int PAGE_SIZE = 15;
@@ -52,6 +53,18 @@ public class JoinedUserActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * The screen lays out its own view in onCreate: no fragment is shown.
+     */
+    @Override
+    protected Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    protected void componentInject() {
     }
 
     @Override

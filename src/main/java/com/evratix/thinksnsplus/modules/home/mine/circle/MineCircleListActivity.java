@@ -11,10 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.TSActivity;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -39,7 +40,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * The signed-in user sees all of their own circles, those still in review or refused too (with
  * their label); another user's list holds only the passed ones.
  */
-public class MineCircleListActivity extends AppCompatActivity {
+public class MineCircleListActivity extends TSActivity<Object, Fragment> {
 
     private static final String BUNDLE_FOR_USER = "bundle_for_user";
     private static final String BUNDLE_USER_ID = "bundle_user_id";
@@ -70,6 +71,18 @@ public class MineCircleListActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * The screen lays out its own view in onCreate: no fragment is shown.
+     */
+    @Override
+    protected Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    protected void componentInject() {
     }
 
     @Override

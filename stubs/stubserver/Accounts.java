@@ -48,7 +48,15 @@ final class Accounts {
                 return StubServer.error(404, "用户不存在");
             }
             long id = user.get("id").getAsLong();
-            if (!store.passwords.get(id).equals(request.param("password"))) {
+            String code = request.param("verifiable_code");
+            if (code != null) {
+                // A login by the code sent to the account's phone or email.
+                String account = String.valueOf(request.param("login"));
+                if (!code.equals(store.codes.get(account))) {
+                    return StubServer.error(422, "验证码错误");
+                }
+                store.codes.remove(account);
+            } else if (!store.passwords.get(id).equals(request.param("password"))) {
                 return StubServer.error(422, "密码错误");
             }
             return StubServer.created(auth(store, user));

@@ -34,12 +34,13 @@ public abstract class WithStubServer {
     }
 
     /**
-     * Makes an account on the server as the app's registration does: a code sent to the phone,
-     * then the user posted with it.
+     * Makes an account on the server as the app's registration does: a code sent to the phone (or
+     * the email, for an account with an @), then the user posted with it.
      */
     public static void createAccount(String name, String phone, String password) throws IOException {
-        post("api/v2/verifycodes/register", new FormBody.Builder().add("phone", phone).build());
-        post("api/v2/users", new FormBody.Builder().add("name", name).add("phone", phone)
+        String key = phone.contains("@") ? "email" : "phone";
+        post("api/v2/verifycodes/register", new FormBody.Builder().add(key, phone).build());
+        post("api/v2/users", new FormBody.Builder().add("name", name).add(key, phone)
                 .add("password", password).add("verifiable_code", server.lastCode(phone)).build());
     }
 

@@ -109,6 +109,10 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                                 .getMyUserId());
                         userInfoBean.setPhone(phone);
                         getUserInfoBeanDao().insertOrReplace(userInfoBean);
+                        // The login state's user too: the launch reads the phone from it.
+                        AuthBean authBean = AppApplication.getCurrentLoginAuth();
+                        authBean.getUser().setPhone(phone);
+                        getUserInfoRepository().getAuthRepository().saveAuthBean(authBean);
                         rootView.showSnackSuccessMessage(mContext.getString(R.string
                                 .bind_success));
                         // Tells the view only after SUCCESS_DELAY_MS, so the success snackbar

@@ -18,7 +18,10 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.find.FindFragment;
+import com.evratix.thinksnsplus.modules.home.message.MessageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +36,8 @@ import rx.android.schedulers.AndroidSchedulers;
  * whose page the app does not have is not shown. Once logged in, the mine tab shows the user's
  * head. Back asks to be pressed again within two seconds before the app closes.
  */
-public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
+public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View,
+        DynamicFragment.OnCommentClickListener {
 
     static final int TAB_HOME = 0;
     static final int TAB_FIND = 1;
@@ -128,14 +132,16 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * The pages, in tab order. Only the find page exists in the app; home, earn gold, message and
-     * mine have no page, so their tabs stay hidden.
+     * The pages, in tab order: home (the newest feeds), find and message; earn gold and mine have
+     * no page, so their tabs stay hidden.
      */
     private void initPages() {
         for (int tab = 0; tab < TAB_COUNT; tab++) {
             mTabPages[tab] = -1;
         }
+        addPage(TAB_HOME, DynamicFragment.newInstance(BaseDynamicRepository.DYNAMIC_TYPE_NEW, this));
         addPage(TAB_FIND, FindFragment.newInstance());
+        addPage(TAB_MESSAGE, MessageFragment.newInstance());
     }
 
     private void addPage(int tab, Fragment page) {
@@ -211,6 +217,14 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
      */
     public boolean onLongClick(View view) {
         return false;
+    }
+
+    /**
+     * The tabs hide while the feed page's comment input is open.
+     */
+    @Override
+    public void onButtonMenuShow(boolean isShow) {
+        mLlBottomContainer.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override

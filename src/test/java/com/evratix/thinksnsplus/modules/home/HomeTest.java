@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.modules.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 /**
- * Home opens on the find page, whose tiles lead to their parts of the app.
+ * Home's find page: its tiles lead to their parts of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends WithStubServer {
@@ -27,7 +29,11 @@ public class HomeTest extends WithStubServer {
         LoginActivity login = logIn("ben", "secret1");
         waitFor(login::isFinishing);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.ll_find).performClick();
+        // The tabs and tiles take clicks again once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.find_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GoodsContainerActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,0 +1,50 @@
+package com.evratix.thinksnsplus.modules.home.message;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
+
+/**
+ * The home screen's "message" page: one row per message screen; a tap opens it.
+ */
+public class MessageFragment extends TSFragment {
+
+    public static MessageFragment newInstance() {
+        return new MessageFragment();
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_message;
+    }
+
+    @Override
+    protected String setCenterTitle() {
+        return getString(R.string.home_tab_message);
+    }
+
+    /**
+     * A home page: nothing to go back to.
+     */
+    @Override
+    protected int setLeftImg() {
+        return 0;
+    }
+
+    @Override
+    protected void setLeftClick() {
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        rootView.findViewById(R.id.message_notification).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mActivity, NotificationActivity.class));
+            }
+        });
+    }
+}

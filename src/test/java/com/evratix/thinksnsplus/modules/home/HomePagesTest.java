@@ -1,0 +1,98 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.home.message.MessageFragment;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Home opens on the feed list; its tabs switch pages, and the message page's entries open their
+ * screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePagesTest extends WithStubServer {
+
+    @Test
+    public void opensOnTheServersFeedsAndSwitchesToMessages() throws IOException {
+        createAccount("fay", "13800000021", "secret1");
+        LoginActivity login = logIn("fay", "secret1");
+        waitFor(login::isFinishing);
+        AtomicBoolean posted = new AtomicBoolean();
+        new BaseDynamicRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
+                .sendDynamic(Collections.singletonMap("feed_content", "Morning from the stub"))
+                .subscribe(reply -> posted.set(true));
+        waitFor(posted::get);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ViewPager pager = home.findViewById(R.id.vp_home);
+        assertTrue(currentPage(pager) instanceof DynamicFragment);
+        waitFor(() -> shows(pager, "Morning from the stub"));
+
+        tap(home.findViewById(R.id.ll_message));
+        assertTrue(currentPage(pager) instanceof MessageFragment);
+    }
+
+    @Test
+    public void messageEntriesOpenTheirScreens() throws IOException {
+        createAccount("gus", "13800000022", "secret1");
+        LoginActivity login = logIn("gus", "secret1");
+        waitFor(login::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        tap(home.findViewById(R.id.ll_message));
+        tap(home.findViewById(R.id.message_notification));
+        assertEquals(NotificationActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Clicks the view, then runs the main looper: the tabs' debouncing listener takes clicks
+     * again only once its posted reset has run.
+     */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object currentPage(ViewPager pager) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

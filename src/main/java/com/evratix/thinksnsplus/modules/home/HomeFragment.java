@@ -19,6 +19,7 @@ import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.find.FindFragment;
 import com.evratix.thinksnsplus.modules.home.message.MessageFragment;
@@ -255,10 +256,15 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A second back press within the window closes the app; the first one says so.
+     * Back closes the feed's comment input when it is open; else a second back press within the
+     * window closes the app, and the first one says so.
      */
     @Override
     public void onBackPressed() {
+        Fragment page = mPages.get(mVpHome.getCurrentItem());
+        if (page instanceof BaseDynamicListFragment && ((BaseDynamicListFragment) page).backPressed()) {
+            return;
+        }
         if (mBackPressedOnce) {
             if (mActivity != null) {
                 mActivity.finish();

@@ -29,8 +29,8 @@ final class Bills {
 
     private static final int DEFAULT_LIMIT = 15;
     private static final int MAX_LIMIT = 50;
-    /** points per fen of a recharge, as the bootstrappers say (SystemSettings: rechargeratio) */
-    private static final long RECHARGE_RATIO = 1;
+    /** points per fen of a recharge, as the bootstrappers say (rechargeratio) */
+    private static final long RECHARGE_RATIO = SystemSettings.RECHARGE_RATIO;
 
     /** The bills of one server (one Store), all users, in the order they were written. */
     private static final class Book {
@@ -120,7 +120,7 @@ final class Bills {
                 return StubServer.error(401, "请先登录");
             }
             String payType = request.param("type");
-            if (!"wechat".equals(payType) && !"alipay".equals(payType)) {
+            if (!SystemSettings.isPayType(payType)) {
                 return StubServer.error(422, "请选择支付方式");
             }
             long amount = number(request.param("amount"), 0);

@@ -37,7 +37,7 @@ final class GoodsOrders {
      * Points per fen of money: the "rechargeratio" the system settings give the app (see
      * SystemSettings), which the app also uses to show what points are worth.
      */
-    static final int POINTS_PER_FEN = 1;
+    static final int POINTS_PER_FEN = SystemSettings.RECHARGE_RATIO;
 
     private static final int DEFAULT_LIMIT = 20;
 

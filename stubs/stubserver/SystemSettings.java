@@ -1,11 +1,33 @@
 // Part of the stand-in for the app's server (see StubServer): the system settings the app reads
-// at start.
+// at start (api/v2/bootstrappers), the same for every caller. The routes that act on a setting
+// (recharges, orders paid with points, withdrawals) take it from here.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
 
 final class SystemSettings {
     private SystemSettings() {
+    }
+
+    /** the points' name and unit */
+    static final String GOLD_NAME = "积分";
+    static final String GOLD_UNIT = "个";
+    /** points per fen (rechargeratio): of a recharge, and what points count for in an order */
+    static final int RECHARGE_RATIO = 1;
+    /** the recharge amounts offered, in fen */
+    static final String RECHARGE_OPTIONS = "100,500,1000,5000";
+    /** the reward amounts offered, in points */
+    static final String REWARD_AMOUNTS = "1,5,10";
+    /** fen per yuan of the wallet */
+    static final int WALLET_RATIO = 100;
+    /** the pay types the recharge routes take, and the withdrawal types the cash route takes */
+    static final String[] PAY_TYPES = {"wechat", "alipay"};
+
+    static boolean isPayType(String type) {
+        return Arrays.asList(PAY_TYPES).contains(type);
     }
 
     static void register(StubServer server) {
@@ -14,14 +36,21 @@ final class SystemSettings {
 
     private static JsonObject bootstrappers() {
         JsonObject goldName = new JsonObject();
-        goldName.addProperty("name", "积分");
-        goldName.addProperty("unit", "个");
+        goldName.addProperty("name", GOLD_NAME);
+        goldName.addProperty("unit", GOLD_UNIT);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("status", true);
+        reward.addProperty("amounts", REWARD_AMOUNTS);
         JsonObject site = new JsonObject();
         site.add("gold_name", goldName);
+        site.add("reward", reward);
+        // No tourist access: every action needs an account.
+        site.addProperty("anonymous", false);
         JsonObject recharge = new JsonObject();
         recharge.addProperty("open", true);
         JsonObject settings = new JsonObject();
-        settings.addProperty("rechargeratio", 1);
+        settings.addProperty("rechargeratio", RECHARGE_RATIO);
+        settings.addProperty("rechargeoptions", RECHARGE_OPTIONS);
         JsonObject currency = new JsonObject();
         currency.add("recharge", recharge);
         currency.add("settings", settings);
@@ -29,11 +58,32 @@ final class SystemSettings {
         cash.addProperty("open", true);
         currency.add("cash", cash);
         JsonObject wallet = new JsonObject();
-        wallet.addProperty("ratio", 100);
+        wallet.addProperty("ratio", WALLET_RATIO);
+        wallet.add("recharge", payTypes());
+        wallet.add("cash", payTypes());
+        JsonObject feed = new JsonObject();
+        feed.addProperty("reward", true);
+        feed.addProperty("paycontrol", true);
+        JsonObject mall = new JsonObject();
+        mall.addProperty("open", true);
         JsonObject config = new JsonObject();
         config.add("site", site);
         config.add("currency", currency);
         config.add("wallet", wallet);
+        config.add("feed", feed);
+        config.add("mall", mall);
         return config;
+    }
+
+    /** An open wallet recharge or cash setting with the pay types. */
+    private static JsonObject payTypes() {
+        JsonArray types = new JsonArray();
+        for (String type : PAY_TYPES) {
+            types.add(type);
+        }
+        JsonObject open = new JsonObject();
+        open.addProperty("status", true);
+        open.add("types", types);
+        return open;
     }
 }

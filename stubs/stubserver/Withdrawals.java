@@ -82,7 +82,7 @@ final class Withdrawals {
             if (value <= 0) {
                 return StubServer.error(422, "请输入正确的提现金额");
             }
-            if (!"alipay".equals(type) && !"wechat".equals(type)) {
+            if (!SystemSettings.isPayType(type)) {
                 return StubServer.error(422, "请选择提现方式");
             }
             if (account == null || account.trim().isEmpty()) {
@@ -162,7 +162,7 @@ final class Withdrawals {
                 return StubServer.error(401, "请先登录");
             }
             String payType = request.param("type");
-            if (!"wechat".equals(payType) && !"alipay".equals(payType)) {
+            if (!SystemSettings.isPayType(payType)) {
                 return StubServer.error(422, "请选择支付方式");
             }
             long amount = number(request.param("amount"), 0);

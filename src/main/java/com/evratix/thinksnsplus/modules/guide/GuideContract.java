@@ -17,6 +17,10 @@ public interface GuideContract {
 
     interface Presenter extends IBaseTouristPresenter {
 
+        /**
+         * Fetches the site settings from the server and keeps them, for every screen's
+         * getSystemConfigBean.
+         */
         void initConfig();
 
         /**

@@ -24,7 +24,7 @@ import java.util.List;
  * The launcher's screen. With boot adverts stored it shows them in the banner and counts their
  * time down on the skip button; a tap on the button skips, a tap on an advert with a link opens
  * the link. Without adverts, or when the time is up, it asks the presenter for the next screen
- * (login, bind phone or home) and closes.
+ * (login, bind phone or home) and closes. On the way it has the site settings fetched and kept.
  */
 public class GuideFragment extends TSFragment<GuideContract.Presenter> implements GuideContract.View {
 
@@ -93,6 +93,7 @@ public class GuideFragment extends TSFragment<GuideContract.Presenter> implement
         if (mPresenter == null) {
             return;
         }
+        mPresenter.initConfig();
         SystemConfigBean config = mPresenter.getAdvert();
         if (config != null) {
             mSystemConfigBean = config;

@@ -34,6 +34,7 @@ public class GuidePresenter extends BaseWalletPresenter<GuideContract.View> impl
 
     @Override
     public void initConfig() {
+        systemRepository.getBootstrappersInfoFromServer();
 
     }
 

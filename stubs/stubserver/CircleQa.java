@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): circles (made, shown, followed,
-// rewarded, reported, their dynamics and members) and the Q&A topics ("themes" and "sea-themes":
-// made, listed, searched, shown, followed). The dynamics themselves are kept by Feeds; they are
-// read here through its routes.
+// rewarded, reported, ranked, their dynamics and members) and the Q&A topics ("themes" and
+// "sea-themes": made, listed, searched, shown, followed). The dynamics themselves are kept by
+// Feeds; they are read here through its routes.
 package stubserver;
 
 import static stubserver.StubServer.number;
@@ -19,6 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 final class CircleQa {
@@ -29,6 +30,9 @@ final class CircleQa {
     private static final int MAX_LIMIT = 50;
     private static final String THEME = "themes";
     private static final String SEA = "sea-themes";
+    private static final String RANK_CITY = "city";
+    /** The rank types (CircleRankFragment's) and the days each looks back. */
+    private static final Map<String, Integer> RANK_DAYS = Map.of("24hours", 1, "week", 7, "month", 30, RANK_CITY, 7);
 
     /** A circle and who joined it. */
     private static final class Circle {
@@ -349,6 +353,73 @@ final class CircleQa {
             }
         });
 
+        /* ---------------------------------------------------------------- the circle rank */
+
+        server.route("GET", "api/v2/topics-rank", request -> {
+            String type = request.param("type");
+            Integer days = RANK_DAYS.get(type);
+            if (days == null) {
+                return StubServer.error(422, "排行类型不正确");
+            }
+            String since = Clock.ago(TimeUnit.DAYS.toMillis(days));
+            JsonObject me = store.userOfToken(request.token);
+            long meId = me == null ? 0 : id(me);
+            // The city rank: the circles whose creator lives in the city asked for, else in the
+            // caller's (the last part of the location, as the app sends it).
+            String city = null;
+            if (RANK_CITY.equals(type)) {
+                city = trim(request.param("city"));
+                if (city.isEmpty() && me != null) {
+                    String[] parts = trim(text(me, "location")).split("\\s+");
+                    city = parts[parts.length - 1];
+                }
+                if (city.isEmpty()) {
+                    city = null;
+                }
+            }
+            boolean withCircles = "topics".equals(request.param("with"));
+            List<JsonObject> allFeeds = feeds.all(request.token, null, f -> true);
+            synchronized (state) {
+                List<Circle> ranked = new ArrayList<>();
+                Map<Long, List<JsonObject>> circleFeeds = new HashMap<>();
+                Map<Long, Long> heats = new HashMap<>();
+                for (Circle circle : state.circles.values()) {
+                    if (RANK_CITY.equals(type) && (city == null || !livesIn(store, circle.creatorId, city))) {
+                        continue;
+                    }
+                    List<JsonObject> its = new ArrayList<>();
+                    for (JsonObject feed : allFeeds) {
+                        if (hasTopic(feed, circle.id)) {
+                            its.add(feed);
+                        }
+                    }
+                    ranked.add(circle);
+                    circleFeeds.put(circle.id, its);
+                    heats.put(circle.id, heat(state, circle, its, since));
+                }
+                ranked.sort((a, b) -> {
+                    int byHeat = Long.compare(heats.get(b.id), heats.get(a.id));
+                    return byHeat != 0 ? byHeat : Long.compare(a.id, b.id);
+                });
+                JsonArray rows = new JsonArray();
+                for (int i = 0; i < ranked.size() && i < MAX_LIMIT; i++) {
+                    Circle circle = ranked.get(i);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", circle.id);
+                    row.addProperty("rank", i + 1);
+                    row.addProperty("value", heats.get(circle.id));
+                    if (withCircles) {
+                        row.add("topic", circleJson(circle, meId, circleFeeds.get(circle.id)));
+                    }
+                    rows.add(row);
+                }
+                JsonObject reply = new JsonObject();
+                reply.add("data", rows);
+                reply.addProperty("type", type);
+                return StubServer.ok(reply);
+            }
+        });
+
         server.route("PUT", "api/v2/user/report-feed-topics/{id}", request -> {
             JsonObject me = store.userOfToken(request.token);
             if (me == null) {
@@ -610,6 +681,31 @@ final class CircleQa {
         json.addProperty("created_at", circle.createdAt);
         json.addProperty("updated_at", circle.updatedAt);
         return json;
+    }
+
+    /**
+     * A circle's heat in the rank since a time: its members, and the dynamics posted in it since
+     * then with their likes and comments, and the rewards it was given since then.
+     */
+    private static long heat(State state, Circle circle, List<JsonObject> circleFeeds, String since) {
+        long heat = circle.followers.size();
+        for (JsonObject feed : circleFeeds) {
+            if (String.valueOf(text(feed, "created_at")).compareTo(since) >= 0) {
+                heat += 1 + number(text(feed, "feed_digg_count"), 0) + number(text(feed, "feed_comment_count"), 0);
+            }
+        }
+        for (RewardLog log : state.rewards) {
+            if (log.circleId == circle.id && log.createdAt.compareTo(since) >= 0) {
+                heat++;
+            }
+        }
+        return heat;
+    }
+
+    /** Whether the user's location names the city. */
+    private static boolean livesIn(Store store, long userId, String city) {
+        JsonObject user = store.users.get(userId);
+        return user != null && trim(text(user, "location")).contains(city);
     }
 
     /** A reward as the app reads it (RewardLogBean); the rank sums a giver's rewards. */

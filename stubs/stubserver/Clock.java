@@ -11,8 +11,17 @@ final class Clock {
     }
 
     static String now() {
+        return at(new Date());
+    }
+
+    /** The time the given milliseconds before now. */
+    static String ago(long millis) {
+        return at(new Date(System.currentTimeMillis() - millis));
+    }
+
+    private static String at(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
+        return format.format(date);
     }
 }

@@ -1,7 +1,8 @@
-// Part of the stand-in for the app's server (see StubServer): paid knowledge and its orders. A
-// knowledge posted by its author is stored and listed and read again; an order takes the points
-// the buyer spends (pay_score) and, without a pay method, the rest from the wallet balance. Orders
-// to be paid by Alipay or WeChat stay unpaid here: the pay services are outside this program.
+// Part of the stand-in for the app's server (see StubServer): paid knowledge, its categories and
+// its orders. A knowledge posted by its author is stored and listed and read again; an order takes
+// the points the buyer spends (pay_score) and, without a pay method, the rest from the wallet
+// balance. Orders to be paid by Alipay or WeChat stay unpaid here: the pay services are outside
+// this program.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -28,7 +29,9 @@ final class Knowledges {
     private static final class Shelf {
         final Map<Long, JsonObject> knowledges = new LinkedHashMap<>();
         final Map<Long, JsonObject> orders = new LinkedHashMap<>();
+        final Map<Long, JsonObject> categories = new LinkedHashMap<>();
         long nextKnowledgeId = 1;
+        long nextCategoryId = 1;
         long nextOrderId = 1;
     }
 
@@ -180,6 +183,46 @@ final class Knowledges {
                 }
                 return StubServer.ok(orderView(order, shelf));
             }
+        });
+
+        // ---- categories (made by the authors as they publish) ----
+
+        server.route("POST", "api/v2/knowledge/categories", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            String name = string(request.body, "name");
+            if (name == null || name.trim().isEmpty()) {
+                return StubServer.error(422, "请输入分类名称");
+            }
+            JsonObject category = new JsonObject();
+            synchronized (shelf) {
+                category.addProperty("id", shelf.nextCategoryId++);
+                category.addProperty("name", name.trim());
+                category.addProperty("sort", number(request.body, "sort"));
+                category.addProperty("created_at", Clock.now());
+                category.addProperty("updated_at", Clock.now());
+                shelf.categories.put(id(category), category);
+            }
+            return StubServer.created(category.deepCopy());
+        });
+
+        server.route("GET", "api/v2/knowledge/categories", request -> {
+            // Higher sort first, then in the order they were made.
+            List<JsonObject> found;
+            synchronized (shelf) {
+                found = new ArrayList<>(shelf.categories.values());
+            }
+            found.sort((a, b) -> {
+                int bySort = Long.compare(number(b, "sort"), number(a, "sort"));
+                return bySort != 0 ? bySort : Long.compare(id(a), id(b));
+            });
+            JsonArray list = new JsonArray();
+            for (JsonObject category : found) {
+                list.add(category.deepCopy());
+            }
+            return StubServer.ok(list);
         });
 
         // ---- knowledge ----

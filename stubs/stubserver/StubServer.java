@@ -146,6 +146,16 @@ public class StubServer {
         routes.add(new Route(method, path, handler));
     }
 
+    /** Whether a route answers the method on the path. */
+    boolean answers(String method, String path) {
+        for (Route route : routes) {
+            if (route.method.equals(method) && route.pattern.matcher(path).matches()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static Response ok(Object body) {
         return new Response(200, body);
     }

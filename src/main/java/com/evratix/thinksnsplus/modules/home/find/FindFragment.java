@@ -26,6 +26,7 @@ import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity;
 import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankFragment;
 import com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListAdapter;
 import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListActivity;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity;
 
 import java.util.ArrayList;
@@ -199,11 +200,15 @@ public class FindFragment extends TSFragment {
             case R.id.find_person:
                 openActivity(FindSomeOneContainerActivity.class);
                 break;
-            // These parts have no screen in the app (circles: no list screen of its own is
-            // written; knowledge: no activity hosts the knowledge tabs).
-            case R.id.find_info:
+            // The circles are reached through their rank.
             case R.id.find_follow_circle:
+                openActivity(CircleRankActivity.class);
+                break;
             case R.id.find_kownledge:
+                openActivity(KownledgeContainerActivity.class);
+                break;
+            // These parts have no screen in the app.
+            case R.id.find_info:
             case R.id.find_earn_gold:
             case R.id.find_city:
             case R.id.comment_feed:

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
@@ -31,6 +32,15 @@ public abstract class WithStubServer {
     public static void startServer() throws IOException {
         server = StubServer.start(0);
         System.setProperty("server.url", server.url());
+    }
+
+    /**
+     * Runs what a test left posted on the main thread before Robolectric drops it: butterknife's
+     * click debounce (static, shared by the test classes) turns itself on again by such a post.
+     */
+    @After
+    public void runPostedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -19,6 +19,7 @@ import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.home.find.FindFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,14 +129,15 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * The pages, in tab order. Only the find page exists in the app; home, earn gold, message and
-     * mine have no page, so their tabs stay hidden.
+     * The pages, in tab order. Find and mine have their pages; home, earn gold and message have
+     * none, so their tabs stay hidden.
      */
     private void initPages() {
         for (int tab = 0; tab < TAB_COUNT; tab++) {
             mTabPages[tab] = -1;
         }
         addPage(TAB_FIND, FindFragment.newInstance());
+        addPage(TAB_MINE, MineFragment.newInstance());
     }
 
     private void addPage(int tab, Fragment page) {

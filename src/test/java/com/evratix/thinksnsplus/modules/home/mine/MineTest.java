@@ -1,0 +1,92 @@
+package com.evratix.thinksnsplus.modules.home.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
+import com.evratix.thinksnsplus.modules.home.mine.friends.manual.FollowManualActivity;
+import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.scan.ScanCodeActivity;
+import com.evratix.thinksnsplus.modules.kownledge.list.buyed.KownledgeBuyedActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.sale.SaledOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.password.changepassword.ChangePasswordActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.modules.settings.blacklist.BlackListActivity;
+import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+/**
+ * The mine tab shows the logged-in user, and each of its entries opens its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest extends WithStubServer {
+
+    @Test
+    public void mineEntriesOpenTheirScreens() throws IOException {
+        createAccount("cat", "13800000005", "secret1");
+        LoginActivity login = logIn("cat", "secret1");
+        waitFor(login::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.ll_mine).performClick();
+        assertEquals("cat", ((TextView) home.findViewById(R.id.tv_mine_name)).getText().toString());
+        // No circle yet: the circles block offers to create one once the server has answered.
+        View addCircle = home.findViewById(R.id.bt_add_mine);
+        waitFor(() -> addCircle.getVisibility() == View.VISIBLE);
+
+        Object[][] entries = {
+                {R.id.ll_mine_user, PersonalCenterActivity.class},
+                {R.id.bt_add_mine, CreateCircleActivity.class},
+                {R.id.mine_edit_userinfo, UserInfoActivity.class},
+                {R.id.mine_wallet, MineCoinsActivity.class},
+                {R.id.mine_integration, MineIntegrationActivity.class},
+                {R.id.mine_goods_order, MineOrderContainerActivity.class},
+                {R.id.mine_goods_order_msg, GoodsOrderMsgListActivity.class},
+                {R.id.mine_send_goods, SendGoodsActivity.class},
+                {R.id.mine_kown_paied_order, ExchangeOrderContainerActivity.class},
+                {R.id.mine_kown_sale_order, SaledOrderContainerActivity.class},
+                {R.id.mine_kown_order_msg, KownOrderMsgListActivity.class},
+                {R.id.mine_kown_buyed, KownledgeBuyedActivity.class},
+                {R.id.mine_collect, MineCircleContainerActivity.class},
+                {R.id.mine_fans, FollowFansActivity.class},
+                {R.id.mine_follow, FollowFansActivity.class},
+                {R.id.mine_friends, FollowManualActivity.class},
+                {R.id.mine_my_code, MyCodeActivity.class},
+                {R.id.mine_scan, ScanCodeActivity.class},
+                {R.id.mine_live_show, LiveShowListActivity.class},
+                {R.id.mine_black_list, BlackListActivity.class},
+                {R.id.mine_new_msg_tip, NewMsgTipSettingActivity.class},
+                {R.id.mine_change_password, ChangePasswordActivity.class},
+                {R.id.mine_about, CustomWEBActivity.class},
+        };
+        for (Object[] entry : entries) {
+            home.findViewById((Integer) entry[0]).performClick();
+            assertEquals(((Class<?>) entry[1]).getName(),
+                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.find.FindFragment;
 import com.evratix.thinksnsplus.modules.home.message.MessageFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,8 +134,8 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * The pages, in tab order: home (the newest feeds), find and message; earn gold and mine have
-     * no page, so their tabs stay hidden.
+     * The pages, in tab order: home (the newest feeds), find, message and mine; earn gold has no
+     * page, so its tab stays hidden.
      */
     private void initPages() {
         for (int tab = 0; tab < TAB_COUNT; tab++) {
@@ -143,6 +144,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         addPage(TAB_HOME, DynamicFragment.newInstance(BaseDynamicRepository.DYNAMIC_TYPE_NEW, this));
         addPage(TAB_FIND, FindFragment.newInstance());
         addPage(TAB_MESSAGE, MessageFragment.newInstance());
+        addPage(TAB_MINE, MineFragment.newInstance());
     }
 
     private void addPage(int tab, Fragment page) {

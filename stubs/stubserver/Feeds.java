@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): the feeds (dynamics). Feeds posted
 // are stored and listed again, newest first and paged by the id of the last one shown (the hot
 // list by likes and comments, paged by offset); one feed is read with its view counted; feeds are
-// liked, collected, commented and deleted, and their comments listed, newest first.
+// liked, collected, commented and deleted, and their comments and likers listed, newest first.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -193,6 +193,22 @@ final class Feeds {
                 turn(store, state, request, feed -> feed.likes, true, "点赞成功"));
         server.route("DELETE", "api/v2/feeds/{id}/unlike", request ->
                 turn(store, state, request, feed -> feed.likes, false, "已取消点赞"));
+        server.route("GET", "api/v2/feeds/{id}/likes", request -> {
+            int limit = clamp(number(request.param("limit"), DEFAULT_LIMIT));
+            int offset = (int) number(request.param("offset"), 0);
+            synchronized (state) {
+                Feed feed = state.feeds.get(number(request.pathParams.get(0), 0));
+                if (feed == null) {
+                    return StubServer.error(404, "动态不存在或已被删除");
+                }
+                List<Long> likers = new ArrayList<>(feed.likes);
+                JsonArray page = new JsonArray();
+                for (int i = likers.size() - 1 - offset; i >= 0 && page.size() < limit; i--) {
+                    page.add(likeJson(store, feed, likers.get(i)));
+                }
+                return StubServer.ok(page);
+            }
+        });
         server.route("POST", "api/v2/feeds/{id}/collections", request ->
                 turn(store, state, request, feed -> feed.collections, true, "收藏成功"));
         server.route("DELETE", "api/v2/feeds/{id}/uncollect", request ->
@@ -348,6 +364,20 @@ final class Feeds {
             json.add("knowledge", idObject(feed.knowledgeId));
         }
         JsonObject user = store.users.get(feed.userId);
+        if (user != null) {
+            json.add("user", user.deepCopy());
+        }
+        return json;
+    }
+
+    /** A like of the feed as the app reads it (DynamicDigListBean), with the user who liked it. */
+    private static JsonObject likeJson(Store store, Feed feed, long likerId) {
+        JsonObject json = new JsonObject();
+        json.addProperty("user_id", likerId);
+        json.addProperty("target_user", feed.userId);
+        json.addProperty("likeable_id", feed.id);
+        json.addProperty("likeable_type", "feeds");
+        JsonObject user = store.users.get(likerId);
         if (user != null) {
             json.add("user", user.deepCopy());
         }

@@ -2,6 +2,9 @@ package com.evratix.thinksnsplus.data.beans;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /** One user who liked ("digged") a feed. */
@@ -16,6 +19,8 @@ public class DynamicDigListBean implements Parcelable, Serializable {
     private String likeable_type;
     private String created_at;
     private String updated_at;
+    /** The user who liked the feed (the server's "user"). */
+    @SerializedName(value = "user", alternate = {"diggUserInfo"})
     private UserInfoBean diggUserInfo;
     private UserInfoBean targetUserInfo;
 

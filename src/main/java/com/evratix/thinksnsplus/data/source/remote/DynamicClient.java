@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.CommentCountBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
 import com.evratix.thinksnsplus.data.beans.RewardResultBean;
 import com.evratix.thinksnsplus.data.beans.RewardsListBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.NextQATopicBean;
@@ -25,7 +26,7 @@ import retrofit2.http.QueryMap;
 import rx.Observable;
 
 /**
- * Dynamics (feeds): the feed lists, one feed, posting and deleting feeds, likes, collections,
+ * Dynamics (feeds): the feed lists, one feed, posting and deleting feeds, likes and likers, collections,
  * comments, rewards and comment counts.
  */
 public interface DynamicClient {
@@ -73,6 +74,14 @@ public interface DynamicClient {
 
     @DELETE("api/v2/feeds/{id}/unlike")
     Observable<BaseJsonV2<Object>> unLikeDynamic(@Path("id") long feedId);
+
+    /**
+     * A page of the likes of a feed, the latest first, each with the user who liked it; offset is
+     * how many likes were shown before.
+     */
+    @GET("api/v2/feeds/{id}/likes")
+    Observable<List<DynamicDigListBean>> getDynamicDigList(@Path("id") long feedId, @Query("limit") Integer limit,
+                                                           @Query("offset") Integer offset);
 
     /**
      * Marks a feed as reached (done, "达成") by the current user, or takes the mark back. The

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.RewardResultBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -486,6 +487,17 @@ public class BaseDynamicRepository {
      */
     public Observable<BaseJsonV2<Object>> handleLike(boolean isLiked, long feedId) {
         return (isLiked ? mDynamicClient.likeDynamic(feedId) : mDynamicClient.unLikeDynamic(feedId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the likes of a feed, the latest first, each with the user who liked it.
+     *
+     * @param offset how many likes are shown already
+     */
+    public Observable<List<DynamicDigListBean>> getDynamicDigList(long feedId, int offset) {
+        return mDynamicClient.getDynamicDigList(feedId, DEFAULT_PAGE_SIZE, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -36,7 +37,7 @@ import java.util.List;
  * at once, then read again) or with its id alone ({@link DynamicDetailActivity#BUNDLE_SOURCE_ID}).
  * A tap on a comment of another user replies to it, on one's own offers to delete it; a comment
  * that failed is sent again when its state is tapped. The author deletes the dynamic from the
- * toolbar.
+ * toolbar. The like count opens the users who liked it (DigListActivity).
  */
 public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.Presenter, DynamicCommentBean>
         implements DynamicDetailContract.View, MultiItemTypeAdapter.OnItemClickListener {
@@ -121,6 +122,11 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
                 PersonalCenterFragment.startToPersonalCenter(getActivity(), mCurrentDynamic.getUserInfoBean());
             }
         };
+        mHeader.findViewById(R.id.tv_dynamic_detail_dig_count).setOnClickListener(v -> {
+            if (mCurrentDynamic != null && !mDeleted) {
+                DigListActivity.start(getActivity(), mCurrentDynamic);
+            }
+        });
         mHeader.findViewById(R.id.iv_dynamic_detail_avatar).setOnClickListener(openAuthor);
         mHeader.findViewById(R.id.tv_dynamic_detail_name).setOnClickListener(openAuthor);
         if (mIlvComment != null) {
@@ -232,6 +238,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         boolean shown = dynamic != null && !mDeleted;
         mHeader.findViewById(R.id.tv_dynamic_detail_deleted).setVisibility(mDeleted ? View.VISIBLE : View.GONE);
         mHeader.findViewById(R.id.tv_dynamic_detail_content).setVisibility(shown ? View.VISIBLE : View.GONE);
+        mHeader.findViewById(R.id.tv_dynamic_detail_dig_count).setVisibility(shown ? View.VISIBLE : View.GONE);
         mHeader.findViewById(R.id.tv_dynamic_detail_counts).setVisibility(shown ? View.VISIBLE : View.GONE);
         mHeader.findViewById(R.id.tv_dynamic_detail_comment_title).setVisibility(shown ? View.VISIBLE : View.GONE);
         mTvLike.setEnabled(shown);
@@ -270,8 +277,9 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         content.setText(dynamic.getFeed_content() == null ? "" : dynamic.getFeed_content());
         content.setVisibility(TextUtils.isEmpty(dynamic.getFeed_content()) ? View.GONE : View.VISIBLE);
         showImages(images, dynamic.getImages());
+        ((TextView) mHeader.findViewById(R.id.tv_dynamic_detail_dig_count)).setText(getString(R.string.dynamic_detail_dig_count,
+                ConvertUtils.numberConvert(dynamic.getFeed_digg_count())));
         ((TextView) mHeader.findViewById(R.id.tv_dynamic_detail_counts)).setText(getString(R.string.dynamic_detail_counts,
-                ConvertUtils.numberConvert(dynamic.getFeed_digg_count()),
                 ConvertUtils.numberConvert(dynamic.getFeed_comment_count()),
                 ConvertUtils.numberConvert(dynamic.getFeed_view_count())));
 

@@ -23,8 +23,11 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
 import javax.inject.Inject;
@@ -43,7 +46,7 @@ import javax.inject.Inject;
  * server no longer has shows fl_deleted.
  */
 public class QATopicDetailContainerFragment extends TSFragment<QATopicDetailContanerContract.Presenter>
-        implements QATopicDetailContanerContract.View {
+        implements QATopicDetailContanerContract.View, DynamicFragment.OnCommentClickListener {
 
     public static final String QA_TOPIC_TYPE_DEFAULT = "qa_topic_type_defaullt";
     public static final String QA_TOPIC_TYPE_SEA = "qa_topic_type_sea";
@@ -534,32 +537,36 @@ public class QATopicDetailContainerFragment extends TSFragment<QATopicDetailCont
     }
 
     /**
-     * The page under a tab, for {@link #mCurrentTopic}; null leaves the tab's body empty.
-     * <p>
-     * The class book is YearListFragment (school area).
-     * BOUNDARY: the discussion tabs are feed lists of the topic (QATopicDynamicFragment, a
-     * DynamicFragment of the feed area), which does not compile yet, so none is made here. Once it
-     * compiles:
-     * <pre>
-     * case TAB_NEW:     return QATopicDynamicFragment.newQATopicInstance(getTopicType(), mCurrentTopic.getId(), DYNAMIC_TYPE_NEW, this);
-     * case TAB_HOT:     return QATopicDynamicFragment.newQATopicInstance(getTopicType(), mCurrentTopic.getId(), DYNAMIC_TYPE_HOT, this);
-     * </pre>
-     * ("this" then implements DynamicFragment.OnCommentClickListener.)
+     * The page under a tab, for {@link #mCurrentTopic}: the class book (YearListFragment, school
+     * area), or the newest or the hottest feeds of the topic.
      */
     protected Fragment createTabPage(int tab) {
         if (tab == TAB_STUDENT) {
             return com.evratix.thinksnsplus.modules.home.qatopic.school.yearlist.YearListFragment.newInstance(mCurrentTopic);
         }
-        return null;
+        return QATopicDynamicFragment.newQATopicInstance(getTopicType(), mCurrentTopic.getId(),
+                tab == TAB_HOT ? DYNAMIC_TYPE_HOT : DYNAMIC_TYPE_NEW, this);
     }
 
     /**
-     * The user wants to post into the topic.
-     * <p>
-     * BOUNDARY: SendDynamicActivity (feed area) does not exist yet; it is to be started here with
-     * {@link #mCurrentTopic} as the topic of the new feed.
+     * The feed list's comment input hides the discussion button while it is open.
+     */
+    @Override
+    public void onButtonMenuShow(boolean isShow) {
+        if (mTvDiscuss != null) {
+            mTvDiscuss.setVisibility(isShow && !mTopicDeleted ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The user wants to post into the topic: the feed is written with the topic as its topic.
      */
     protected void openSendDiscussion() {
+        SendDynamicDataBean dynamicData = new SendDynamicDataBean();
+        dynamicData.setDynamicBelong(SendDynamicDataBean.QA_TOPIC_DYNAMIC);
+        dynamicData.setDynamicType(SendDynamicDataBean.TEXT_ONLY_DYNAMIC);
+        dynamicData.setQaTopicListBean(mCurrentTopic);
+        SendDynamicActivity.startToSendDynamicActivity(mActivity, dynamicData);
     }
 
     /**

@@ -1,0 +1,178 @@
+package com.evratix.thinksnsplus.modules.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
+import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListFragment;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicFragment;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDynamicFragment;
+import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchDynamicListFragment;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import rx.Observable;
+
+/**
+ * Feed lists outside home: a Q&A topic's discussions, the feed search and the likers of a feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedListsTest extends WithStubServer {
+
+    @Test
+    public void discussionSentFromATopicIsListedUnderItsNewTab() throws IOException {
+        logInAndMake("ida", "13800000031",
+                repo().creatQATopic(new QATopicCreatRequestBean("读书会", "一起读书")));
+        TSListFragment<?, ?> topics = listOf(Robolectric.setupActivity(QATopicListActivity.class));
+        waitFor(() -> !topics.getListDatas().isEmpty());
+        Activity detail = open(clickRow(topics, 0), QATopicDetailActivity.class);
+
+        detail.findViewById(R.id.tv_discuss).performClick();
+        Intent send = shadowOf(detail).getNextStartedActivity();
+        SendDynamicDataBean data = send.getParcelableExtra(SendDynamicFragment.BUNDLE_SEND_DYNAMIC_DATA);
+        assertEquals("读书会", data.getQaTopicListBean().getTitle());
+        Activity sending = Robolectric.buildActivity(SendDynamicActivity.class, send).setup().get();
+        ((EditText) sending.findViewById(R.id.et_send_dynamic_content)).setText("第一章读完了");
+        sending.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(sending::isFinishing);
+
+        detail.findViewById(R.id.iv_refresh).performClick();
+        Fragment container = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
+        QATopicDynamicFragment newest = (QATopicDynamicFragment) container.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> contents(newest).equals(Collections.singletonList("第一章读完了")));
+    }
+
+    @Test
+    public void searchListsTheFeedsHoldingTheKeyword() throws IOException {
+        logInAndMake("jon", "13800000032", Observable.merge(post("周末去爬山"), post("今天读书")));
+        TSListFragment<?, ?> topics = listOf(Robolectric.setupActivity(QATopicListActivity.class));
+        topics.getView().findViewById(R.id.tv_toolbar_right).performClick();
+        Activity search = open(shadowOf(topics.getActivity()).getNextStartedActivity(), SearchContainerActivity.class);
+
+        ViewPager pager = search.findViewById(R.id.vp_fragment);
+        pager.setCurrentItem(0);
+        EditText box = search.findViewById(R.id.fragment_info_search_edittext);
+        box.setText("爬山");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchDynamicListFragment feeds = (SearchDynamicListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        waitFor(() -> contents(feeds).equals(Collections.singletonList("周末去爬山")));
+    }
+
+    @Test
+    public void likeCountOfAFeedOpensTheUsersWhoLikedIt() throws IOException {
+        createAccount("kay", "13800000033", "secret1");
+        logInAndMake("lou", "13800000034", post("看日出"));
+        long feedId = feedIdOf("看日出");
+        make(repo().handleLike(true, feedId));
+        LoginActivity login = logIn("kay", "secret1");
+        waitFor(login::isFinishing);
+        make(repo().handleLike(true, feedId));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ViewPager homePager = home.findViewById(R.id.vp_home);
+        TSListFragment<?, ?> feeds = (TSListFragment<?, ?>) ((FragmentPagerAdapter) homePager.getAdapter()).getItem(0);
+        waitFor(() -> contents(feeds).contains("看日出"));
+        Activity detail = open(clickRow(feeds, contents(feeds).indexOf("看日出")), DynamicDetailActivity.class);
+
+        TextView likes = detail.findViewById(R.id.tv_dynamic_detail_dig_count);
+        waitFor(() -> likes.getText().toString().equals("2 赞"));
+        likes.performClick();
+        Activity likers = open(shadowOf(detail).getNextStartedActivity(), DigListActivity.class);
+        DigListFragment list = (DigListFragment) listOf(likers);
+        waitFor(() -> list.getListDatas().size() == 2);
+        assertEquals("kay", list.getListDatas().get(0).getDiggUserInfo().getName());
+        assertEquals("lou", list.getListDatas().get(1).getDiggUserInfo().getName());
+    }
+
+    private static void logInAndMake(String name, String phone, Observable<?> make) throws IOException {
+        createAccount(name, phone, "secret1");
+        LoginActivity login = logIn(name, "secret1");
+        waitFor(login::isFinishing);
+        make(make);
+    }
+
+    private static void make(Observable<?> make) {
+        AtomicBoolean made = new AtomicBoolean();
+        make.toList().subscribe(result -> made.set(true));
+        waitFor(made::get);
+    }
+
+    private static BaseDynamicRepository repo() {
+        return new BaseDynamicRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+    }
+
+    private static Observable<?> post(String content) {
+        return repo().sendDynamic(Collections.singletonMap("feed_content", content));
+    }
+
+    private static long feedIdOf(String content) {
+        List<DynamicDetailBean> found = new ArrayList<>();
+        make(repo().getDynamicList(BaseDynamicRepository.DYNAMIC_TYPE_NEW, null, null,
+                Collections.singletonMap(BaseDynamicRepository.QUERY_SEARCH, content), false).doOnNext(found::addAll));
+        return found.get(0).getId();
+    }
+
+    private static TSListFragment<?, ?> listOf(Activity activity) {
+        return (TSListFragment<?, ?>) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The contents of the feeds a list shows. */
+    private static List<String> contents(TSListFragment<?, ?> list) {
+        List<String> contents = new ArrayList<>();
+        for (Object feed : list.getListDatas()) {
+            contents.add(((DynamicDetailBean) feed).getFeed_content());
+        }
+        return contents;
+    }
+
+    /** Taps the row of the item at this position of the list; returns the screen it started. */
+    private static Intent clickRow(TSListFragment<?, ?> list, int position) {
+        RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
+        shadowOf(Looper.getMainLooper()).idle();
+        int headers = ((HeaderAndFooterWrapper<?>) rows.getAdapter()).getHeadersCount();
+        rows.findViewHolderForAdapterPosition(headers + position).itemView.performClick();
+        return shadowOf(list.getActivity()).getNextStartedActivity();
+    }
+
+    private static Activity open(Intent intent, Class<? extends Activity> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}

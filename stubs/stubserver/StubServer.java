@@ -138,6 +138,19 @@ public class StubServer {
         return store.codes.get(account);
     }
 
+    /**
+     * Puts money (in fen) into the wallet of the user whose name, phone or email is login: what a
+     * recharge paid through the payment services would do.
+     */
+    public void payIntoWallet(String login, long fen) {
+        synchronized (store) {
+            JsonObject user = store.findUser(login);
+            JsonObject wallet = user.has("wallet") && user.get("wallet").isJsonObject() ? user.getAsJsonObject("wallet") : new JsonObject();
+            wallet.addProperty("balance", (wallet.has("balance") ? wallet.get("balance").getAsLong() : 0) + fen);
+            user.add("wallet", wallet);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

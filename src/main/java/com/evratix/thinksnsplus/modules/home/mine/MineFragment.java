@@ -150,7 +150,7 @@ public class MineFragment extends TSFragment {
                 UserInfoActivity.startActivity(mActivity);
                 break;
             case R.id.mine_wallet:
-                openActivity(MineCoinsActivity.class);
+                openActivity(com.evratix.thinksnsplus.modules.wallet.WalletActivity.class);
                 break;
             case R.id.mine_integration:
                 openActivity(MineIntegrationActivity.class);

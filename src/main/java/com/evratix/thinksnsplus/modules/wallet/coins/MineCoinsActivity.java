@@ -1,24 +1,10 @@
 package com.evratix.thinksnsplus.modules.wallet.coins;
 
-import com.evratix.baseproject.base.TSActivity;
-import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 
 /**
- * 我的积分: hosts a MineCoinsFragment; its presenter comes from DaggerMineCoinsComponent.
+ * 我的积分 under the name the reward, pay and order screens start: the same screen as
+ * MineIntegrationActivity.
  */
-public class MineCoinsActivity extends TSActivity<MineCoinsPresenter, MineCoinsFragment> {
-
-    @Override
-    protected MineCoinsFragment getFragment() {
-        return MineCoinsFragment.newInstance(getIntent().getExtras());
-    }
-
-    @Override
-    protected void componentInject() {
-        DaggerMineCoinsComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .module(new MineCoinsPresenterModule(mContanierFragment))
-                .build()
-                .inject(this);
-    }
+public class MineCoinsActivity extends MineIntegrationActivity {
 }

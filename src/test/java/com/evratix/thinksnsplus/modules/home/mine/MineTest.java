@@ -30,7 +30,7 @@ import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingAct
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
-import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
+import com.evratix.thinksnsplus.modules.wallet.WalletActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 
 import org.junit.Test;
@@ -62,7 +62,7 @@ public class MineTest extends WithStubServer {
                 {R.id.ll_mine_user, PersonalCenterActivity.class},
                 {R.id.bt_add_mine, CreateCircleActivity.class},
                 {R.id.mine_edit_userinfo, UserInfoActivity.class},
-                {R.id.mine_wallet, MineCoinsActivity.class},
+                {R.id.mine_wallet, WalletActivity.class},
                 {R.id.mine_integration, MineIntegrationActivity.class},
                 {R.id.mine_goods_order, MineOrderContainerActivity.class},
                 {R.id.mine_goods_order_msg, GoodsOrderMsgListActivity.class},

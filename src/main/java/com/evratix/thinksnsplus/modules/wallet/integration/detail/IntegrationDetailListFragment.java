@@ -65,8 +65,8 @@ public class IntegrationDetailListFragment extends TSListFragment<IntegrationDet
     }
 
     @Override
-    protected boolean showToolbar() {
-        return false;
+    protected String setCenterTitle() {
+        return getString(R.string.bill_title, mPresenter == null ? getString(R.string.default_gold_name) : mPresenter.getGoldName());
     }
 
     @Override

@@ -14,19 +14,22 @@ import androidx.appcompat.widget.Toolbar;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsFragment;
+import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 
 import org.simple.eventbus.Subscriber;
 
 /**
- * 我的积分: the points with their unit, then recharge, withdraw and the shop, then the site's rule.
+ * 我的积分: the points with their unit, then recharge, withdraw and the shop, then the site's rule;
+ * the points detail in the toolbar.
  * The points are read again each time the screen comes back and follow the changes posted after
  * rewards. The shop is started by name and stays hidden when the app has no shop screen.
  */
 public class MineIntegrationFragment extends TSFragment<MineIntegrationContract.Presenter>
         implements MineIntegrationContract.View {
+    /** posted by BaseWalletPresenter with the new balance after a reward */
+    public static final String EVENT_UPDATE_USER_INTEGRATION = "event_update_user_integration";
     static final String SHOP_ACTIVITY = "com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerActivity";
 
     TextView mTvUnit;
@@ -68,6 +71,16 @@ public class MineIntegrationFragment extends TSFragment<MineIntegrationContract.
     @Override
     protected String setCenterTitle() {
         return getString(R.string.mine_integration_title, goldName());
+    }
+
+    @Override
+    protected String setRightTitle() {
+        return getString(R.string.mine_coins_detail);
+    }
+
+    @Override
+    protected void setRightClick() {
+        startActivity(IntegrationDetailActivity.class);
     }
 
     @Override
@@ -124,7 +137,7 @@ public class MineIntegrationFragment extends TSFragment<MineIntegrationContract.
         }
     }
 
-    @Subscriber(tag = MineCoinsFragment.EVENT_UPDATE_USER_INTEGRATION)
+    @Subscriber(tag = EVENT_UPDATE_USER_INTEGRATION)
     public void onBalanceChanged(Long points) {
         if (points != null) {
             updateBalance(points);

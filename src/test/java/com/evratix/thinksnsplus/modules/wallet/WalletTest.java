@@ -1,0 +1,117 @@
+package com.evratix.thinksnsplus.modules.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
+import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeActivity;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.list_detail.WithdrawalsDetailActivity;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.list_detail.WithdrawalsDetailFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+/**
+ * The wallet home (opened from the mine page) shows the balance and opens recharge, withdrawal and
+ * the bills; a withdrawal takes the money and shows up in the withdrawal records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest extends WithStubServer {
+
+    @Test
+    public void walletHomeShowsTheBalanceAndOpensRechargeWithdrawalAndBills() throws IOException {
+        WalletActivity wallet = openWallet("fay", "13800000011", 1234);
+        TextView balance = wallet.findViewById(R.id.tv_wallet_balance);
+        waitFor(() -> "12.34".equals(balance.getText().toString()));
+        Object[][] entries = {
+                {R.id.tv_wallet_recharge, RechargeActivity.class},
+                {R.id.tv_wallet_withdraw, WithdrawalsActivity.class},
+                {R.id.tv_toolbar_right, BillActivity.class},
+        };
+        for (Object[] entry : entries) {
+            wallet.findViewById((Integer) entry[0]).performClick();
+            assertEquals(((Class<?>) entry[1]).getName(),
+                    shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aWithdrawalTakesTheMoneyAndShowsInTheRecords() throws IOException {
+        WithdrawalsActivity withdraw = openWithdrawal("gus", "13800000012", 5000);
+        fill(withdraw, "20.5", R.id.rb_withdraw_alipay, "gus@pay.example");
+        waitFor(withdraw::isFinishing);
+        Intent next = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(WithdrawalsDetailActivity.class.getName(), next.getComponent().getClassName());
+        WithdrawalsDetailActivity records = Robolectric.buildActivity(WithdrawalsDetailActivity.class, next).setup().get();
+        WithdrawalsDetailFragment list = (WithdrawalsDetailFragment) records.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> list.getListDatas().size() == 1);
+        assertEquals(2050, list.getListDatas().get(0).getValue());
+        assertEquals("gus@pay.example", list.getListDatas().get(0).getAccount());
+        WalletActivity wallet = Robolectric.setupActivity(WalletActivity.class);
+        TextView balance = wallet.findViewById(R.id.tv_wallet_balance);
+        waitFor(() -> "29.50".equals(balance.getText().toString()));
+    }
+
+    @Test
+    public void moreThanTheBalanceOrAnEmptyFieldIsRefused() throws IOException {
+        WithdrawalsActivity withdraw = openWithdrawal("hal", "13800000013", 1000);
+        fill(withdraw, "10.01", R.id.rb_withdraw_wechat, "hal-wx");
+        waitFor(() -> shows(withdraw.getWindow().getDecorView(), "余额不足"));
+        fill(withdraw, "5", R.id.rb_withdraw_wechat, "");
+        assertTrue(shows(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.wallet_withdraw_account_empty)));
+        fill(withdraw, "", R.id.rb_withdraw_wechat, "hal-wx");
+        assertTrue(shows(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.wallet_withdraw_amount_empty)));
+        assertFalse(withdraw.isFinishing());
+    }
+
+    private static WalletActivity openWallet(String name, String phone, long fen) throws IOException {
+        createAccount(name, phone, "secret1");
+        server.payIntoWallet(name, fen);
+        waitFor(logIn(name, "secret1")::isFinishing);
+        return Robolectric.setupActivity(WalletActivity.class);
+    }
+
+    private static WithdrawalsActivity openWithdrawal(String name, String phone, long fen) throws IOException {
+        WalletActivity wallet = openWallet(name, phone, fen);
+        wallet.findViewById(R.id.tv_wallet_withdraw).performClick();
+        return Robolectric.buildActivity(WithdrawalsActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+    }
+
+    private static void fill(Activity withdraw, String yuan, int type, String account) {
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_amount)).setText(yuan);
+        withdraw.findViewById(type).performClick();
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_account)).setText(account);
+        withdraw.findViewById(R.id.bt_withdraw_sure).performClick();
+    }
+
+    /** Whether a shown text view under the view holds the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return view.isShown() && text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -14,7 +14,13 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailListFragment;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.list_detail.WithdrawalsDetailActivity;
@@ -26,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The wallet home (opened from the mine page) shows the balance and opens recharge, withdrawal and
- * the bills; a withdrawal takes the money and shows up in the withdrawal records.
+ * the bills; a withdrawal takes the money and shows up in the withdrawal records; the points screen
+ * opens the points detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends WithStubServer {
@@ -78,6 +86,24 @@ public class WalletTest extends WithStubServer {
         fill(withdraw, "", R.id.rb_withdraw_wechat, "hal-wx");
         assertTrue(shows(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.wallet_withdraw_amount_empty)));
         assertFalse(withdraw.isFinishing());
+    }
+
+    @Test
+    public void thePointsScreenOpensThePointsDetailWithTheBills() throws IOException {
+        createAccount("ivy", "13800000014", "secret1");
+        waitFor(logIn("ivy", "secret1")::isFinishing);
+        BillRepository repository = new BillRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+        AtomicInteger made = new AtomicInteger();
+        repository.createIntegrationRechargeOrder(WalletClient.RECHARGE_TYPE_ALIPAY, 300).subscribe(order -> made.incrementAndGet());
+        waitFor(() -> made.get() == 1);
+        MineIntegrationActivity points = Robolectric.setupActivity(MineIntegrationActivity.class);
+        points.findViewById(R.id.tv_toolbar_right).performClick();
+        Intent next = shadowOf(points).getNextStartedActivity();
+        assertEquals(IntegrationDetailActivity.class.getName(), next.getComponent().getClassName());
+        IntegrationDetailActivity detail = Robolectric.buildActivity(IntegrationDetailActivity.class, next).setup().get();
+        IntegrationDetailListFragment list = (IntegrationDetailListFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> list.getListDatas().size() == 1);
+        assertEquals(300, list.getListDatas().get(0).getAmount());
     }
 
     private static WalletActivity openWallet(String name, String phone, long fen) throws IOException {

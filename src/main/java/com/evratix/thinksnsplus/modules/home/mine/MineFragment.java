@@ -32,7 +32,6 @@ import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingAct
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
-import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.MineCircleView;

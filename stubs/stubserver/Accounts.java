@@ -1,8 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): accounts, verification codes,
-// logging in and the users.
+// logging in and the logged-in user (the users as others see them are FindPeople's).
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class Accounts {
@@ -64,19 +63,6 @@ final class Accounts {
         server.route("GET", "api/v2/user", request -> {
             JsonObject user = store.userOfToken(request.token);
             return user == null ? StubServer.error(401, "请先登录") : StubServer.ok(user);
-        });
-        server.route("GET", "api/v2/users", request -> {
-            JsonArray users = new JsonArray();
-            String ids = request.param("id");
-            if (ids != null) {
-                for (String id : ids.split(",")) {
-                    JsonObject user = store.users.get(Long.parseLong(id.trim()));
-                    if (user != null) {
-                        users.add(user);
-                    }
-                }
-            }
-            return StubServer.ok(users);
         });
     }
 

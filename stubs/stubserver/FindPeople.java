@@ -1,6 +1,7 @@
-// Part of the stand-in for the app's server (see StubServer): following users and finding people
-// to follow (the popular, the newest, the recommended, those sharing tags, those nearby), with
-// the places users leave for the nearby lists.
+// Part of the stand-in for the app's server (see StubServer): the users as the viewer sees them
+// (by id, or searched by name), following users and finding people to follow (the popular, the
+// newest, the recommended, those sharing tags, those nearby), with the places users leave for the
+// nearby lists.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -38,6 +39,11 @@ final class FindPeople {
             }
         }
 
+        synchronized int followingsOf(long user) {
+            Set<Long> ids = followed.get(user);
+            return ids == null ? 0 : ids.size();
+        }
+
         synchronized int followersOf(long user) {
             int count = 0;
             for (Set<Long> ids : followed.values()) {
@@ -55,6 +61,31 @@ final class FindPeople {
         MutualFriends.register(server, follows::follows, (user, me) -> view(user, me, follows));
         /* The last place each user left: {latitude, longitude}. */
         Map<Long, double[]> places = new HashMap<>();
+
+        server.route("GET", "api/v2/users", request -> {
+            // "id": the users of these ids (joined by commas), in that order; else the other
+            // users whose name holds "name" (all of them without one), in id order, paged.
+            JsonObject me = store.userOfToken(request.token);
+            String ids = request.param("id");
+            if (ids == null) {
+                String name = request.param("name");
+                List<JsonObject> users = new ArrayList<>();
+                for (JsonObject user : others(store, me)) {
+                    if (name == null || user.get("name").getAsString().contains(name.trim())) {
+                        users.add(user);
+                    }
+                }
+                return StubServer.ok(page(users, request, me, follows));
+            }
+            JsonArray users = new JsonArray();
+            for (String id : ids.split(",")) {
+                JsonObject user = store.users.get(StubServer.number(id, -1));
+                if (user != null) {
+                    users.add(view(user, me, follows));
+                }
+            }
+            return StubServer.ok(users);
+        });
 
         server.route("PUT", "api/v2/user/followings/{id}", request -> {
             JsonObject me = store.userOfToken(request.token);
@@ -251,7 +282,7 @@ final class FindPeople {
 
     /**
      * The user as the viewer sees them: "follower" when the viewer follows the user, "following"
-     * when the user follows the viewer, and the counts in "extra".
+     * when the user follows the viewer, and the counts in "extra" (likes, followers, followings).
      */
     private static JsonObject view(JsonObject user, JsonObject me, Follows follows) {
         JsonObject shown = user.deepCopy();
@@ -264,6 +295,7 @@ final class FindPeople {
             extra.addProperty("likes_count", 0);
         }
         extra.addProperty("followers_count", follows.followersOf(id(user)));
+        extra.addProperty("followings_count", follows.followingsOf(id(user)));
         shown.add("extra", extra);
         return shown;
     }

@@ -221,6 +221,13 @@ public abstract class TSFragment<P> extends TSLifecycleFragment implements IBase
     }
 
     /**
+     * @return the text of the left view, beside its icon; "" for none
+     */
+    protected String setLeftTitle() {
+        return "";
+    }
+
+    /**
      * @return the icon of the left view, 0 for none
      */
     protected int setLeftImg() {
@@ -271,6 +278,7 @@ public abstract class TSFragment<P> extends TSLifecycleFragment implements IBase
         mToolbarRight = parent.findViewById(R.id.tv_toolbar_right);
         mToolbarRightLeft = parent.findViewById(R.id.tv_toolbar_right_left);
         if (mToolbarLeft != null) {
+            mToolbarLeft.setText(setLeftTitle());
             setToolBarLeftImage(setLeftImg());
             mToolbarLeft.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -22,6 +22,8 @@ import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AccountBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity;
+import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -84,9 +86,33 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
         return R.layout.fragment_login;
     }
 
+    /**
+     * The toolbar holds the two ways to an account other than logging in: find the password
+     * (left) and register (right); the screen's own exit stays in the body.
+     */
     @Override
-    protected boolean showToolbar() {
-        return false;
+    protected int setLeftImg() {
+        return 0;
+    }
+
+    @Override
+    protected String setLeftTitle() {
+        return getString(R.string.find_password);
+    }
+
+    @Override
+    protected void setLeftClick() {
+        startActivity(new Intent(mActivity, FindPasswordActivity.class));
+    }
+
+    @Override
+    protected String setRightTitle() {
+        return getString(R.string.register);
+    }
+
+    @Override
+    protected void setRightClick() {
+        startActivity(new Intent(mActivity, RegisterActivity.class));
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -26,8 +28,9 @@ import java.util.concurrent.TimeUnit;
  * @Describe 个人中心头部
  * <p>
  * The header above the user's dynamics: the cover, the avatar, the name, the verification, the
- * intro, the tags, the counts (fans, followings, likes) and, on another user's page, the follow
- * button; under it the title of the dynamics and the hint shown while there are none.
+ * intro, the tags, the counts (fans, followings, likes; the first two open the fans and
+ * followings) and, on another user's page, the follow button; under it the title of the dynamics
+ * and the hint shown while there are none.
  */
 public class PersonalCenterHeaderViewItem {
 
@@ -69,6 +72,8 @@ public class PersonalCenterHeaderViewItem {
         mTvLikesCount = mHeaderView.findViewById(R.id.tv_personal_center_likes_count);
         mTvFollow = mHeaderView.findViewById(R.id.tv_personal_center_follow);
         mTvEmpty = mHeaderView.findViewById(R.id.tv_personal_center_empty);
+        mTvFansCount.setOnClickListener(v -> openFollowFans(FollowFansListFragment.TYPE_FANS));
+        mTvFollowCount.setOnClickListener(v -> openFollowFans(FollowFansListFragment.TYPE_FOLLOW));
         RxView.clicks(mTvFollow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
@@ -76,6 +81,15 @@ public class PersonalCenterHeaderViewItem {
                         listener.onFollowClick(mUserInfoBean);
                     }
                 });
+    }
+
+    /**
+     * The user's fans and followings, on the tab of the count tapped.
+     */
+    private void openFollowFans(int pageType) {
+        if (mUserInfoBean != null && mUserInfoBean.getUser_id() != null) {
+            FollowFansActivity.startActivity(mContext, pageType, mUserInfoBean.getUser_id());
+        }
     }
 
     public View getHeaderView() {

@@ -22,7 +22,7 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * Users: the logged-in user, users by id, rewards to users and the user's notifications; logging
+ * Users: the logged-in user, users by id or name, rewards to users and the user's notifications; logging
  * in, registering, verification codes and binding a phone, an email or a third-party account.
  */
 public interface UserInfoClient {
@@ -35,6 +35,13 @@ public interface UserInfoClient {
      */
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getBatchSpecifiedUserInfo(@Query("id") String ids, @Query("limit") Integer limit);
+
+    /**
+     * A page of the users whose name holds name.
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUsers(@Query("name") String name, @Query("limit") Integer limit,
+                                               @Query("offset") Integer offset);
 
     @FormUrlEncoded
     @POST("api/v2/user/{id}/new-rewards")

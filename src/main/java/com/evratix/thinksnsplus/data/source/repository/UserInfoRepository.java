@@ -252,6 +252,13 @@ public class UserInfoRepository {
     }
 
     /**
+     * A page of the users whose name holds name; they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> searchUsers(String name, Integer limit, Integer offset) {
+        return keepUsers(mUserInfoClient.searchUsers(name, limit, offset));
+    }
+
+    /**
      * A page of the users near this place, the nearest first.
      */
     public Observable<List<NearbyBean>> getNearbyUsers(double latitude, double longitude, Integer limit, Integer offset) {

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.findsomeone.contianer;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.findsomeone.list.FindSomeOneListFragment;
 import com.evratix.thinksnsplus.modules.findsomeone.list.nearby.FindSomeOneNearbyListFragment;
+import com.evratix.thinksnsplus.modules.findsomeone.search.name.SearchSomeOneActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,8 +104,7 @@ public class FindSomeOneContainerFragment extends TSViewPagerFragment<FindSomeOn
         } else if (id == R.id.tv_toolbar_right) {
             startLocation();
         } else if (id == R.id.tv_toolbar_right_two) {
-            // No screen searches people by name yet.
-            showSnackWarningMessage(getString(R.string.find_someone_search_not_open));
+            startActivity(new Intent(mActivity, SearchSomeOneActivity.class));
         }
     }
 

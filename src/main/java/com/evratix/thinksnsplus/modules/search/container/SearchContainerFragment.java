@@ -26,6 +26,7 @@ import com.evratix.thinksnsplus.modules.search.history.SearchHistoryFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchFeedCircleListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchGoodsListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchKownListFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchUserListFragment;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
 
@@ -154,18 +155,18 @@ public class SearchContainerFragment extends TSViewPagerFragment<IBasePresenter>
      * The result page of a kind, told to report its answers to {@link #onSearchSucceed}; null for
      * a kind that has no page.
      * <p>
-     * BOUNDARY: two kinds have no page yet, as their lists belong to pieces that do not compile:
-     * <ul>
-     * <li>TAB_DYNAMIC: a feed list that searches feeds (a DynamicFragment of the feed area, which
-     * another developer writes now);</li>
-     * <li>TAB_USER: SearchUserListFragment of this package (its injector exists), a list of the
-     * users area's SearchSomeOneFragment with SearchSomeOnePresenter, neither written yet.</li>
-     * </ul>
-     * Each is to be made here with the keyword in its "keyword" argument and this container's
-     * success listener, like the others; it then must implement {@link ISearchListener}.
+     * BOUNDARY: TAB_DYNAMIC has no page yet: a feed list that searches feeds (a DynamicFragment of
+     * the feed area, which another developer writes now). It is to be made here with the keyword
+     * in its "keyword" argument and this container's success listener, like the others; it then
+     * must implement {@link ISearchListener}.
      */
     protected Fragment createPage(final int kind) {
         switch (kind) {
+            case TAB_USER: {
+                SearchUserListFragment page = SearchUserListFragment.newInstance(mKeyword);
+                page.setSearchSuccessListener(keyword -> onSearchSucceed(kind, keyword));
+                return page;
+            }
             case TAB_CIRCLE: {
                 SearchFeedCircleListFragment page = SearchFeedCircleListFragment.newInstance(mKeyword);
                 page.setSearchSuccessListener(keyword -> onSearchSucceed(kind, keyword));

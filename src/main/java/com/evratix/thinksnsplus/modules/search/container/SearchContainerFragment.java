@@ -27,6 +27,7 @@ import com.evratix.thinksnsplus.modules.search.typelist.SearchDynamicListFragmen
 import com.evratix.thinksnsplus.modules.search.typelist.SearchFeedCircleListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchGoodsListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchKownListFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchUserListFragment;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
 
@@ -154,17 +155,16 @@ public class SearchContainerFragment extends TSViewPagerFragment<IBasePresenter>
     /**
      * The result page of a kind, told to report its answers to {@link #onSearchSucceed}; null for
      * a kind that has no page.
-     * <p>
-     * BOUNDARY: TAB_USER has no page yet: SearchUserListFragment of this package (its injector
-     * exists), a list of the users area's SearchSomeOneFragment with SearchSomeOnePresenter,
-     * neither written yet. It is to be made here with the keyword in its "keyword" argument and
-     * this container's success listener, like the others; it then must implement
-     * {@link ISearchListener}.
      */
     protected Fragment createPage(final int kind) {
         switch (kind) {
             case TAB_DYNAMIC: {
                 SearchDynamicListFragment page = SearchDynamicListFragment.newInstance(mKeyword);
+                page.setSearchSuccessListener(keyword -> onSearchSucceed(kind, keyword));
+                return page;
+            }
+            case TAB_USER: {
+                SearchUserListFragment page = SearchUserListFragment.newInstance(mKeyword);
                 page.setSearchSuccessListener(keyword -> onSearchSucceed(kind, keyword));
                 return page;
             }

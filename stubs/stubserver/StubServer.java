@@ -109,6 +109,7 @@ public class StubServer {
         MallCategories.register(this);
         Bills.register(this);
         Schools.register(this);
+        Certifications.register(this);
         AccountSettings.register(this);
         Notifications.register(this);
         Lives.register(this);

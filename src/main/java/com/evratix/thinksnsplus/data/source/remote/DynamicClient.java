@@ -301,6 +301,31 @@ public interface DynamicClient {
                                       @Field("class_name") String className, @Field("class_id") Long classId,
                                       @Field("true_name") String trueName, @Field("year") String year);
 
+    /* ==================== 学校认证 (the caller's school certifications; modules/certification)
+       ==================== */
+
+    /**
+     * The caller's school certifications, under "data": {school_id, school_name, desc, true_name,
+     * year, department, school_class, state (-1 waiting, 0 refused with reject_message, 1 passed)}.
+     */
+    @GET("api/v2/user/certification/schools")
+    Observable<com.evratix.thinksnsplus.data.beans.VerifiedBean> getVerifiedSchools();
+
+    /**
+     * Submits a school certification (body {"data": {school_id (0 for a school without a topic),
+     * school_name, desc, true_name, year, department, school_class}}); it waits for review.
+     */
+    @POST("api/v2/user/certification/schools")
+    Observable<BaseJsonV2<Object>> sendSchoolCertification(@Body com.evratix.thinksnsplus.data.beans.VerifySchoolRequestContainerBean body);
+
+    /**
+     * Cancels the caller's certification of a school, found by school_id or school_name (either
+     * may be left out).
+     */
+    @DELETE("api/v2/user/certification/schools")
+    Observable<BaseJsonV2<Object>> cancelSchoolCertification(@Query("school_id") Integer schoolId,
+                                                             @Query("school_name") String schoolName);
+
     /* ==================== 付费节点 (the gallery buys a priced picture; kept apart from the feed
        list endpoints above) ==================== */
 

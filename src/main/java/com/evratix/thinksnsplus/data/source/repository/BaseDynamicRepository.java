@@ -297,6 +297,28 @@ public class BaseDynamicRepository {
         return schoolOnMainThread(mDynamicClient.addStudent(topicId, school, department, collegeId, className, classId, trueName, year));
     }
 
+    /**
+     * The current user's school certifications with their review state (VerifiedBean.data).
+     */
+    public Observable<com.evratix.thinksnsplus.data.beans.VerifiedBean> getVerifiedSchools() {
+        return schoolOnMainThread(mDynamicClient.getVerifiedSchools());
+    }
+
+    /**
+     * Submits a school certification of the current user.
+     */
+    public Observable<BaseJsonV2<Object>> sendSchoolCertification(com.evratix.thinksnsplus.data.beans.VerifySchoolRequestContainerBean request) {
+        return schoolOnMainThread(mDynamicClient.sendSchoolCertification(request));
+    }
+
+    /**
+     * Cancels the current user's certification of a school, by its id or its name (null for
+     * either one that is not known).
+     */
+    public Observable<BaseJsonV2<Object>> cancelSchoolCertification(Integer schoolId, String schoolName) {
+        return schoolOnMainThread(mDynamicClient.cancelSchoolCertification(schoolId, schoolName));
+    }
+
     private static <T> Observable<T> schoolOnMainThread(Observable<T> observable) {
         return observable
                 .subscribeOn(Schedulers.io())

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsPresenter;
 
 public class CertificationInput2Activity extends TSActivity<IntegrationWithdrawalsPresenter, CertificationInput2Fragment> {
 

@@ -29,7 +29,7 @@ public final class DaggerCertifySchoolComponent implements CertifySchoolComponen
    * sets the repository's context.
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return injectRepository(DynamicRepositoryFactory.provideDynamicRepository(dagger.internal.Preconditions.checkNotNullFromComponent(
+    return injectRepository(DynamicRepositoryFactory.newInstance(dagger.internal.Preconditions.checkNotNullFromComponent(
         appComponent.serviceManager())));
   }
 

@@ -34,7 +34,7 @@ public final class DaggerEduInfoComponent implements EduInfoComponent {
    * then sets the repository's context.
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return injectRepository(DynamicRepositoryFactory.provideDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
+    return injectRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
   /**

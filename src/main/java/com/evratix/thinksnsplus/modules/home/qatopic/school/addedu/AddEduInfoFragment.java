@@ -122,7 +122,7 @@ public class AddEduInfoFragment extends TSFragment<AddEduInfoContract.Presenter>
         // college is picked. Other schools list classes by topic.
         if (getSchoolType()==2) {
             if (college!=null) {
-                ClassListActivity.start(getActivity(), null, null, college, 1002);
+                ClassListActivity.start(getActivity(), qaTopic, null, college, 1002);
             }
         }else {
             ClassListActivity.start(getActivity(), qaTopic, null, null, 1002);

@@ -234,8 +234,8 @@ public class ClassListFragment extends TSListFragment<ClassListContract.Presente
     @Override
     public long getRequestId() {
         // A college id takes precedence over the topic id. At least one of the two must be
-        // present.
-        if (mCollegeBean != null) {
+        // present; a college typed into the picker has no id yet (0), so the topic's is sent.
+        if (mCollegeBean != null && mCollegeBean.getId() > 0) {
             return mCollegeBean.getId();
         }
         return mQaTopic.getId();
@@ -243,10 +243,9 @@ public class ClassListFragment extends TSListFragment<ClassListContract.Presente
 
     @Override
     public int getReuqestType() {
-        // Request type 2 means a college topic; 1 means any other topic. A college (picked in
-        // AddEduInfoFragment, which passes no topic) also means type 2, since its id is the one
-        // sent.
-        if (isCollegeTopic() || mCollegeBean != null) {
+        // Request type 2 means a college of a college topic (its id is the one sent); 1 means
+        // the whole school (the topic's id).
+        if (isCollegeTopic() && mCollegeBean != null && mCollegeBean.getId() > 0) {
             return 2;
         }
         return 1;

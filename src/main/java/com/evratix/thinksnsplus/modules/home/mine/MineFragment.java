@@ -10,8 +10,10 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.SendCertificationBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
+import com.evratix.thinksnsplus.modules.certification.school.CertifySchoolActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListFragment;
@@ -32,6 +34,7 @@ import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingAct
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.wallet.WalletActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.MineCircleView;
@@ -51,7 +54,7 @@ public class MineFragment extends TSFragment {
             R.id.mine_integration, R.id.mine_goods_order, R.id.mine_goods_order_msg, R.id.mine_send_goods,
             R.id.mine_kown_paied_order, R.id.mine_kown_sale_order, R.id.mine_kown_order_msg,
             R.id.mine_kown_buyed, R.id.mine_collect, R.id.mine_fans, R.id.mine_follow, R.id.mine_friends,
-            R.id.mine_my_code, R.id.mine_scan, R.id.mine_live_show, R.id.mine_black_list,
+            R.id.mine_my_code, R.id.mine_scan, R.id.mine_live_show, R.id.mine_certification, R.id.mine_black_list,
             R.id.mine_new_msg_tip, R.id.mine_change_password, R.id.mine_about};
 
     /** MineCircleView shows at most three circles. */
@@ -149,7 +152,7 @@ public class MineFragment extends TSFragment {
                 UserInfoActivity.startActivity(mActivity);
                 break;
             case R.id.mine_wallet:
-                openActivity(com.evratix.thinksnsplus.modules.wallet.WalletActivity.class);
+                openActivity(WalletActivity.class);
                 break;
             case R.id.mine_integration:
                 openActivity(MineIntegrationActivity.class);
@@ -195,6 +198,9 @@ public class MineFragment extends TSFragment {
                 break;
             case R.id.mine_live_show:
                 openActivity(LiveShowListActivity.class);
+                break;
+            case R.id.mine_certification:
+                CertifySchoolActivity.start(mActivity, SendCertificationBean.USER, currentUser().getVerified());
                 break;
             case R.id.mine_black_list:
                 openActivity(BlackListActivity.class);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.modules.certification.school.CertifySchoolActivity;
 import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
@@ -78,6 +79,7 @@ public class MineTest extends WithStubServer {
                 {R.id.mine_my_code, MyCodeActivity.class},
                 {R.id.mine_scan, ScanCodeActivity.class},
                 {R.id.mine_live_show, LiveShowListActivity.class},
+                {R.id.mine_certification, CertifySchoolActivity.class},
                 {R.id.mine_black_list, BlackListActivity.class},
                 {R.id.mine_new_msg_tip, NewMsgTipSettingActivity.class},
                 {R.id.mine_change_password, ChangePasswordActivity.class},

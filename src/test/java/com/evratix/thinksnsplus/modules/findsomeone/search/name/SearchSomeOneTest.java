@@ -65,8 +65,8 @@ public class SearchSomeOneTest extends WithStubServer {
         EditText box = container.findViewById(R.id.fragment_info_search_edittext);
         box.setText("ci");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View page = container.findViewById(R.id.swipe_target);
-        waitFor(() -> shows(page, "cid") && !shows(page, "bea"));
+        View screen = container.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "cid") && !shows(screen, "bea"));
     }
 
     @Test

@@ -60,6 +60,7 @@ public class SearchSomeOneTest extends WithStubServer {
     public void usersTabOfTheCombinedSearchFindsUsersByName() {
         LoginActivity login = logIn("ann", "secret1");
         waitFor(login::isFinishing);
+        nextStarted(); // the home screen the login opened
         SearchContainerActivity.start(login, SearchContainerFragment.TAB_USER);
         Activity container = Robolectric.buildActivity(SearchContainerActivity.class, nextStarted()).setup().get();
         EditText box = container.findViewById(R.id.fragment_info_search_edittext);

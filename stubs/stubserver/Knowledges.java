@@ -1,5 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): paid knowledge, its categories and
-// its orders. A knowledge posted by its author is stored and listed and read again; an order takes
+// its orders. A knowledge posted by its author is stored and listed and read again (its cover, sent
+// as the id of an uploaded file, as that file's address); orders are listed with the buyer and the
+// author when "with" asks for them (user, author); an order takes
 // the points the buyer spends (pay_score) and, without a pay method, the rest from the wallet
 // balance. Orders to be paid by Alipay or WeChat stay unpaid here: the pay services are outside
 // this program.
@@ -162,7 +164,7 @@ final class Knowledges {
                 int limit = (int) (request.query.get("limit") == null ? DEFAULT_LIMIT : longParam(request.query.get("limit")));
                 JsonArray page = new JsonArray();
                 for (int i = (int) Math.max(after, 0); i < found.size() && page.size() < limit; i++) {
-                    page.add(orderView(found.get(i), shelf));
+                    page.add(orderView(found.get(i), shelf, store, request.query.get("with")));
                 }
                 return StubServer.ok(page);
             }
@@ -243,6 +245,12 @@ final class Knowledges {
             for (Map.Entry<String, JsonElement> entry : request.body.entrySet()) {
                 knowledge.add(entry.getKey(), entry.getValue());
             }
+            // The cover comes as the id of an uploaded file and is read back as a file.
+            if (request.body.has("cover") && !request.body.get("cover").isJsonNull()) {
+                JsonObject cover = new JsonObject();
+                cover.addProperty("url", server.url() + "api/v2/files/" + request.body.get("cover").getAsString());
+                knowledge.add("cover", cover);
+            }
             synchronized (shelf) {
                 knowledge.addProperty("id", shelf.nextKnowledgeId++);
                 knowledge.addProperty("author_id", id(me));
@@ -315,6 +323,36 @@ final class Knowledges {
         JsonObject view = order.deepCopy();
         JsonObject knowledge = shelf.knowledges.get(number(order, "knowledge_id"));
         view.add("knowledge", knowledge == null ? JsonNull.INSTANCE : knowledge.deepCopy());
+        return view;
+    }
+
+    /**
+     * The order with what the list's "with" asks for besides its knowledge: "user" (the buyer)
+     * and "author".
+     */
+    private static JsonObject orderView(JsonObject order, Shelf shelf, Store store, String with) {
+        JsonObject view = orderView(order, shelf);
+        String asked = "," + (with == null ? "" : with.replace(" ", "")) + ",";
+        for (String relation : new String[]{"user", "author"}) {
+            if (asked.contains("," + relation + ",")) {
+                JsonObject user;
+                synchronized (store) {
+                    user = store.users.get(number(order, relation + "_id"));
+                }
+                view.add(relation, user == null ? JsonNull.INSTANCE : userView(user));
+            }
+        }
+        return view;
+    }
+
+    /** A user as shown inside an order: who they are, without their account data. */
+    private static JsonObject userView(JsonObject user) {
+        JsonObject view = new JsonObject();
+        for (String key : new String[]{"id", "name", "avatar", "sex", "created_at"}) {
+            if (user.has(key)) {
+                view.add(key, user.get(key).deepCopy());
+            }
+        }
         return view;
     }
 

@@ -138,6 +138,21 @@ public class StubServer {
         return store.codes.get(account);
     }
 
+    /**
+     * Points the site gives a user (its administrators grant them outside the app's api), with
+     * their bill.
+     */
+    public void givePoints(String login, long points) {
+        long userId;
+        synchronized (store) {
+            JsonObject user = store.findUser(login);
+            JsonObject currency = user.getAsJsonObject("currency");
+            currency.addProperty("sum", currency.get("sum").getAsLong() + points);
+            userId = user.get("id").getAsLong();
+        }
+        Bills.record(store, userId, Bills.INCOME, points, Bills.DONE, "积分赠送", "站点赠送积分", "grant", 0);
+    }
+
     public void stop() {
         server.stop(0);
     }

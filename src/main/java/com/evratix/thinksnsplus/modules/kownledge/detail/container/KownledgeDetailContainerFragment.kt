@@ -15,9 +15,13 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.kownledge.detail.KownledgeCommentDynamicFragment
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeFragment
 import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment
+import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity
+import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderFragment
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.google.android.material.appbar.AppBarLayout
 import org.simple.eventbus.EventBus
@@ -37,7 +41,7 @@ import java.util.Locale
  * the server no longer has shows tv_kown_detail_deleted.
  */
 open class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContract.Presenter>(),
-        KownledgeDetailContanerContract.View {
+        KownledgeDetailContanerContract.View, DynamicFragment.OnCommentClickListener {
 
     /**
      * A page (chapters, comments) that reloads itself when the container refreshes.
@@ -392,24 +396,29 @@ open class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContaner
     /**
      * The page under a tab, for [mKownledgeBean]; null leaves the tab's body empty.
      *
-     * BOUNDARY: both pages come from pieces that do not compile yet, so none is made here:
-     * - the chapters are ChapterListFragment (kownledge/chapter/list; it waits for its
-     *   ChapterListPresenter and ChapterListModule, for ChapterDetailActivity and for
-     *   PublishChapterActivity);
-     * - the comments are KownledgeCommentDynamicFragment (package
-     *   com.evratix.thinksnsplus.kownledge.detail), a GoodsCommentDynamicFragment and so a
-     *   DynamicFragment of the feed area, which another developer writes now.
-     *
-     * Once they compile:
+     * The comments are KownledgeCommentDynamicFragment. BOUNDARY: the chapters are
+     * ChapterListFragment (kownledge/chapter/list), which does not compile yet (it waits for
+     * ChapterDetailActivity and PublishChapterActivity); once it does:
      * ```
      * TAB_CHAPTER -> ChapterListFragment.newInstance(kownledgeBean)
-     * TAB_COMMENT -> KownledgeCommentDynamicFragment.newInstance(kownledgeBean.id, this)
      * ```
-     * ("this" then implements DynamicFragment.OnCommentClickListener.) Both pages implement
-     * [RefreshListener], so the refresh of the tab row reloads them.
+     * Both pages implement [RefreshListener], so the refresh of the tab row reloads them.
      */
     protected fun createTabPage(tab: Int): Fragment? {
-        return null
+        val kownledgeBean = mKownledgeBean ?: return null
+        return when (tab) {
+            TAB_COMMENT -> KownledgeCommentDynamicFragment.newInstance(kownledgeBean.id, this)
+            else -> null
+        }
+    }
+
+    /**
+     * The bottom bar hides while the comment page's input is open.
+     */
+    override fun onButtonMenuShow(isShow: Boolean) {
+        if (view != null && !mKownledgeDeleted) {
+            mLlBottom.visibility = if (isShow) View.VISIBLE else View.GONE
+        }
     }
 
     /**
@@ -508,17 +517,13 @@ open class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContaner
 
     /**
      * The user buys the knowledge.
-     *
-     * BOUNDARY: KownledgeOrderActivity (kownledge/order) does not exist yet; then:
-     * ```
-     * val intent = Intent(mActivity, KownledgeOrderActivity::class.java)
-     * val bundle = Bundle()
-     * bundle.putParcelable(KownledgeOrderFragment.BUNDLE_DATA, kownledgeBean)
-     * intent.putExtras(bundle)
-     * startActivity(intent)
-     * ```
      */
     protected fun openOrder(kownledgeBean: KownledgeBean) {
+        val intent = Intent(mActivity, KownledgeOrderActivity::class.java)
+        val bundle = Bundle()
+        bundle.putParcelable(KownledgeOrderFragment.BUNDLE_DATA, kownledgeBean)
+        intent.putExtras(bundle)
+        startActivity(intent)
     }
 
     /**

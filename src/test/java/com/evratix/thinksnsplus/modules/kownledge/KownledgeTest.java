@@ -1,0 +1,224 @@
+package com.evratix.thinksnsplus.modules.kownledge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.knowledge.CreateKownRequestBean;
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean;
+import com.evratix.thinksnsplus.data.beans.knowledge.SendKownledgeBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
+import com.evratix.thinksnsplus.kownledge.detail.KownledgeCommentDynamicFragment;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
+import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
+import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.sale.SaledOrderContainerActivity;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import rx.Observable;
+
+/**
+ * Knowledge from its list: the detail's comments and buying with points, creating one with a
+ * cover, the sale and bought order lists; and the live show list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KownledgeTest extends WithStubServer {
+
+    @Test
+    public void detailShowsItsCommentsAndBuysWithPoints() throws IOException {
+        KownledgeBean knowledge = publishAs("ada", "13800000101", 30);
+        createAccount("bob", "13800000102", "secret1");
+        server.givePoints("bob", 100);
+        waitFor(logIn("bob", "secret1")::isFinishing);
+        Map<String, Object> feed = new HashMap<>();
+        feed.put("feed_content", "讲得好");
+        feed.put("feed_from", 3);
+        feed.put("knowledge_id", knowledge.getId());
+        await(new BaseDynamicRepository(services()).sendDynamic(feed));
+        // The launcher fetches the site settings the order is priced with.
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(guide::isFinishing);
+        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
+                .getSystemConfig().getCurrency() != null);
+
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
+        waitFor(() -> !all.getListDatas().isEmpty());
+        row(all, 0).performClick();
+        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tv_kown_detail_tab_comment).performClick();
+        shadowOf(detail.getMainLooper()).idle();
+        Fragment container = detail.getSupportFragmentManager().getFragments().get(0);
+        KownledgeCommentDynamicFragment comments = (KownledgeCommentDynamicFragment)
+                container.getChildFragmentManager().findFragmentByTag("kown_detail_page_1");
+        waitFor(() -> comments != null && !comments.getListDatas().isEmpty());
+        assertEquals("讲得好", comments.getListDatas().get(0).getFeed_content());
+
+        detail.findViewById(R.id.tv_kown_detail_buy).performClick();
+        KownledgeOrderActivity order = Robolectric.buildActivity(KownledgeOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        order.findViewById(R.id.tv_school_name).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("bundle_school_name", "第一中学"));
+        order.findViewById(R.id.bt_sure).performClick();
+        AtomicReference<List<KownledgeOrderBean>> paid = new AtomicReference<>();
+        waitFor(() -> !paid.updateAndGet(old -> await(new KnowledgeRepository(services()).getMyKownOrderList("user",
+                null, null, null, null, null, "1", null, null, null, null, null, null, null))).isEmpty());
+        assertEquals(30, paid.get().get(0).getTotal_score());
+    }
+
+    @Test
+    public void createdKnowledgeShowsItsCover() throws IOException {
+        createAccount("cai", "13800000103", "secret1");
+        waitFor(logIn("cai", "secret1")::isFinishing);
+        await(new KnowledgeRepository(services()).addKownledgeCategoty("烘焙", 1));
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        list.findViewById(R.id.iv_pub_kown).performClick();
+        CreateKownledgeActivity create = Robolectric.buildActivity(CreateKownledgeActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView categories = create.findViewById(R.id.rv_kind_list);
+        waitFor(() -> categories.getAdapter().getItemCount() > 0);
+        layOut(categories).getChildAt(0).performClick();
+        ((EditText) create.findViewById(R.id.et_kownledge_title)).setText("面包入门");
+        ((EditText) create.findViewById(R.id.et_simple_intro)).setText("从揉面开始");
+        ((EditText) create.findViewById(R.id.et_kownledge_desc)).setText("十节课学会做面包");
+        create.findViewById(R.id.iv_kownledge_cover).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture(create))));
+        View coverHint = create.findViewById(R.id.tv_kownledge_cover);
+        waitFor(() -> coverHint.getVisibility() == View.GONE);
+        create.findViewById(R.id.tv_publish).performClick();
+        waitFor(() -> {
+            shadowOf(create.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return create.isFinishing();
+        });
+
+        KownledgeListFragment all = (KownledgeListFragment) page(Robolectric.setupActivity(KownledgeContainerActivity.class), 0);
+        waitFor(() -> !all.getListDatas().isEmpty());
+        assertTrue(all.getListDatas().get(0).getCover().getUrl().startsWith(server.url() + "api/v2/files/"));
+    }
+
+    @Test
+    public void saleAndBoughtOrderListsShowTheOrder() throws IOException {
+        KownledgeBean knowledge = publishAs("dan", "13800000104", 20);
+        createAccount("eva", "13800000105", "secret1");
+        server.givePoints("eva", 50);
+        waitFor(logIn("eva", "secret1")::isFinishing);
+        CreateKownRequestBean buy = new CreateKownRequestBean();
+        buy.setKnowledge_id(knowledge.getId());
+        buy.setPay_score(20);
+        await(new KnowledgeRepository(services()).createKownOrder(buy));
+
+        TSListFragment<?, ?> bought = (TSListFragment<?, ?>) page(Robolectric.setupActivity(ExchangeOrderContainerActivity.class), 1);
+        waitFor(() -> !bought.getListDatas().isEmpty());
+        assertEquals("dan", ((TextView) row(bought, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        waitFor(logIn("dan", "secret1")::isFinishing);
+        waitFor(() -> TSUerPerMissonUtil.getInstance().canSendKnowledgeV2());
+        TSListFragment<?, ?> sold = (TSListFragment<?, ?>) page(Robolectric.setupActivity(SaledOrderContainerActivity.class), 1);
+        waitFor(() -> !sold.getListDatas().isEmpty());
+        assertEquals("eva", ((TextView) row(sold, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void liveListShowsTheServersLives() throws IOException {
+        createAccount("fay", "13800000106", "secret1");
+        waitFor(logIn("fay", "secret1")::isFinishing);
+        await(new BaseDynamicRepository(services()).createLiveShow("烘焙直播", "1", "20:30", "http://live.example/1"));
+        TSListFragment<?, ?> lives = (TSListFragment<?, ?>) Robolectric.setupActivity(LiveShowListActivity.class)
+                .getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> !lives.getListDatas().isEmpty());
+        assertEquals("烘焙直播", ((TextView) row(lives, 0).findViewById(R.id.tv_live_title)).getText().toString());
+    }
+
+    /** An author's knowledge, priced in points only, made through the app's repository. */
+    private static KownledgeBean publishAs(String name, String phone, int score) throws IOException {
+        createAccount(name, phone, "secret1");
+        waitFor(logIn(name, "secret1")::isFinishing);
+        KnowledgeRepository knowledge = new KnowledgeRepository(services());
+        return await(knowledge.addKownledgeCategoty("烘焙", 1).flatMap(category -> {
+            SendKownledgeBean bean = new SendKownledgeBean();
+            bean.setCategory_id(category.getId().intValue());
+            bean.setTitle("面包入门");
+            bean.setScore(score);
+            bean.setStatus(1);
+            return knowledge.addKownledge(bean);
+        }));
+    }
+
+    /** The page of a tab screen (its fragment's children). */
+    private static Fragment page(FragmentActivity activity, int index) {
+        Fragment tabs = activity.getSupportFragmentManager().getFragments().get(0);
+        return tabs.getChildFragmentManager().getFragments().get(index);
+    }
+
+    /** The list's row, bound as the screen shows it. */
+    private static View row(TSListFragment<?, ?> list, int index) {
+        return layOut(list.getView().findViewById(R.id.swipe_target)).getChildAt(index);
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static File picture(Activity activity) throws IOException {
+        File file = new File(activity.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static <T> T await(Observable<T> call) {
+        AtomicReference<T> result = new AtomicReference<>();
+        call.subscribe(result::set);
+        waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    private static ServiceManager services() {
+        return AppApplication.AppComponentHolder.getAppComponent().serviceManager();
+    }
+}

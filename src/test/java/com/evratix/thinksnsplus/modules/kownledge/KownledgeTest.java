@@ -29,6 +29,7 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 import com.evratix.thinksnsplus.kownledge.detail.KownledgeCommentDynamicFragment;
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
@@ -37,12 +38,15 @@ import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.sale.SaledOrderContainerActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +57,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import rx.Observable;
 
 /**
@@ -148,9 +155,22 @@ public class KownledgeTest extends WithStubServer {
         buy.setPay_score(20);
         await(new KnowledgeRepository(services()).createKownOrder(buy));
 
-        TSListFragment<?, ?> bought = (TSListFragment<?, ?>) page(Robolectric.setupActivity(ExchangeOrderContainerActivity.class), 1);
+        ExchangeOrderContainerActivity boughtScreen = Robolectric.setupActivity(ExchangeOrderContainerActivity.class);
+        TSListFragment<?, ?> bought = (TSListFragment<?, ?>) page(boughtScreen, 1);
         waitFor(() -> !bought.getListDatas().isEmpty());
-        assertEquals("dan", ((TextView) row(bought, 0).findViewById(R.id.tv_name)).getText().toString());
+        View boughtRow = row(bought, 0);
+        assertEquals("dan", ((TextView) boughtRow.findViewById(R.id.tv_name)).getText().toString());
+        // The buyer shares it to the feed in words.
+        boughtRow.findViewById(R.id.tv_comment).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null);
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item1).performClick();
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
+                shadowOf(boughtScreen).getNextStartedActivity()).setup().get();
+        ((EditText) send.findViewById(R.id.et_send_dynamic_content)).setText("学会了");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(send::isFinishing);
+        assertTrue(get("api/v2/feeds?type=new&knowledge_id=" + knowledge.getId()).contains("学会了"));
 
         waitFor(logIn("dan", "secret1")::isFinishing);
         waitFor(() -> TSUerPerMissonUtil.getInstance().canSendKnowledgeV2());
@@ -167,7 +187,11 @@ public class KownledgeTest extends WithStubServer {
         TSListFragment<?, ?> lives = (TSListFragment<?, ?>) Robolectric.setupActivity(LiveShowListActivity.class)
                 .getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> !lives.getListDatas().isEmpty());
-        assertEquals("烘焙直播", ((TextView) row(lives, 0).findViewById(R.id.tv_live_title)).getText().toString());
+        View live = row(lives, 0);
+        assertEquals("烘焙直播", ((TextView) live.findViewById(R.id.tv_live_title)).getText().toString());
+        live.performClick();
+        Intent opened = shadowOf(lives.getActivity()).getNextStartedActivity();
+        assertEquals(CustomWEBActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** An author's knowledge, priced in points only, made through the app's repository. */
@@ -216,6 +240,12 @@ public class KownledgeTest extends WithStubServer {
         call.subscribe(result::set);
         waitFor(() -> result.get() != null);
         return result.get();
+    }
+
+    private static String get(String path) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute()) {
+            return response.body().string();
+        }
     }
 
     private static ServiceManager services() {

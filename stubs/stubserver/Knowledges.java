@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): paid knowledge, its categories and
 // its orders. A knowledge posted by its author is stored and listed and read again (its cover, sent
-// as the id of an uploaded file, as that file's address); orders are listed with the buyer and the
+// as the id of an uploaded file, as that file's address; "purchased" for a user with a paid order of
+// it); orders are listed with the buyer and the
 // author when "with" asks for them (user, author); an order takes
 // the points the buyer spends (pay_score) and, without a pay method, the rest from the wallet
 // balance. Orders to be paid by Alipay or WeChat stay unpaid here: the pay services are outside
@@ -302,21 +303,34 @@ final class Knowledges {
                 int limit = (int) (request.query.get("limit") == null ? DEFAULT_LIMIT : longParam(request.query.get("limit")));
                 JsonArray page = new JsonArray();
                 for (int i = (int) Math.max(offset, 0); i < found.size() && page.size() < limit; i++) {
-                    page.add(found.get(i).deepCopy());
+                    page.add(view(found.get(i), me, shelf));
                 }
                 return StubServer.ok(page);
             }
         });
 
         server.route("GET", "api/v2/knowledge/(\\d+)", request -> {
+            JsonObject me = store.userOfToken(request.token);
             synchronized (shelf) {
                 JsonObject knowledge = shelf.knowledges.get(longParam(request.pathParams.get(0)));
                 if (knowledge == null || !knowledge.get("deleted_at").isJsonNull()) {
                     return StubServer.error(404, "知识不存在或已被删除");
                 }
-                return StubServer.ok(knowledge.deepCopy());
+                return StubServer.ok(view(knowledge, me, shelf));
             }
         });
+    }
+
+    /** The knowledge as the request's user sees it: "purchased" once they have a paid order of it. */
+    private static JsonObject view(JsonObject knowledge, JsonObject me, Shelf shelf) {
+        JsonObject view = knowledge.deepCopy();
+        boolean purchased = false;
+        for (JsonObject order : shelf.orders.values()) {
+            purchased |= me != null && number(order, "user_id") == id(me)
+                    && number(order, "knowledge_id") == id(knowledge) && number(order, "pay_status") == 1;
+        }
+        view.addProperty("purchased", purchased);
+        return view;
     }
 
     private static JsonObject orderView(JsonObject order, Shelf shelf) {

@@ -362,6 +362,15 @@ open class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContaner
         mPresenter?.getCurrentKownledgeDetail(kownledgeBean)
     }
 
+    /**
+     * The knowledge was bought (the order screen tells so as the user goes on from its result):
+     * load it again, so it shows as bought.
+     */
+    @Subscriber(tag = EVENT_UPDATE_KOWNLEDGE_DETAIL, mode = ThreadMode.MAIN)
+    fun onKownledgeBought(ignored: String) {
+        refresh()
+    }
+
     // ---------------------------------------------------------------- the pages
 
     /**
@@ -613,6 +622,9 @@ open class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContaner
 
         /** Posted with a changed knowledge; KownledgeListFragment updates its row. */
         const val EVENT_UPDATE_KOWNLEDGE_LIST = "event_update_kownledge_list"
+
+        /** Posted by KownledgeOrderFragment when the user leaves a purchase's result. */
+        const val EVENT_UPDATE_KOWNLEDGE_DETAIL = "event_update_kownledge_detail"
 
         const val TAB_CHAPTER = 0
         const val TAB_COMMENT = 1

@@ -316,7 +316,9 @@ final class Feeds {
                 return StubServer.error(404, "动态不存在或已被删除");
             }
             if (add) {
-                users.of(feed).add(id(me));
+                if (users.of(feed).add(id(me)) && users.of(feed) == feed.likes && feed.userId != id(me)) {
+                    Notifications.send(store, feed.userId, "feed:like", feed.id, Notifications.nameOf(store, id(me)) + "赞了你的动态", id(me));
+                }
                 return StubServer.created(message(done));
             }
             users.of(feed).remove(id(me));

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's server (see StubServer): each user's system notifications
 // (the message centre's notification list). Routes that act on another user (a comment on their
-// feed, following them) leave one with send(). GET api/v2/user/notifications lists the request's
+// feed, a like of it, following them) leave one with send(). GET api/v2/user/notifications lists the request's
 // user's, newest first (type read / unread filters, notification = comma-separated ids, limit,
 // offset); PATCH api/v2/user/notifications marks them read (all, or the ids in notification);
 // PATCH api/v2/user/notifications/{id} marks one read.

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.message.MessageFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Home opens on the feed list; its tabs switch pages, and the message page's entries open their
@@ -66,6 +70,45 @@ public class HomePagesTest extends WithStubServer {
         tap(home.findViewById(R.id.message_notification));
         assertEquals(NotificationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reviewShowsALikeOfTheUsersFeed() throws IOException {
+        createAccount("hal", "13800000023", "secret1");
+        createAccount("ivy", "13800000024", "secret1");
+        LoginActivity login = logIn("hal", "secret1");
+        waitFor(login::isFinishing);
+        AtomicLong feed = new AtomicLong();
+        repository().sendDynamic(Collections.singletonMap("feed_content", "Like me")).subscribe(reply -> feed.set(reply.getData()));
+        waitFor(() -> feed.get() > 0);
+        LoginActivity other = logIn("ivy", "secret1");
+        waitFor(other::isFinishing);
+        AtomicBoolean liked = new AtomicBoolean();
+        repository().handleLike(true, feed.get()).subscribe(reply -> liked.set(true));
+        waitFor(liked::get);
+        login = logIn("hal", "secret1");
+        waitFor(login::isFinishing);
+
+        Activity review = openEntry(shadowOf(login).getNextStartedActivity(), R.id.message_review);
+        assertTrue(review instanceof MessageReviewActivity);
+        waitFor(() -> shows(review.getWindow().getDecorView(), "ivy赞了你的动态"));
+    }
+
+    private static BaseDynamicRepository repository() {
+        return new BaseDynamicRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
+    }
+
+    /** Opens home with the login's intent, goes to the message page, taps the entry and starts what it opens. */
+    private static Activity openEntry(Intent homeIntent, int entry) throws IOException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        tap(home.findViewById(R.id.ll_message));
+        tap(home.findViewById(entry));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 
 /**
@@ -44,6 +45,12 @@ public class MessageFragment extends TSFragment {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mActivity, NotificationActivity.class));
+            }
+        });
+        rootView.findViewById(R.id.message_review).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mActivity, MessageReviewActivity.class));
             }
         });
     }

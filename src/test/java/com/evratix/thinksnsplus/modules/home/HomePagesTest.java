@@ -21,6 +21,7 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.message.MessageFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagereward.MessageRewardActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 
@@ -70,6 +71,9 @@ public class HomePagesTest extends WithStubServer {
         tap(home.findViewById(R.id.message_notification));
         assertEquals(NotificationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(home.findViewById(R.id.message_reward));
+        Activity reward = Robolectric.buildActivity(MessageRewardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(shows(reward.getWindow().getDecorView(), reward.getString(R.string.message_reward)));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagereward.MessageRewardActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 
 /**
@@ -51,6 +52,12 @@ public class MessageFragment extends TSFragment {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mActivity, MessageReviewActivity.class));
+            }
+        });
+        rootView.findViewById(R.id.message_reward).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mActivity, MessageRewardActivity.class));
             }
         });
     }

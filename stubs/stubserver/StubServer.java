@@ -111,6 +111,7 @@ public class StubServer {
         Schools.register(this);
         AccountSettings.register(this);
         Notifications.register(this);
+        ChatGroups.register(this);
         Lives.register(this);
         Withdrawals.register(this);
         Profiles.register(this);

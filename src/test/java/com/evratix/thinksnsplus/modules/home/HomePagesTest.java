@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.message.MessageFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagegroup.MessageGroupActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagereward.MessageRewardActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
@@ -96,6 +97,21 @@ public class HomePagesTest extends WithStubServer {
         Activity review = openEntry(shadowOf(login).getNextStartedActivity(), R.id.message_review);
         assertTrue(review instanceof MessageReviewActivity);
         waitFor(() -> shows(review.getWindow().getDecorView(), "ivy赞了你的动态"));
+    }
+
+    @Test
+    public void groupChatsListTheUsersGroups() throws IOException {
+        createAccount("jon", "13800000025", "secret1");
+        LoginActivity login = logIn("jon", "secret1");
+        waitFor(login::isFinishing);
+        AtomicBoolean made = new AtomicBoolean();
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getEasemobClient()
+                .createGroup("Hiking club", "", "").subscribe(group -> made.set(true));
+        waitFor(made::get);
+
+        Activity groups = openEntry(shadowOf(login).getNextStartedActivity(), R.id.message_group);
+        assertTrue(groups instanceof MessageGroupActivity);
+        waitFor(() -> shows(groups.getWindow().getDecorView(), "Hiking club(1)"));
     }
 
     private static BaseDynamicRepository repository() {

@@ -2,7 +2,13 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
 
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.source.remote.EasemobClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
@@ -23,6 +29,24 @@ public class BaseMessageRepository {
 
     @Inject
     public BaseMessageRepository(ServiceManager serviceManager) {
+        mEasemobClient = serviceManager.getEasemobClient();
+    }
+
+    private final EasemobClient mEasemobClient;
+
+    /**
+     * The groups the logged-in user is in, from the chat server; each is stored for the chat
+     * screens.
+     */
+    public Observable<List<ChatGroupBean>> getUserGroups() {
+        return mEasemobClient.getUserGroups()
+                .doOnNext(groups -> {
+                    for (ChatGroupBean group : groups) {
+                        mChatGroupBeanGreenDao.insertOrReplace(group);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

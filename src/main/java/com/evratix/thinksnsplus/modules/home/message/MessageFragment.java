@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.message.messagegroup.MessageGroupActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagereward.MessageRewardActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
@@ -58,6 +59,12 @@ public class MessageFragment extends TSFragment {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mActivity, MessageRewardActivity.class));
+            }
+        });
+        rootView.findViewById(R.id.message_group).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mActivity, MessageGroupActivity.class));
             }
         });
     }

@@ -5,16 +5,16 @@ import android.app.Application;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.source.remote.EasemobClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Base of the message repositories: the users, system settings and chat groups that messages
@@ -26,13 +26,12 @@ public class BaseMessageRepository {
     UserInfoBeanGreenDao mUserInfoBeanGreenDao;
     SystemRepository mSystemRepository;
     ChatGroupBeanGreenDao mChatGroupBeanGreenDao;
+    private final EasemobClient mEasemobClient;
 
     @Inject
     public BaseMessageRepository(ServiceManager serviceManager) {
         mEasemobClient = serviceManager.getEasemobClient();
     }
-
-    private final EasemobClient mEasemobClient;
 
     /**
      * The groups the logged-in user is in, from the chat server; each is stored for the chat

@@ -112,6 +112,7 @@ public class StubServer {
         Certifications.register(this);
         AccountSettings.register(this);
         Notifications.register(this);
+        ChatGroups.register(this);
         Lives.register(this);
         Withdrawals.register(this);
         Profiles.register(this);

@@ -2,6 +2,8 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
 
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.data.source.remote.EasemobClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
@@ -9,6 +11,10 @@ import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Base of the message repositories: the users, system settings and chat groups that messages
@@ -20,9 +26,26 @@ public class BaseMessageRepository {
     UserInfoBeanGreenDao mUserInfoBeanGreenDao;
     SystemRepository mSystemRepository;
     ChatGroupBeanGreenDao mChatGroupBeanGreenDao;
+    private final EasemobClient mEasemobClient;
 
     @Inject
     public BaseMessageRepository(ServiceManager serviceManager) {
+        mEasemobClient = serviceManager.getEasemobClient();
+    }
+
+    /**
+     * The groups the logged-in user is in, from the chat server; each is stored for the chat
+     * screens.
+     */
+    public Observable<List<ChatGroupBean>> getUserGroups() {
+        return mEasemobClient.getUserGroups()
+                .doOnNext(groups -> {
+                    for (ChatGroupBean group : groups) {
+                        mChatGroupBeanGreenDao.insertOrReplace(group);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): third-party accounts (provider
 // "qq", "weibo" or "wechat" and the access token the provider gave). An account made or linked
 // here is found again by the same provider and token. Binding to an existing account checks its
-// password; registering checks that the name is free.
+// password, binding to the logged-in user its token; registering checks that the name is free.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -40,6 +40,29 @@ final class Socialite {
                 links.put(provider + "|" + token, id);
             }
             return StubServer.created(auth(store, user));
+        });
+        // Binds the third-party account to the logged-in user.
+        server.route("PATCH", "api/v2/user/socialite/{id}", request -> {
+            JsonObject user = store.userOfToken(request.token);
+            if (user == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            String provider = request.pathParams.get(0);
+            String token = request.param("access_token");
+            if (token == null || token.isEmpty()) {
+                return StubServer.error(422, "第三方授权信息无效");
+            }
+            long id = user.get("id").getAsLong();
+            synchronized (links) {
+                Long linked = links.get(provider + "|" + token);
+                if (linked != null && linked != id) {
+                    return StubServer.error(422, "该第三方账号已绑定其他用户");
+                }
+                links.put(provider + "|" + token, id);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("message", "绑定成功");
+            return StubServer.ok(body);
         });
         // Logs in with the third-party account, or registers a new user named "name" for it.
         // With check set, only tells whether the name can be used.

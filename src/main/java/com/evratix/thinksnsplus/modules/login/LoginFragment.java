@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,23 +22,30 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AccountBean;
+import com.evratix.thinksnsplus.data.beans.ThridInfoBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity;
 import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
+import com.evratix.thinksnsplus.modules.third_platform.choose_bind.ChooseBindActivity;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
  * 登录: an account (name, phone or email, offered again from the accounts used before) and the
  * password, or a phone and an SMS code (tv_verify_login switches between the two). The input is
  * checked here, the login itself is the presenter's. A visitor may look around without logging
- * in when the site allows anonymous users. The WeChat, QQ and Weibo buttons stay, but their
- * sign-in services are not part of this app: they only say so.
+ * in when the site allows anonymous users. The WeChat, QQ and Weibo buttons sign in with that
+ * platform (the social sign-in SDK) and log in with the account it gave; one bound to no user yet
+ * goes to ChooseBindActivity.
  */
 public class LoginFragment extends TSFragment<LoginContract.Presenter> implements LoginContract.View {
 
@@ -162,11 +170,39 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
         RxView.clicks(mIvExit)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> mActivity.finish());
-        View.OnClickListener thirdPlatform = v -> showErrorTips(getString(R.string.login_third_platform_unavailable));
-        mTvLoginByWechat.setOnClickListener(thirdPlatform);
-        mTvLoginByQq.setOnClickListener(thirdPlatform);
-        mTvLoginByWeibo.setOnClickListener(thirdPlatform);
+        mTvLoginByWechat.setOnClickListener(v -> thirdLogin(SHARE_MEDIA.WEIXIN));
+        mTvLoginByQq.setOnClickListener(v -> thirdLogin(SHARE_MEDIA.QQ));
+        mTvLoginByWeibo.setOnClickListener(v -> thirdLogin(SHARE_MEDIA.SINA));
         mTvProtrol.setOnClickListener(v -> UserRuleActivity.startUserRuleActivity(mActivity, UserRuleActivity.RULE_USER));
+    }
+
+    /**
+     * Signs in with the platform; its account (the server's provider name, its access token and
+     * its user name) is then logged in with.
+     */
+    private void thirdLogin(SHARE_MEDIA platform) {
+        showErrorTips("");
+        UMShareAPI.get(mActivity).getPlatformInfo(mActivity, platform, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA media) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
+                String provider = media == SHARE_MEDIA.WEIXIN ? "wechat" : media == SHARE_MEDIA.SINA ? "weibo" : "qq";
+                setLogining(true);
+                mPresenter.checkBindOrLogin(new ThridInfoBean(provider, data.get("accessToken"), data.get("name")));
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA media, int action, Throwable throwable) {
+                showErrorTips(getString(R.string.login_third_platform_fail));
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA media, int action) {
+            }
+        });
     }
 
     /**
@@ -268,6 +304,15 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
             startActivity(new Intent(mActivity, HomeActivity.class));
             mActivity.finish();
         }
+    }
+
+    @Override
+    public void goChooseBind(ThridInfoBean thridInfoBean) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(ChooseBindActivity.THIRD_INFO_BUNDLE_KEY, thridInfoBean);
+        Intent intent = new Intent(mActivity, ChooseBindActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     @Override

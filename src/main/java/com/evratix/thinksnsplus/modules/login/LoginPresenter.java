@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.AccountBean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
+import com.evratix.thinksnsplus.data.beans.ThridInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.VertifyCodeRepository;
@@ -26,10 +27,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Logs in and sets the new login up before the view moves on. One chain serves the password and
- * the SMS-code login:
+ * Logs in and sets the new login up before the view moves on. One chain serves the password, the
+ * SMS-code and the third-party login:
  * <ol>
- * <li>UserInfoRepository.loginV2 asks the server for an auth bean;</li>
+ * <li>UserInfoRepository.loginV2 (checkUserOrRegisterUser for a third-party account) asks the
+ * server for an auth bean;</li>
  * <li>{@link AuthPersister} -> {@link #handleAuthBean(AuthBean)}: the previous login is cleared,
  * the new auth bean (with its user) is saved and the account is remembered for the account
  * field;</li>
@@ -40,7 +42,8 @@ import rx.schedulers.Schedulers;
  * {@link AuthBeanPresenterFunc} -> {@link #handleAuthData(AuthBean, List)} stores them with the
  * auth bean; a failure there is only logged too.</li>
  * </ol>
- * A refused login reaches the view with the server's message.
+ * A refused login reaches the view with the server's message; a third-party account that the
+ * server finds bound to no user (404) goes to the view's choice of a new or an existing account.
  */
 public class LoginPresenter extends BaseWalletPresenter<LoginContract.View> implements LoginContract.Presenter {
 
@@ -84,20 +87,26 @@ public class LoginPresenter extends BaseWalletPresenter<LoginContract.View> impl
 
     @Override
     public void login(String account, String password) {
-        startLogin(account, getUserInfoRepository().loginV2(account, password, null));
+        startLogin(account, null, getUserInfoRepository().loginV2(account, password, null));
     }
 
     @Override
     public void loginByVertifyCode(String phone, String vertifyCode) {
-        startLogin(phone, getUserInfoRepository().loginV2(phone, null, vertifyCode));
+        startLogin(phone, null, getUserInfoRepository().loginV2(phone, null, vertifyCode));
+    }
+
+    @Override
+    public void checkBindOrLogin(ThridInfoBean thridInfoBean) {
+        startLogin(null, thridInfoBean, getUserInfoRepository().checkUserOrRegisterUser(thridInfoBean.getProvider(),
+                thridInfoBean.getAccess_token(), null, false));
     }
 
     /**
      * Runs the login chain (see the class comment) on io and reports the end to the view on the
-     * main thread.
+     * main thread; thridInfoBean is the third-party account of a third-party login, else null.
      */
     @SuppressWarnings("unchecked")
-    private void startLogin(String account, Observable<AuthBean> loginRequest) {
+    private void startLogin(String account, ThridInfoBean thridInfoBean, Observable<AuthBean> loginRequest) {
         mLoginAccount = account;
         rootView.showErrorTips("");
         Subscription subscription = loginRequest
@@ -115,8 +124,12 @@ public class LoginPresenter extends BaseWalletPresenter<LoginContract.View> impl
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        rootView.showErrorTips(message);
                         rootView.setLoginState(false);
+                        if (thridInfoBean != null && code == 404) {
+                            rootView.goChooseBind(thridInfoBean);
+                            return;
+                        }
+                        rootView.showErrorTips(message);
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.evratix.common.utils.ActivityHandler;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -18,6 +19,9 @@ import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
+
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import javax.inject.Inject;
 
@@ -123,6 +127,15 @@ public class AuthRepository {
      */
     public void clearThridAuth() {
         SharePreferenceUtils.remove(mContext, SHAREPREFERENCE_THIRD_AUTH);
+    }
+
+    /**
+     * Forgets the third-party account the user came in with, and the sign-in with its platform on
+     * this device.
+     */
+    public void clearThridAuth(SHARE_MEDIA platform) {
+        UMShareAPI.get(mContext).deleteOauth(ActivityHandler.getInstance().currentActivity(), platform, null);
+        clearThridAuth();
     }
 
     public boolean isLogin() {

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.login.bind;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.evratix.common.utils.RegexUtils;
 import com.evratix.rxerrorhandler.functions.RetryWithInterceptDelay;
 import com.evratix.thinksnsplus.R;
@@ -193,9 +194,24 @@ public class BindPhonePresenter extends BaseWalletPresenter<BindPhoneContract.Vi
                         super.onError(message, code);
                         rootView.showMessage(message);
                         // 绑定失败，清除本地保存的第三方信息
+                        SHARE_MEDIA share_media = SHARE_MEDIA.QQ;
+                        // Maps the provider string to the platform whose stored authorization gets
+                        // cleared. Any unrecognised provider falls back to QQ.
+                        switch (thridInfoBean.getProvider()) {
+                            case "qq":
+                                share_media = SHARE_MEDIA.QQ;
+                                break;
+                            case "weibo":
+                                share_media = SHARE_MEDIA.SINA;
+                                break;
+                            case "wechat":
+                                share_media = SHARE_MEDIA.WEIXIN;
+                                break;
+                            default:
+                        }
                         // Only onError clears the third-party authorization. onException leaves it
                         // in place.
-                        dynamicRepository.getUserInfoRepository().getAuthRepository().clearThridAuth();
+                        dynamicRepository.getUserInfoRepository().getAuthRepository().clearThridAuth(share_media);
                     }
                 }));
     }

@@ -3,6 +3,8 @@
 // release all) reach it.
 package com.shuyu.gsyvideoplayer;
 
+import android.content.Context;
+
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import java.lang.ref.WeakReference;
@@ -52,6 +54,18 @@ public class GSYVideoManager {
         if (player != null) {
             player.onVideoResume();
         }
+    }
+
+    /**
+     * Takes the playing player out of full screen (backFromWindowFull); true when it was in it.
+     */
+    public static boolean b0(Context context) {
+        GSYBaseVideoPlayer player = INSTANCE.getPlaying();
+        if (player != null && player.isIfCurrentIsFullscreen()) {
+            player.quitFullscreen();
+            return true;
+        }
+        return false;
     }
 
     public static void releaseAllVideos() {

@@ -4,12 +4,19 @@
 // error...), and moves between them on the calls the app makes, without decoding or drawing video.
 package com.shuyu.gsyvideoplayer.video.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 public class GSYBaseVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -22,17 +29,88 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     private String mUrl;
     private String mTitle;
     private int mCurrentState = CURRENT_STATE_NORMAL;
+    private boolean mIfCurrentIsFullscreen;
+    private View mThumbImageView;
+    private VideoAllCallBack mVideoAllCallBack;
+    // The controls the library's layout holds (the app hides or listens to them).
+    private ImageView mFullscreenButton;
+    private TextView mTitleTextView;
+    private ImageView mBackButton;
 
     public GSYBaseVideoPlayer(Context context) {
         super(context);
+        init(context);
     }
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        mBackButton = new ImageView(context);
+        mTitleTextView = new TextView(context);
+        mFullscreenButton = new ImageView(context);
+        addView(mBackButton);
+        addView(mTitleTextView);
+        addView(mFullscreenButton);
+    }
+
+    public ImageView getFullscreenButton() {
+        return mFullscreenButton;
+    }
+
+    public TextView getTitleTextView() {
+        return mTitleTextView;
+    }
+
+    public ImageView getBackButton() {
+        return mBackButton;
+    }
+
+    public void setThumbImageView(View thumbImageView) {
+        mThumbImageView = thumbImageView;
+    }
+
+    public View getThumbImageView() {
+        return mThumbImageView;
+    }
+
+    public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
+        mVideoAllCallBack = videoAllCallBack;
+    }
+
+    public boolean isIfCurrentIsFullscreen() {
+        return mIfCurrentIsFullscreen;
+    }
+
+    /**
+     * Shows the video full screen: the stand-in marks this player so (no window of its own) and
+     * answers it; GSYVideoManager.b0 takes it back.
+     */
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        mIfCurrentIsFullscreen = true;
+        return this;
+    }
+
+    public void quitFullscreen() {
+        mIfCurrentIsFullscreen = false;
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.m(mUrl, mTitle, this);
+        }
+    }
+
+    /**
+     * The screen turned while playing: the library resizes its full-screen window; the stand-in
+     * draws nothing, so nothing changes.
+     */
+    public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils,
+                                       boolean hideActionBar, boolean hideStatusBar) {
     }
 
     /**
@@ -64,6 +142,9 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         }
         GSYVideoManager.instance().setPlaying(this);
         mCurrentState = CURRENT_STATE_PLAYING;
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.u(mUrl, mTitle, this);
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragment
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderFragment
@@ -232,8 +233,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
     }
 
     /**
-     * The photos of the goods (a video among its media is left out: the video banner,
-     * GoodsBannerVideoFragment, waits for its player library).
+     * The media of the goods: its video when the first one is a video, else its photos.
      */
     private fun showBanner(goodsBean: GoodsBean) {
         val photos = goodsBean.photos
@@ -243,7 +243,8 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
             }
             return
         }
-        val banner: Fragment = GoodsBannerImageFragment.newInstance(goodsBean)
+        val banner: Fragment = if (photos[0]?.video != null) GoodsBannerVideoFragment.newInstance(goodsBean)
+        else GoodsBannerImageFragment.newInstance(goodsBean)
         childFragmentManager.beginTransaction()
                 .replace(R.id.fl_goods_banner, banner, TAG_BANNER)
                 .commitAllowingStateLoss()

@@ -382,7 +382,7 @@ public class CoverActivity extends TSActivity<Object, Fragment> {
         videoInfo.setDirectory(parent == null ? null : parent.getAbsolutePath());
         if (mIsReload) {
             Intent data = new Intent();
-            data.putExtra(VideoSelectActivity.EXTRA_VIDEO_INFO, videoInfo);
+            data.putExtra(VideoSelectActivity.EXTRA_VIDEO_INFO, (java.io.Serializable) videoInfo);
             setResult(RESULT_OK, data);
         } else {
             SendDynamicDataBean dataBean = new SendDynamicDataBean();

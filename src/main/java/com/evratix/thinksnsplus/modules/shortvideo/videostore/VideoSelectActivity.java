@@ -24,10 +24,9 @@ import com.bumptech.glide.Glide;
 import com.evratix.baseproject.base.TSActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
-import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
-import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.clipe.TrimmerActivity;
 import com.zycx.shortvideo.media.VideoInfo;
 
 import org.simple.eventbus.EventBus;
@@ -45,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * @Describe 选择本地视频：列出手机里的视频，点选一个后去发布视频动态（带上知识、商品或圈子），
+ * @Describe 选择本地视频：列出手机里的视频，点选一个后去裁剪，再发布视频动态（带上知识、商品或圈子），
  * 或者（发布商品时）把视频通过 EventBus 交回商品发布页
  */
 public class VideoSelectActivity extends TSActivity<Object, Fragment> {
@@ -280,19 +279,10 @@ public class VideoSelectActivity extends TSActivity<Object, Fragment> {
             EventBus.getDefault().post(videoInfo, EVENT_GET_RECORD_VIDEO_INFO_FOR_GOODS);
         } else if (mIsReload) {
             Intent data = new Intent();
-            data.putExtra(EXTRA_VIDEO_INFO, videoInfo);
+            data.putExtra(EXTRA_VIDEO_INFO, (java.io.Serializable) videoInfo);
             setResult(RESULT_OK, data);
         } else {
-            SendDynamicDataBean dataBean = new SendDynamicDataBean();
-            dataBean.setDynamicType(SendDynamicDataBean.VIDEO_TEXT_DYNAMIC);
-            dataBean.setVideoInfo(videoInfo);
-            if (mKownledgeBean != null) {
-                dataBean.setmKownledgeBean(mKownledgeBean);
-            }
-            if (mGoodsBean != null) {
-                dataBean.setGoodsBean(mGoodsBean);
-            }
-            SendDynamicActivity.startToSendDynamicActivity(this, dataBean, mCircleListBean);
+            TrimmerActivity.startWithBeans(this, videoInfo, mCircleListBean, null, mGoodsBean, mKownledgeBean);
         }
         finish();
     }

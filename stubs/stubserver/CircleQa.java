@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): circles (made, shown, followed,
-// rewarded, reported, their dynamics and members) and the Q&A topics ("themes" and "sea-themes":
-// made, listed, searched, shown, followed). The dynamics themselves are kept by Feeds; they are
-// read here through its routes.
+// rewarded, reported, deleted, their dynamics and members) and the Q&A topics ("themes" and
+// "sea-themes": made, listed, searched, shown, followed). The dynamics themselves are kept by
+// Feeds; they are read here through its routes.
 package stubserver;
 
 import static stubserver.StubServer.number;
@@ -29,6 +29,11 @@ final class CircleQa {
     private static final int MAX_LIMIT = 50;
     private static final String THEME = "themes";
     private static final String SEA = "sea-themes";
+    /**
+     * What CircleQa lends CircleSearch (a LongSupplier): the last circle id given out. Ids run one
+     * after another; a deleted circle leaves a gap.
+     */
+    static final String LAST_CIRCLE_ID = "circles.lastId";
 
     /** A circle and who joined it. */
     private static final class Circle {
@@ -89,6 +94,11 @@ final class CircleQa {
         Store store = server.store;
         State state = new State();
         FeedSource feeds = new FeedSource(server);
+        store.shared.put(LAST_CIRCLE_ID, (java.util.function.LongSupplier) () -> {
+            synchronized (state) {
+                return state.nextCircleId - 1;
+            }
+        });
 
         /* ---------------------------------------------------------------- circles */
 
@@ -161,6 +171,25 @@ final class CircleQa {
                 }
                 circle.updatedAt = Clock.now();
                 return StubServer.ok(message("修改成功"));
+            }
+        });
+
+        server.route("DELETE", "api/v2/feed/topics/{id}", request -> {
+            // The creator or the site's administrator deletes a circle.
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            synchronized (state) {
+                Circle circle = state.circles.get(number(request.pathParams.get(0), 0));
+                if (circle == null) {
+                    return StubServer.error(404, "圈子不存在或已被删除");
+                }
+                if (circle.creatorId != id(me) && !Permissions.abilitiesOf(id(me)).contains("topic-delete")) {
+                    return StubServer.error(403, "只有圈主或管理员可以删除圈子");
+                }
+                state.circles.remove(circle.id);
+                return StubServer.ok(message("删除成功"));
             }
         });
 

@@ -127,25 +127,27 @@ final class CircleSearch {
         }
 
         /**
-         * Every circle, oldest first. Circle ids are given out one after another and circles are
-         * never removed, so the first id without a circle ends the list.
+         * Every circle, oldest first. Circle ids are given out one after another up to the last
+         * one CircleQa tells; a deleted circle is a gap.
          */
         List<JsonObject> all(String token) {
             List<JsonObject> found = new ArrayList<>();
             StubServer.Handler handler = detailHandler();
-            if (handler == null) {
+            Object last = server.store.shared.get(CircleQa.LAST_CIRCLE_ID);
+            if (handler == null || !(last instanceof java.util.function.LongSupplier)) {
                 return found;
             }
-            for (long id = 1; ; id++) {
+            long lastId = ((java.util.function.LongSupplier) last).getAsLong();
+            for (long id = 1; id <= lastId; id++) {
                 StubServer.Request request = new StubServer.Request("GET", "api/v2/feed/topics/" + id,
                         new java.util.LinkedHashMap<>(), new JsonObject(), token);
                 request.pathParams.add(String.valueOf(id));
                 StubServer.Response response = handler.handle(request);
-                if (response.status != 200 || !(response.body instanceof JsonObject)) {
-                    return found;
+                if (response.status == 200 && response.body instanceof JsonObject) {
+                    found.add((JsonObject) response.body);
                 }
-                found.add((JsonObject) response.body);
             }
+            return found;
         }
 
         /** The handler CircleQa registered for GET api/v2/feed/topics/{id}, looked up once. */

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's server (see StubServer): the feeds (dynamics). Feeds posted
 // are stored and listed again, newest first and paged by the id of the last one shown (the hot
 // list by likes and comments, paged by offset); one feed is read with its view counted; feeds are
-// liked, collected, commented and deleted, and their comments listed, newest first.
+// liked, collected, commented and deleted, and their comments listed, newest first. The feed
+// categories (feed types) are a fixed set the site's admin would keep.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,9 @@ final class Feeds {
 
     private static final int DEFAULT_LIMIT = 15;
     private static final int MAX_LIMIT = 50;
+    /** The feed categories: name, description, sort (lower first). */
+    private static final String[][] FEED_TYPES = {
+            {"生活", "日常与心情", "1"}, {"学习", "课程与经验", "2"}, {"活动", "聚会与比赛", "3"}, {"求助", "问题与互助", "4"}};
 
     /** A stored feed: what was posted, and who liked and collected it. */
     private static final class Feed {
@@ -62,6 +66,19 @@ final class Feeds {
     static void register(StubServer server) {
         Store store = server.store;
         State state = new State();
+
+        server.route("GET", "api/v2/feed/types", request -> {
+            JsonArray types = new JsonArray();
+            for (int i = 0; i < FEED_TYPES.length; i++) {
+                JsonObject type = new JsonObject();
+                type.addProperty("id", i + 1);
+                type.addProperty("name", FEED_TYPES[i][0]);
+                type.addProperty("description", FEED_TYPES[i][1]);
+                type.addProperty("sort", Integer.parseInt(FEED_TYPES[i][2]));
+                types.add(type);
+            }
+            return StubServer.ok(types);
+        });
 
         server.route("GET", "api/v2/feeds", request -> {
             JsonObject me = store.userOfToken(request.token);

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): the system settings the app reads
-// at start (api/v2/bootstrappers), the same for every caller. The routes that act on a setting
-// (recharges, orders paid with points, withdrawals) take it from here.
+// at start (api/v2/bootstrappers) and the gifts rewards are given with (api/v2/gifts), the same for
+// every caller. The routes that act on a setting (recharges, orders paid with points, withdrawals)
+// take it from here.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,8 @@ final class SystemSettings {
     static final String RECHARGE_OPTIONS = "100,500,1000,5000";
     /** the reward amounts offered, in points */
     static final String REWARD_AMOUNTS = "1,5,10";
+    /** the gifts: name and price in points */
+    static final String[][] GIFTS = {{"鲜花", "1"}, {"咖啡", "5"}, {"蛋糕", "10"}};
     /** fen per yuan of the wallet */
     static final int WALLET_RATIO = 100;
     /** the pay types the recharge routes take, and the withdrawal types the cash route takes */
@@ -32,6 +35,17 @@ final class SystemSettings {
 
     static void register(StubServer server) {
         server.route("GET", "api/v2/bootstrappers", request -> StubServer.ok(bootstrappers()));
+        server.route("GET", "api/v2/gifts", request -> {
+            JsonArray gifts = new JsonArray();
+            for (int i = 0; i < GIFTS.length; i++) {
+                JsonObject gift = new JsonObject();
+                gift.addProperty("id", i + 1);
+                gift.addProperty("name", GIFTS[i][0]);
+                gift.addProperty("price", Integer.parseInt(GIFTS[i][1]));
+                gifts.add(gift);
+            }
+            return StubServer.ok(gifts);
+        });
     }
 
     private static JsonObject bootstrappers() {

@@ -66,6 +66,10 @@ public class AppApplication extends BaseApplication {
         return sInstance;
     }
 
+    public static AppComponent getAppComponent() {
+        return AppComponentHolder.getAppComponent();
+    }
+
     /**
      * The login auth (token and user), or null when nobody is logged in. The same object is
      * returned until the login changes, so changes to it are seen by every caller.

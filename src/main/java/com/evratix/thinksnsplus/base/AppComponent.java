@@ -7,6 +7,7 @@ import com.evratix.common.di.module.HttpClientModule;
 import com.evratix.common.di.module.ImageLoaderModule;
 import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.home.find.FindFragment;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerViewPagerFragment;
@@ -32,6 +33,11 @@ public interface AppComponent {
     ImageLoader imageLoader();
 
     SystemRepository getSystemRepository();
+
+    /**
+     * The local tables (the login state's repository, which holds them all).
+     */
+    AuthRepository getDataManager();
 
     void inject(AppApplication appApplication);
 

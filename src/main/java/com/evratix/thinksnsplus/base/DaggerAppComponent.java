@@ -430,6 +430,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public AuthRepository getDataManager() {
+    return createAuthRepository();
+  }
+
+  @Override
   public ImageLoader imageLoader() {
     return imageLoader.get();
   }

@@ -19,7 +19,7 @@ public interface GuideContract {
 
         /**
          * Fetches the site settings from the server and keeps them, for every screen's
-         * getSystemConfigBean.
+         * getSystemConfigBean, and the gifts the reward pop-ups offer.
          */
         void initConfig();
 

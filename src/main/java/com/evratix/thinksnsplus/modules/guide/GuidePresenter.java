@@ -35,6 +35,9 @@ public class GuidePresenter extends BaseWalletPresenter<GuideContract.View> impl
     @Override
     public void initConfig() {
         systemRepository.getBootstrappersInfoFromServer();
+        systemRepository.getGiftListInfos().subscribe(gifts -> {
+        }, throwable -> {
+        });
 
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
+import com.evratix.thinksnsplus.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -69,7 +70,8 @@ public class CircleDetailBehavior extends AppBarLayout.Behavior {
          * @param alpha          0 with the header open, 1 collapsed
          * @param titleColor     the title colour for it (clear when open)
          * @param bgColor        the toolbar background for it (clear when open, white collapsed)
-         * @param titleIconColor the toolbar icons' colour for it (white open, dark collapsed)
+         * @param titleIconColor the colour resource of the toolbar icons for it (white open, dark
+         *                       collapsed), as the toolbar image setters take it
          */
         void alphaChange(float alpha, int titleColor, int bgColor, int titleIconColor);
 
@@ -218,19 +220,8 @@ public class CircleDetailBehavior extends AppBarLayout.Behavior {
         int titleColor = Color.argb(alphaByte, Color.red(COLLAPSED_CONTENT_COLOR), Color.green(COLLAPSED_CONTENT_COLOR),
                 Color.blue(COLLAPSED_CONTENT_COLOR));
         int bgColor = Color.argb(alphaByte, 255, 255, 255);
-        int iconColor = blend(Color.WHITE, COLLAPSED_CONTENT_COLOR, alpha);
+        int iconColor = alpha < 0.5f ? R.color.white : R.color.colorW1;
         mOnRefreshChangeListener.alphaChange(alpha, titleColor, bgColor, iconColor);
-    }
-
-    /**
-     * The colour between from (ratio 0) and to (ratio 1).
-     */
-    private static int blend(int from, int to, float ratio) {
-        float inverse = 1 - ratio;
-        int r = Math.round(Color.red(from) * inverse + Color.red(to) * ratio);
-        int g = Math.round(Color.green(from) * inverse + Color.green(to) * ratio);
-        int b = Math.round(Color.blue(from) * inverse + Color.blue(to) * ratio);
-        return Color.rgb(r, g, b);
     }
 
     /**

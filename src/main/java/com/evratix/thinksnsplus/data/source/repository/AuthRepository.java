@@ -133,4 +133,11 @@ public class AuthRepository {
     public boolean isTourist() {
         return !isLogin();
     }
+
+    /**
+     * The feed categories kept at login.
+     */
+    public CacheDao getFeedTypeBeanGreenDao() {
+        return mFeedTypeGreenDao;
+    }
 }

@@ -30,5 +30,7 @@ public final class BaseDynamicRepositoryInjector implements MembersInjector<Base
   @InjectedFieldSignature("com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository.mContext")
   public static void injectMContext(BaseDynamicRepository instance, Application mContext) {
     instance.mContext = mContext;
+    // With the application it has its user repository, which subclasses read as mUserInfoRepository.
+    instance.getUserInfoRepository();
   }
 }

@@ -71,7 +71,6 @@ import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.evratix.thinksnsplus.db.local.dao.CacheDao;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
 import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
@@ -540,7 +539,7 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
                     .isFocus(true)
                     .isOutsideTouch(true)
                     .bindChooseFeedTypes(dynamicDetailBeanV2.getCategories())
-                    .bindFeedTypes(new CacheDao(mActivity.getApplication()).getMultiDataFromCache())
+                    .bindFeedTypes(AppApplication.getAppComponent().getDataManager().getFeedTypeBeanGreenDao().getMultiDataFromCache())
                     .animationStyle(R.style.style_actionPopupAnimation)
                     .backgroundAlpha(0.8f)
                     .setOnSureClickListener((addPostClassifyId, deletePostClassifyId) -> pushFeedToCategory(dynamicDetailBeanV2, addPostClassifyId, deletePostClassifyId))

@@ -1,21 +1,28 @@
 package com.evratix.thinksnsplus.modules.circle.detail;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.OnShareCallbackListener;
+import com.evratix.baseproject.share.Share;
+import com.evratix.baseproject.share.ShareContent;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.RewardRepository;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDao;
 import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.report.ReportType;
 
 import org.simple.eventbus.EventBus;
 
@@ -33,7 +40,7 @@ import rx.Observable;
  * paid parts of dynamics.
  */
 public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailContract.View, CircleDetailContract.Presenter>
-        implements CircleDetailContract.Presenter {
+        implements CircleDetailContract.Presenter, OnShareCallbackListener {
 
     /**
      * Posted with a circle whose follow state (or counts) changed; the circle screens show it.
@@ -44,6 +51,10 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     private static final int REWARD_RANK_SIZE = 6;
 
     private final RewardRepository mRewardRepository;
+    /** The share sheet, made with the screen's activity on the first share. */
+    private UmengSharePolicyImpl mSharePolicy;
+    /** The dynamic the share sheet is open for, null for the circle. */
+    private DynamicDetailBean mSharingDynamic;
 
     public CircleDetailPresenter(CircleDetailContract.View rootView, AllAdvertListBeanGreenDao allAdvertListBeanGreenDao,
                                  SendDynamicDataBeanV2GreenDao sendDynamicDataBeanV2GreenDao, CircleRepository baseTopicRepository,
@@ -179,8 +190,8 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     }
 
     /**
-     * Shares the circle with the system's share sheet: its name, its introduction and its
-     * creator. Only a passed circle is shared.
+     * Shares the circle on the share sheet: its name, its introduction and its creator. Only a
+     * passed circle is shared.
      */
     @Override
     public void shareCircle(CircleListBean circle, Bitmap bg, Bitmap head) {
@@ -191,7 +202,7 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
         String text = mContext.getString(R.string.circle_detail_share_text, circle.getName(),
                 TextUtils.isEmpty(circle.getDesc()) ? mContext.getString(R.string.circle_detail_share_no_desc) : circle.getDesc(),
                 creator);
-        share(circle.getName(), text);
+        share(null, circle.getName(), text, head, null);
     }
 
     @Override
@@ -200,10 +211,11 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     }
 
     /**
-     * Shares the dynamic's text with the system's share sheet. A dynamic not sent yet is not
-     * shared.
+     * Shares the dynamic's text on the share sheet, with the actions offered beside it (delete,
+     * classify, report). A dynamic not sent yet is not shared.
      */
     @Override
+    @SuppressWarnings("unchecked")
     public void shareDynamic(DynamicDetailBean dynamicBean, Bitmap bitmap, List<?> shareBeans) {
         if (dynamicBean == null || dynamicBean.getId() == null || dynamicBean.getId() <= 0) {
             return;
@@ -214,17 +226,70 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
         CircleListBean circle = rootView.getCurrentCircle();
         String text = mContext.getString(R.string.circle_detail_share_dynamic_text, author, content,
                 circle == null ? "" : circle.getName());
-        share(author, text);
+        share(dynamicBean, author, text, bitmap, (List<UmengSharePolicyImpl.ShareBean>) shareBeans);
     }
 
-    private void share(String subject, String text) {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, subject);
-        send.putExtra(Intent.EXTRA_TEXT, text);
-        Intent chooser = Intent.createChooser(send, mContext.getString(R.string.circle_detail_share_title));
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(chooser);
+    /**
+     * Opens the share sheet (the share stand-in) for the circle (dynamic null) or a dynamic; the
+     * actions picked on it come back to onSuccess.
+     */
+    private void share(DynamicDetailBean dynamic, String title, String text, Bitmap bitmap,
+                       List<UmengSharePolicyImpl.ShareBean> shareBeans) {
+        Activity activity = rootView.getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        if (mSharePolicy == null) {
+            mSharePolicy = new UmengSharePolicyImpl(activity);
+            mSharePolicy.setOnShareCallbackListener(this);
+        }
+        ShareContent content = new ShareContent();
+        content.setTitle(title);
+        content.setContent(text);
+        content.setBitmap(bitmap);
+        mSharePolicy.setShareContent(content);
+        mSharingDynamic = dynamic;
+        mSharePolicy.showShare(activity, shareBeans);
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    /**
+     * An action picked on the share sheet of a dynamic: delete asks first, classify opens the
+     * categories, report opens the report screen.
+     */
+    @Override
+    public void onSuccess(Share share) {
+        DynamicDetailBean dynamic = mSharingDynamic;
+        if (dynamic == null) {
+            return;
+        }
+        switch (share) {
+            case DELETE:
+                rootView.showDeleteTipPopupWindow(dynamic);
+                break;
+            case CLASSIFY:
+                rootView.initPutCategoryPopWindwow(dynamic);
+                break;
+            case REPORT:
+                String image = dynamic.getImages() == null || dynamic.getImages().isEmpty() ? null : dynamic.getImages().get(0).getImgUrl();
+                ReportActivity.startReportActivity(rootView.getCurrentActivity(), new ReportResourceBean(dynamic.getUserInfoBean(),
+                        String.valueOf(dynamic.getId()), null, image, dynamic.getFeed_content(), ReportType.DYNAMIC));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+        rootView.showSnackErrorMessage(mContext.getString(R.string.circle_detail_share_failed));
+    }
+
+    @Override
+    public void onCancel(Share share) {
     }
 
     // ---------------------------------------------------------------- rewards

@@ -53,7 +53,7 @@ public class DynamicCommentTollPresenter extends BaseWalletPresenter<DynamicComm
 
         @Override
         protected void onSuccess(DynamicCommentToll data) {
-          rootView.showSnackSuccessMessage(mContext.getString(R.string.dynamic_comment_toll_success));
+          rootView.showSnackSuccessMessage(data.getMessage());
         }
       });
     // Tracked with the presenter's other subscriptions so it can be cancelled along with them.

@@ -1,0 +1,169 @@
+package com.evratix.thinksnsplus.modules.circle.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
+import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import rx.Observable;
+
+/**
+ * The circle detail, opened as the circle list rows open it: the owner posts and manages the
+ * circle's dynamics, a member joins; and the comment toll of a dynamic.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CircleDetailTest extends WithStubServer {
+
+    @Test
+    public void ownerManagesTheCirclesDynamicsAndAMemberJoins() throws IOException {
+        createAccount("owen", "13800000031", "secret1");
+        createAccount("mia", "13800000032", "secret1");
+        Activity login = logIn("owen", "secret1");
+        waitFor(login::isFinishing);
+        CircleRepository circles = new CircleRepository(AppApplication.getAppComponent().serviceManager());
+        AtomicReference<Integer> circleId = new AtomicReference<>();
+        circles.createCircle("茶友会", "喝茶聊天", null, null, 0).subscribe(reply -> circleId.set(reply.getData()));
+        waitFor(() -> circleId.get() != null);
+        long feedId = post("Morning tea", circleId.get());
+
+        CircleDetailActivity owner = open(login, circleId.get());
+        waitFor(() -> shows(owner.getWindow().getDecorView(), "茶友会") && shows(owner.getWindow().getDecorView(), "Morning tea"));
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.btn_send_post).getVisibility());
+        // The row's more: the share sheet with the owner's actions (classify for the site's admin,
+        // the first account); classify lists the feed types.
+        waitFor(() -> TSUerPerMissonUtil.getInstance().canPushToCategory());
+        pickOnShareSheet(owner, "推荐到分类");
+        assertTrue(shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "生活"));
+        pickOnShareSheet(owner, "删除");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId)
+                .map(feed -> false).onErrorReturn(error -> true), gone -> gone);
+
+        login = logIn("mia", "secret1");
+        waitFor(login::isFinishing);
+        CircleDetailActivity member = open(login, circleId.get());
+        waitFor(() -> shows(member.getWindow().getDecorView(), "茶友会"));
+        member.findViewById(R.id.iv_follow).performClick();
+        waitForServer(circles.getCircleFansList(circleId.get().longValue(), 15, 0), members -> members.size() == 2);
+    }
+
+    @Test
+    public void commentTollShowsTheServersMessage() throws IOException {
+        createAccount("ida", "13800000033", "secret1");
+        waitFor(logIn("ida", "secret1")::isFinishing);
+        AtomicReference<DynamicDetailBean> dynamic = new AtomicReference<>();
+        new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager())
+                .getDynamicDetail(post("Paid talk", null)).subscribe(dynamic::set);
+        waitFor(() -> dynamic.get() != null);
+        // The extras the circle detail's toll entry gives (openTollComment).
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("toll_dynamic_comment", dynamic.get());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicCommentTollActivity.class);
+        intent.putExtra("toll_dynamic_comment", bundle);
+        DynamicCommentTollActivity toll = Robolectric.buildActivity(DynamicCommentTollActivity.class, intent).setup().get();
+        ((EditText) toll.findViewById(R.id.et_input)).setText("0");
+        toll.findViewById(R.id.bt_top).performClick();
+        waitFor(() -> shows(toll.getWindow().getDecorView(), "已取消评论收费"));
+    }
+
+    /** Posts a dynamic as the app sends one, into the circle when one is given; its id. */
+    private static long post(String text, Integer circleId) {
+        Map<String, Object> feed = new HashMap<>();
+        feed.put("feed_content", text);
+        if (circleId != null) {
+            feed.put("topics", Collections.singletonList(circleId));
+        }
+        AtomicReference<Long> id = new AtomicReference<>();
+        new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).sendDynamic(feed)
+                .subscribe(reply -> id.set(reply.getData()));
+        waitFor(() -> id.get() != null);
+        return id.get();
+    }
+
+    /** Asks the server again until its answer holds. */
+    private static <T> void waitForServer(Observable<T> ask, Predicate<T> holds) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        AtomicBoolean asking = new AtomicBoolean();
+        waitFor(() -> {
+            if (answer.get() != null && holds.test(answer.get())) {
+                return true;
+            }
+            if (asking.compareAndSet(false, true)) {
+                ask.subscribe(reply -> {
+                    answer.set(reply);
+                    asking.set(false);
+                }, error -> asking.set(false));
+            }
+            return false;
+        });
+    }
+
+    /** Opens the circle as a circle list row does. */
+    private static CircleDetailActivity open(Activity from, long circleId) {
+        CircleDetailActivity.start(from, circleId);
+        return Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the first row's more and picks the item on the share sheet. */
+    private static void pickOnShareSheet(Activity activity, String item) {
+        activity.findViewById(R.id.tv_dynamic_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (item.equals(items.getAdapter().getItem(i))) {
+                items.performItemClick(null, i, 0);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a text view under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

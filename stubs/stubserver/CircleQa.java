@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's server (see StubServer): circles (made, shown, followed,
-// rewarded, reported, ranked, their dynamics and members) and the Q&A topics ("themes" and
+// rewarded, reported, ranked, deleted, their dynamics and members) and the Q&A topics ("themes" and
 // "sea-themes": made, listed, searched, shown, followed). The dynamics themselves are kept by
 // Feeds; they are read here through its routes.
 package stubserver;
@@ -33,6 +33,11 @@ final class CircleQa {
     private static final String RANK_CITY = "city";
     /** The rank types (CircleRankFragment's) and the days each looks back. */
     private static final Map<String, Integer> RANK_DAYS = Map.of("24hours", 1, "week", 7, "month", 30, RANK_CITY, 7);
+    /**
+     * What CircleQa lends CircleSearch (a LongSupplier): the last circle id given out. Ids run one
+     * after another; a deleted circle leaves a gap.
+     */
+    static final String LAST_CIRCLE_ID = "circles.lastId";
 
     /** A circle and who joined it. */
     private static final class Circle {
@@ -93,6 +98,11 @@ final class CircleQa {
         Store store = server.store;
         State state = new State();
         FeedSource feeds = new FeedSource(server);
+        store.shared.put(LAST_CIRCLE_ID, (java.util.function.LongSupplier) () -> {
+            synchronized (state) {
+                return state.nextCircleId - 1;
+            }
+        });
 
         /* ---------------------------------------------------------------- circles */
 
@@ -165,6 +175,25 @@ final class CircleQa {
                 }
                 circle.updatedAt = Clock.now();
                 return StubServer.ok(message("修改成功"));
+            }
+        });
+
+        server.route("DELETE", "api/v2/feed/topics/{id}", request -> {
+            // The creator or the site's administrator deletes a circle.
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            synchronized (state) {
+                Circle circle = state.circles.get(number(request.pathParams.get(0), 0));
+                if (circle == null) {
+                    return StubServer.error(404, "圈子不存在或已被删除");
+                }
+                if (circle.creatorId != id(me) && !Permissions.abilitiesOf(id(me)).contains("topic-delete")) {
+                    return StubServer.error(403, "只有圈主或管理员可以删除圈子");
+                }
+                state.circles.remove(circle.id);
+                return StubServer.ok(message("删除成功"));
             }
         });
 

@@ -6,7 +6,6 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -16,6 +15,8 @@ import android.webkit.MimeTypeMap;
 import androidx.fragment.app.Fragment;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.crop.CropActivity;
+import com.evratix.thinksnsplus.modules.crop.CropFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +41,8 @@ import rx.schedulers.Schedulers;
  * <p>
  * The list delivered holds the paths already chosen (passed in when asking) followed by the new
  * ones, at most the asked count. With a crop shape other than {@link #NO_CRAFT} a single new
- * picture is cut to that shape around its centre.
+ * picture is first cut to that shape on the crop screen ({@link CropActivity}), whose result comes
+ * back as request {@link #REQUEST_CODE_CROP}.
  */
 public class PhotoSelectorImpl {
 
@@ -53,6 +55,7 @@ public class PhotoSelectorImpl {
 
     public static final int REQUEST_CODE_ALBUM = 1000;
     public static final int REQUEST_CODE_CAMERA = 1001;
+    public static final int REQUEST_CODE_CROP = 1002;
 
     /** Local picture paths an album page hands back (ArrayList of String). */
     public static final String EXTRA_PHOTO_PATHS = "photos";
@@ -71,7 +74,6 @@ public class PhotoSelectorImpl {
     public static String CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME = "";
 
     private static final String DIR_NAME = "photo_selector";
-    private static final int CROP_MAX_SIDE = 1080;
 
     private final IPhotoBackListener mPhotoBackListener;
     private final Fragment mFragment;
@@ -161,7 +163,7 @@ public class PhotoSelectorImpl {
      * the event bus). Other request codes are ignored.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_CODE_ALBUM && requestCode != REQUEST_CODE_CAMERA) {
+        if (requestCode != REQUEST_CODE_ALBUM && requestCode != REQUEST_CODE_CAMERA && requestCode != REQUEST_CODE_CROP) {
             return;
         }
         final Context context = mFragment.getContext();
@@ -169,6 +171,14 @@ public class PhotoSelectorImpl {
             return;
         }
         final Context appContext = context.getApplicationContext();
+        if (requestCode == REQUEST_CODE_CROP) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                List<String> cropped = new ArrayList<>();
+                cropped.add(data.getStringExtra(CropFragment.RESULT_CROP_PATH));
+                giveBack(new ArrayList<>(mSelectedPaths), cropped, mMaxCount);
+            }
+            return;
+        }
         if (requestCode == REQUEST_CODE_CAMERA) {
             final Uri cameraUri = mCameraUri;
             mCameraUri = null;
@@ -226,8 +236,8 @@ public class PhotoSelectorImpl {
     }
 
     /**
-     * Copies the picked pictures into local files off the main thread, crops if asked, and hands
-     * the whole list back on the main thread.
+     * Copies the picked pictures into local files off the main thread, then on the main thread
+     * opens the crop screen if asked, or hands the whole list back.
      */
     private void deliver(final Context context, final List<Uri> uris, final List<String> paths) {
         final ArrayList<String> selected = new ArrayList<>(mSelectedPaths);
@@ -252,34 +262,39 @@ public class PhotoSelectorImpl {
             if (newPaths.isEmpty() && (!uris.isEmpty() || (paths != null && !paths.isEmpty()))) {
                 throw new IOException(context.getString(R.string.photo_selector_read_failed));
             }
-            if (cropShape != NO_CRAFT && newPaths.size() == 1) {
-                String cropped = crop(context, newPaths.get(0), cropShape);
-                if (cropped != null) {
-                    newPaths.set(0, cropped);
-                }
-            }
-            List<ImageBean> result = new ArrayList<>();
-            List<String> all = new ArrayList<>(selected);
-            for (String path : newPaths) {
-                if (!all.contains(path)) {
-                    all.add(path);
-                }
-            }
-            for (String path : all) {
-                if (result.size() >= maxCount) {
-                    break;
-                }
-                result.add(toImageBean(path));
-            }
-            return result;
+            return newPaths;
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> {
-                    if (mPhotoBackListener != null) {
-                        mPhotoBackListener.getPhotoSuccess(list);
+                .subscribe(newPaths -> {
+                    if (cropShape != NO_CRAFT && newPaths.size() == 1 && mFragment.getActivity() != null) {
+                        CropActivity.startForResult(mFragment, newPaths.get(0), cropShape, REQUEST_CODE_CROP);
+                    } else {
+                        giveBack(selected, newPaths, maxCount);
                     }
                 }, throwable -> fail(throwable.getMessage()));
+    }
+
+    /**
+     * Hands back the paths chosen before followed by the new ones, at most maxCount.
+     */
+    private void giveBack(List<String> selected, List<String> newPaths, int maxCount) {
+        List<ImageBean> result = new ArrayList<>();
+        List<String> all = new ArrayList<>(selected);
+        for (String path : newPaths) {
+            if (!all.contains(path)) {
+                all.add(path);
+            }
+        }
+        for (String path : all) {
+            if (result.size() >= maxCount) {
+                break;
+            }
+            result.add(toImageBean(path));
+        }
+        if (mPhotoBackListener != null) {
+            mPhotoBackListener.getPhotoSuccess(result);
+        }
     }
 
     private void fail(String message) {
@@ -327,64 +342,6 @@ public class PhotoSelectorImpl {
             dir.mkdirs();
         }
         return dir;
-    }
-
-    /**
-     * Cuts the picture to the shape around its centre, at most {@link #CROP_MAX_SIDE} wide, and
-     * saves it as a JPEG. Returns null when it cannot be read.
-     */
-    private static String crop(Context context, String path, int cropShape) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            return null;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (Math.min(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= CROP_MAX_SIDE) {
-            options.inSampleSize *= 2;
-        }
-        Bitmap source = BitmapFactory.decodeFile(path, options);
-        if (source == null) {
-            return null;
-        }
-        int width = source.getWidth();
-        int height = source.getHeight();
-        int cropWidth;
-        int cropHeight;
-        if (cropShape == SHAPE_SQUARE) {
-            cropWidth = cropHeight = Math.min(width, height);
-        } else {
-            // 16:9
-            cropWidth = width;
-            cropHeight = width * 9 / 16;
-            if (cropHeight > height) {
-                cropHeight = height;
-                cropWidth = height * 16 / 9;
-            }
-        }
-        Bitmap cropped = Bitmap.createBitmap(source, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight);
-        if (cropped.getWidth() > CROP_MAX_SIDE) {
-            Bitmap scaled = Bitmap.createScaledBitmap(cropped, CROP_MAX_SIDE,
-                    cropped.getHeight() * CROP_MAX_SIDE / cropped.getWidth(), true);
-            if (cropped != source) {
-                cropped.recycle();
-            }
-            cropped = scaled;
-        }
-        File file = new File(cacheDir(context), "CROP_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            return null;
-        } finally {
-            if (cropped != source) {
-                cropped.recycle();
-            }
-            source.recycle();
-        }
-        return file.getAbsolutePath();
     }
 
     private static ImageBean toImageBean(String path) {

@@ -30,6 +30,8 @@ final class Knowledges {
         final Map<Long, JsonObject> knowledges = new LinkedHashMap<>();
         final Map<Long, JsonObject> orders = new LinkedHashMap<>();
         final Map<Long, JsonObject> categories = new LinkedHashMap<>();
+        /** Who collected each knowledge (user ids by knowledge id). */
+        final Map<Long, java.util.Set<Long>> collectors = new java.util.HashMap<>();
         long nextKnowledgeId = 1;
         long nextCategoryId = 1;
         long nextOrderId = 1;
@@ -267,6 +269,7 @@ final class Knowledges {
             String categoryId = request.query.get("category_id");
             String status = request.query.get("status") == null ? "1" : request.query.get("status");
             String keyword = request.query.get("keyword");
+            boolean collectedOnly = "only".equals(request.query.get("liked"));
             List<JsonObject> found = new ArrayList<>();
             synchronized (shelf) {
                 for (JsonObject knowledge : shelf.knowledges.values()) {
@@ -287,6 +290,9 @@ final class Knowledges {
                     if (keyword != null && !keyword.isEmpty() && !String.valueOf(string(knowledge, "title")).contains(keyword)) {
                         continue;
                     }
+                    if (collectedOnly && !collected(shelf, knowledge, me)) {
+                        continue;
+                    }
                     found.add(knowledge);
                 }
                 Collections.reverse(found);
@@ -294,7 +300,9 @@ final class Knowledges {
                 int limit = (int) (request.query.get("limit") == null ? DEFAULT_LIMIT : longParam(request.query.get("limit")));
                 JsonArray page = new JsonArray();
                 for (int i = (int) Math.max(offset, 0); i < found.size() && page.size() < limit; i++) {
-                    page.add(found.get(i).deepCopy());
+                    JsonObject view = found.get(i).deepCopy();
+                    view.addProperty("liked", collected(shelf, found.get(i), me));
+                    page.add(view);
                 }
                 return StubServer.ok(page);
             }
@@ -306,9 +314,41 @@ final class Knowledges {
                 if (knowledge == null || !knowledge.get("deleted_at").isJsonNull()) {
                     return StubServer.error(404, "知识不存在或已被删除");
                 }
-                return StubServer.ok(knowledge.deepCopy());
+                JsonObject view = knowledge.deepCopy();
+                view.addProperty("liked", collected(shelf, knowledge, store.userOfToken(request.token)));
+                return StubServer.ok(view);
             }
         });
+
+        // Collecting (PUT) and uncollecting (DELETE) a knowledge; listed with liked=only.
+        for (String method : new String[]{"PUT", "DELETE"}) {
+            server.route(method, "api/v2/knowledge/(\\d+)/collect", request -> {
+                JsonObject me = store.userOfToken(request.token);
+                if (me == null) {
+                    return StubServer.error(401, "请先登录");
+                }
+                long knowledgeId = longParam(request.pathParams.get(0));
+                synchronized (shelf) {
+                    if (!shelf.knowledges.containsKey(knowledgeId)) {
+                        return StubServer.error(404, "知识不存在或已被删除");
+                    }
+                    java.util.Set<Long> collectors = shelf.collectors.computeIfAbsent(knowledgeId, k -> new java.util.HashSet<>());
+                    if ("PUT".equals(method)) {
+                        collectors.add(id(me));
+                    } else {
+                        collectors.remove(id(me));
+                    }
+                }
+                JsonObject message = new JsonObject();
+                message.addProperty("message", "PUT".equals(method) ? "收藏成功" : "已取消收藏");
+                return StubServer.ok(message);
+            });
+        }
+    }
+
+    private static boolean collected(Shelf shelf, JsonObject knowledge, JsonObject me) {
+        java.util.Set<Long> collectors = shelf.collectors.get(id(knowledge));
+        return me != null && collectors != null && collectors.contains(id(me));
     }
 
     private static JsonObject orderView(JsonObject order, Shelf shelf) {

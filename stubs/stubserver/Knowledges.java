@@ -33,6 +33,8 @@ final class Knowledges {
         final Map<Long, JsonObject> knowledges = new LinkedHashMap<>();
         final Map<Long, JsonObject> orders = new LinkedHashMap<>();
         final Map<Long, JsonObject> categories = new LinkedHashMap<>();
+        /** Who collected each knowledge (user ids by knowledge id). */
+        final Map<Long, java.util.Set<Long>> collectors = new java.util.HashMap<>();
         long nextKnowledgeId = 1;
         long nextCategoryId = 1;
         long nextOrderId = 1;
@@ -276,6 +278,7 @@ final class Knowledges {
             String categoryId = request.query.get("category_id");
             String status = request.query.get("status") == null ? "1" : request.query.get("status");
             String keyword = request.query.get("keyword");
+            boolean collectedOnly = "only".equals(request.query.get("liked"));
             List<JsonObject> found = new ArrayList<>();
             synchronized (shelf) {
                 for (JsonObject knowledge : shelf.knowledges.values()) {
@@ -294,6 +297,9 @@ final class Knowledges {
                         continue;
                     }
                     if (keyword != null && !keyword.isEmpty() && !String.valueOf(string(knowledge, "title")).contains(keyword)) {
+                        continue;
+                    }
+                    if (collectedOnly && !collected(shelf, knowledge, me)) {
                         continue;
                     }
                     found.add(knowledge);
@@ -319,6 +325,36 @@ final class Knowledges {
                 return StubServer.ok(view(knowledge, me, shelf));
             }
         });
+
+        // Collecting (PUT) and uncollecting (DELETE) a knowledge; listed with liked=only.
+        for (String method : new String[]{"PUT", "DELETE"}) {
+            server.route(method, "api/v2/knowledge/(\\d+)/collect", request -> {
+                JsonObject me = store.userOfToken(request.token);
+                if (me == null) {
+                    return StubServer.error(401, "请先登录");
+                }
+                long knowledgeId = longParam(request.pathParams.get(0));
+                synchronized (shelf) {
+                    if (!shelf.knowledges.containsKey(knowledgeId)) {
+                        return StubServer.error(404, "知识不存在或已被删除");
+                    }
+                    java.util.Set<Long> collectors = shelf.collectors.computeIfAbsent(knowledgeId, k -> new java.util.HashSet<>());
+                    if ("PUT".equals(method)) {
+                        collectors.add(id(me));
+                    } else {
+                        collectors.remove(id(me));
+                    }
+                }
+                JsonObject message = new JsonObject();
+                message.addProperty("message", "PUT".equals(method) ? "收藏成功" : "已取消收藏");
+                return StubServer.ok(message);
+            });
+        }
+    }
+
+    private static boolean collected(Shelf shelf, JsonObject knowledge, JsonObject me) {
+        java.util.Set<Long> collectors = shelf.collectors.get(id(knowledge));
+        return me != null && collectors != null && collectors.contains(id(me));
     }
 
     /** The knowledge as the request's user sees it: "purchased" once they have a paid order of it. */
@@ -330,6 +366,7 @@ final class Knowledges {
                     && number(order, "knowledge_id") == id(knowledge) && number(order, "pay_status") == 1;
         }
         view.addProperty("purchased", purchased);
+        view.addProperty("liked", collected(shelf, knowledge, me));
         return view;
     }
 

@@ -11,8 +11,12 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity;
 import com.evratix.thinksnsplus.modules.register.RegisterActivity;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * The login screen's toolbar texts: register (right) makes an account, find password (left) sets
- * a new password; a wrong code is refused by the server first.
+ * a new password; a wrong code is refused by the server first. Registering leads on to the invite
+ * code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndFindPasswordTest extends WithStubServer {
 
     @Test
-    public void registerMakesTheAccountAndLogsIn() throws InterruptedException {
+    public void registerMakesTheAccountAndLogsInThenTakesTheInviteCode() throws IOException, InterruptedException {
+        createAccount("hal", "13800000033", "secret1");
         RegisterActivity register = openFromLogin(R.id.tv_toolbar_right, RegisterActivity.class);
         type(register, R.id.et_register_username, "ivy");
         type(register, R.id.et_register_phone, "13800000031");
@@ -38,6 +49,25 @@ public class RegisterAndFindPasswordTest extends WithStubServer {
         enterCode(register, R.id.bt_register_send_vertify_code, "13800000031", R.id.et_register_vertify_code, R.id.bt_register_register);
         waitFor(register::isFinishing);
         assertEquals("ivy", AppApplication.getCurrentUser().getName());
+
+        // The invite code screen follows: a code of nobody is refused, the inviter's id is taken.
+        FillInviteCodeActivity invite = Robolectric.buildActivity(FillInviteCodeActivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        type(invite, R.id.et_invite_code, "999999");
+        invite.findViewById(R.id.bt_invite_sure).performClick();
+        ArrayList<View> shown = new ArrayList<>();
+        waitFor(() -> {
+            invite.getWindow().getDecorView().findViewsWithText(shown, "邀请码无效", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
+        try (Response hal = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/auth/login")
+                .post(new FormBody.Builder().add("login", "hal").add("password", "secret1").build()).build()).execute()) {
+            type(invite, R.id.et_invite_code, JsonParser.parseString(hal.body().string()).getAsJsonObject().get("user_id").getAsString());
+        }
+        Thread.sleep(1100); // the button takes one tap a second
+        invite.findViewById(R.id.bt_invite_sure).performClick();
+        waitFor(invite::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

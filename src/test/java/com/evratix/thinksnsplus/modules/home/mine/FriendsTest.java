@@ -33,7 +33,7 @@ import okhttp3.Response;
 
 /**
  * Friends: mine → 好友 lists the mutual followers (not one followed one way), its search finds
- * them by name; the find page's find people tile lists the users.
+ * them by name, 粉丝 lists the followers; the find page's find people tile lists the users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest extends WithStubServer {
@@ -69,6 +69,12 @@ public class FriendsTest extends WithStubServer {
         waitFor(() -> shows(list, "oli"));
         box.setText("quin");
         waitFor(() -> !shows(list, "oli"));
+    }
+
+    @Test
+    public void fansListsTheFollower() {
+        Activity fans = open(home("quin"), R.id.ll_mine, R.id.mine_fans);
+        waitFor(() -> shows(fans.getWindow().getDecorView(), "oli"));
     }
 
     @Test

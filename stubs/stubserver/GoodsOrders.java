@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's server (see StubServer): the shop's goods (commodities) and
-// the orders placed for them. A goods is published by its seller and listed and read again; an
-// order checks the goods' limits, takes the points the buyer spends (and, without a pay method,
-// the rest from the buyer's wallet balance) and is read again by the buyer and the seller. Orders
-// to be paid by Alipay or WeChat stay unpaid here: the pay services are outside this program.
+// the orders placed for them. A goods is published by its seller, listed and read again, changed
+// (edited, pinned, deleted) by its seller and collected by users; an order checks the goods'
+// limits and stock, takes the points the buyer spends (and, without a pay method, the rest from
+// the buyer's wallet balance) and is read again by the buyer and the seller. Orders to be paid by
+// Alipay or WeChat stay unpaid here: the pay services are outside this program.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -15,10 +16,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 final class GoodsOrders {
@@ -41,6 +46,13 @@ final class GoodsOrders {
 
     private static final int DEFAULT_LIMIT = 20;
 
+    /**
+     * The stock of a new goods: the publish form sends none, and the most of a goods anyone can
+     * be limited to buy is 65535 (the bound of the buy limit form, GoodsBuyLimitFragment). Paid
+     * orders take their quantity off it.
+     */
+    private static final int NEW_GOODS_STOCK = 65535;
+
     /** Names of the orders by id and of their lock in Store.shared. */
     static final String ORDERS = "mall.orders";
     static final String ORDERS_LOCK = "mall.orders.lock";
@@ -49,6 +61,8 @@ final class GoodsOrders {
     private static final class Mall {
         final Map<Long, JsonObject> goods = new LinkedHashMap<>();
         final Map<Long, JsonObject> orders = new LinkedHashMap<>();
+        /** Who collected each goods, by goods id. */
+        final Map<Long, Set<Long>> likes = new HashMap<>();
         long nextGoodsId = 1;
         long nextOrderId = 1;
     }
@@ -84,26 +98,27 @@ final class GoodsOrders {
             }
             goods.addProperty("user_id", id(me));
             goods.addProperty("sales", 0);
-            goods.addProperty("stock", 0);
-            goods.addProperty("liked", false);
-            goods.addProperty("likes_count", 0);
+            goods.addProperty("stock", NEW_GOODS_STOCK);
             goods.addProperty("comments_count", 0);
             goods.addProperty("topped", false);
             goods.addProperty("category_topped", false);
             goods.addProperty("can_comment", false);
             goods.add("deleted_at", JsonNull.INSTANCE);
             goods.addProperty("created_at", Clock.now());
-            fill(goods, body, server.url());
+            fill(goods, body, server.url(), false);
             synchronized (mall) {
                 mall.goods.put(id(goods), goods);
             }
-            return StubServer.created(view(goods, store));
+            return StubServer.created(view(goods, store, mall, me));
         });
 
         server.route("GET", "api/v2/mall/commodities", request -> {
             // Filters: user_id (the seller), category_id, keyword (in the title), address (only
-            // goods sold to it: none of their remote areas lies in it); the newest first, paged by
-            // offset and limit.
+            // goods sold to it: none of their remote areas lies in it), liked=only (the goods the
+            // caller collected); the newest first, those pinned first when the order names
+            // topped_at (category_topped_at for a category's pins), paged by offset and limit.
+            JsonObject me = store.userOfToken(request.token);
+            boolean likedOnly = "only".equals(request.query.get("liked"));
             String userId = request.query.get("user_id");
             String categoryId = request.query.get("category_id");
             String keyword = request.query.get("keyword");
@@ -126,15 +141,34 @@ final class GoodsOrders {
                     if (address != null && !address.isEmpty() && remoteArea(goods, address) != null) {
                         continue;
                     }
+                    if (likedOnly && (me == null || !likers(mall, goods).contains(id(me)))) {
+                        continue;
+                    }
                     found.add(goods);
                 }
             }
             Collections.reverse(found);
+            String order = request.query.get("order");
+            if (order != null) {
+                String pin = order.contains("category_topped_at") ? "category_topped_at"
+                        : order.contains("topped_at") ? "topped_at" : null;
+                if (pin != null) {
+                    // Pinned first, the latest pinned on top; the rest stay newest first.
+                    found.sort((a, b) -> {
+                        String pinnedA = string(a, pin);
+                        String pinnedB = string(b, pin);
+                        if (pinnedA == null || pinnedB == null) {
+                            return pinnedA == null ? (pinnedB == null ? 0 : 1) : -1;
+                        }
+                        return pinnedB.compareTo(pinnedA);
+                    });
+                }
+            }
             int offset = intParam(request.query.get("offset"), 0);
             int limit = intParam(request.query.get("limit"), DEFAULT_LIMIT);
             JsonArray page = new JsonArray();
             for (int i = Math.max(offset, 0); i < found.size() && page.size() < limit; i++) {
-                page.add(view(found.get(i), store));
+                page.add(view(found.get(i), store, mall, me));
             }
             return StubServer.ok(page);
         });
@@ -148,11 +182,56 @@ final class GoodsOrders {
                 return StubServer.error(404, "商品不存在或已被删除");
             }
             JsonObject me = store.userOfToken(request.token);
-            JsonObject view = view(goods, store);
+            JsonObject view = view(goods, store, mall, me);
             // A buyer who has paid for the goods may comment on it.
             view.addProperty("can_comment", me != null && hasPaidOrder(mall, id(me), id(goods)));
             return StubServer.ok(view);
         });
+
+        server.route("PATCH", "api/v2/mall/commodities/{id}", request -> {
+            // The seller changes the goods: the fields sent (those sent null stay as they are),
+            // its pins (topped, category_topped) or deleted.
+            JsonObject me = store.userOfToken(request.token);
+            JsonObject goods = sellersGoods(mall, me, request);
+            if (goods == null) {
+                return refusal(mall, me, request);
+            }
+            JsonObject body = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : request.body.entrySet()) {
+                if (!field.getValue().isJsonNull()) {
+                    body.add(field.getKey(), field.getValue());
+                }
+            }
+            synchronized (mall) {
+                if (body.has("deleted") && body.get("deleted").getAsBoolean()) {
+                    goods.addProperty("deleted_at", Clock.now());
+                }
+                for (String pin : new String[]{"topped", "category_topped"}) {
+                    if (body.has(pin)) {
+                        boolean pinned = body.get(pin).getAsBoolean();
+                        goods.addProperty(pin, pinned);
+                        goods.addProperty(pin + "_at", pinned ? Clock.now() : null);
+                    }
+                }
+                fill(goods, body, server.url(), true);
+            }
+            return StubServer.ok(view(goods, store, mall, me));
+        });
+
+        server.route("DELETE", "api/v2/mall/commodities/{id}", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            JsonObject goods = sellersGoods(mall, me, request);
+            if (goods == null) {
+                return refusal(mall, me, request);
+            }
+            synchronized (mall) {
+                goods.addProperty("deleted_at", Clock.now());
+            }
+            return new StubServer.Response(204, null);
+        });
+
+        server.route("PUT", "api/v2/mall/commodities/{id}/like", request -> collect(store, mall, request, true));
+        server.route("DELETE", "api/v2/mall/commodities/{id}/like", request -> collect(store, mall, request, false));
 
         // ---- orders ----
 
@@ -175,6 +254,9 @@ final class GoodsOrders {
             int quantity = (int) number(body, "quantity");
             if (quantity < 1) {
                 return StubServer.error(422, "请选择购买数量");
+            }
+            if (quantity > number(goods, "stock")) {
+                return StubServer.error(422, "库存不足");
             }
             List<String> options = strings(goods, "options");
             String option = string(body, "commodity_option");
@@ -270,6 +352,7 @@ final class GoodsOrders {
                 order.addProperty("updated_at", Clock.now());
                 if (order.get("status").getAsInt() == STATUS_PAID) {
                     goods.addProperty("sales", number(goods, "sales") + quantity);
+                    goods.addProperty("stock", number(goods, "stock") - quantity);
                 }
                 mall.orders.put(id(order), order);
             }
@@ -332,8 +415,11 @@ final class GoodsOrders {
         });
     }
 
-    /** Copies the goods fields the seller sends (SendGoodsDataBean) onto the goods. */
-    private static void fill(JsonObject goods, JsonObject body, String serverUrl) {
+    /**
+     * Copies the goods fields the seller sends (SendGoodsDataBean) onto the goods; with partly, only
+     * those the body holds (an edit).
+     */
+    private static void fill(JsonObject goods, JsonObject body, String serverUrl, boolean partly) {
         for (String key : new String[]{"title", "top_text", "bottom_text", "buying_read", "location", "address"}) {
             if (body.has(key)) {
                 goods.add(key, body.get(key).deepCopy());
@@ -341,36 +427,43 @@ final class GoodsOrders {
         }
         for (String key : new String[]{"price", "score", "market_price", "buy_limit_qty", "buy_limit_days",
                 "order_max_qty", "order_min_qty"}) {
-            goods.addProperty(key, number(body, key));
-        }
-        goods.addProperty("category_id", string(body, "category_id"));
-        JsonArray options = new JsonArray();
-        for (String option : strings(body, "options")) {
-            options.add(option);
-        }
-        goods.add("options", options);
-        JsonArray remoteAreas = new JsonArray();
-        for (String area : strings(body, "remote_areas")) {
-            remoteAreas.add(area);
-        }
-        goods.add("remote_areas", remoteAreas);
-        // photos: [{"image": file, "video": file}] become [{"image": {...}, "video": {...}}].
-        JsonArray photos = new JsonArray();
-        for (JsonElement element : body.getAsJsonArray("photos")) {
-            JsonObject sent = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-            JsonObject media = new JsonObject();
-            media.add("image", file(sent.get("image"), serverUrl));
-            media.add("video", file(sent.get("video"), serverUrl));
-            photos.add(media);
-        }
-        goods.add("photos", photos);
-        JsonArray contentImages = new JsonArray();
-        if (body.has("content_images") && body.get("content_images").isJsonArray()) {
-            for (JsonElement element : body.getAsJsonArray("content_images")) {
-                contentImages.add(file(element, serverUrl));
+            if (!partly || body.has(key)) {
+                goods.addProperty(key, number(body, key));
             }
         }
-        goods.add("content_images", contentImages);
+        if (!partly || body.has("category_id")) {
+            goods.addProperty("category_id", string(body, "category_id"));
+        }
+        for (String key : new String[]{"options", "remote_areas"}) {
+            if (!partly || body.has(key)) {
+                JsonArray values = new JsonArray();
+                for (String value : strings(body, key)) {
+                    values.add(value);
+                }
+                goods.add(key, values);
+            }
+        }
+        // photos: [{"image": file, "video": file}] become [{"image": {...}, "video": {...}}].
+        if (body.has("photos")) {
+            JsonArray photos = new JsonArray();
+            for (JsonElement element : body.getAsJsonArray("photos")) {
+                JsonObject sent = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+                JsonObject media = new JsonObject();
+                media.add("image", file(sent.get("image"), serverUrl));
+                media.add("video", file(sent.get("video"), serverUrl));
+                photos.add(media);
+            }
+            goods.add("photos", photos);
+        }
+        if (!partly || body.has("content_images")) {
+            JsonArray contentImages = new JsonArray();
+            if (body.has("content_images") && body.get("content_images").isJsonArray()) {
+                for (JsonElement element : body.getAsJsonArray("content_images")) {
+                    contentImages.add(file(element, serverUrl));
+                }
+            }
+            goods.add("content_images", contentImages);
+        }
         goods.addProperty("updated_at", Clock.now());
     }
 
@@ -395,9 +488,16 @@ final class GoodsOrders {
         return file;
     }
 
-    /** The goods as the app reads them, with the seller. */
-    private static JsonObject view(JsonObject goods, Store store) {
-        JsonObject view = goods.deepCopy();
+    /** The goods as the app reads them, with the seller and whether the caller (me) collected it. */
+    private static JsonObject view(JsonObject goods, Store store, Mall mall, JsonObject me) {
+        JsonObject view;
+        Set<Long> likers;
+        synchronized (mall) {
+            view = goods.deepCopy();
+            likers = new HashSet<>(likers(mall, goods));
+        }
+        view.addProperty("liked", me != null && likers.contains(id(me)));
+        view.addProperty("likes_count", likers.size());
         JsonObject seller;
         synchronized (store) {
             seller = store.users.get(goods.get("user_id").getAsLong());
@@ -406,13 +506,61 @@ final class GoodsOrders {
         return view;
     }
 
+    /** Who collected the goods; call holding the mall's lock. */
+    private static Set<Long> likers(Mall mall, JsonObject goods) {
+        return mall.likes.computeIfAbsent(id(goods), goodsId -> new LinkedHashSet<>());
+    }
+
+    /** Adds the caller to (or takes the caller out of) those who collected the goods. */
+    private static StubServer.Response collect(Store store, Mall mall, StubServer.Request request, boolean add) {
+        JsonObject me = store.userOfToken(request.token);
+        if (me == null) {
+            return StubServer.error(401, "请先登录");
+        }
+        synchronized (mall) {
+            JsonObject goods = mall.goods.get(longParam(request.pathParams.get(0)));
+            if (goods == null || !goods.get("deleted_at").isJsonNull()) {
+                return StubServer.error(404, "商品不存在或已被删除");
+            }
+            if (add) {
+                likers(mall, goods).add(id(me));
+                return StubServer.created(Collections.singletonMap("message", "收藏成功"));
+            }
+            likers(mall, goods).remove(id(me));
+            return StubServer.ok(Collections.singletonMap("message", "已取消收藏"));
+        }
+    }
+
+    /** The goods of the path when the caller (me) sells it and it is not deleted, else null. */
+    private static JsonObject sellersGoods(Mall mall, JsonObject me, StubServer.Request request) {
+        synchronized (mall) {
+            JsonObject goods = mall.goods.get(longParam(request.pathParams.get(0)));
+            boolean mine = goods != null && me != null && goods.get("user_id").getAsLong() == id(me);
+            return mine && goods.get("deleted_at").isJsonNull() ? goods : null;
+        }
+    }
+
+    /** Why sellersGoods found nothing for the caller. */
+    private static StubServer.Response refusal(Mall mall, JsonObject me, StubServer.Request request) {
+        if (me == null) {
+            return StubServer.error(401, "请先登录");
+        }
+        synchronized (mall) {
+            JsonObject goods = mall.goods.get(longParam(request.pathParams.get(0)));
+            if (goods == null || !goods.get("deleted_at").isJsonNull()) {
+                return StubServer.error(404, "商品不存在或已被删除");
+            }
+        }
+        return StubServer.error(403, "只能修改自己的商品");
+    }
+
     private static JsonObject orderView(JsonObject order, Mall mall, Store store) {
         JsonObject view = order.deepCopy();
         JsonObject goods;
         synchronized (mall) {
             goods = mall.goods.get(order.get("commodity_id").getAsLong());
         }
-        view.add("commodity", goods == null ? JsonNull.INSTANCE : view(goods, store));
+        view.add("commodity", goods == null ? JsonNull.INSTANCE : view(goods, store, mall, null));
         JsonObject buyer;
         synchronized (store) {
             buyer = store.users.get(order.get("user_id").getAsLong());

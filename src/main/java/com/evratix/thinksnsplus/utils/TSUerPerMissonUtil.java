@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.data.beans.UserPermissionBean;
 import com.evratix.thinksnsplus.data.beans.VerifiedBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
@@ -47,6 +48,8 @@ public class TSUerPerMissonUtil {
     private long mUserId = -1;
     private UserPermissionBean mPermission;
     private Subscription mFetch;
+    /** What waits for the running fetch (see whenFetched). */
+    private final List<Runnable> mWaiting = new ArrayList<>();
 
     /**
      * Told how an admin action ended.
@@ -219,6 +222,19 @@ public class TSUerPerMissonUtil {
                 });
     }
 
+    /**
+     * Runs the action (on the main thread) once the running fetch of the logged-in user's
+     * permissions has answered, or at once when none is running: a screen made before the answer
+     * (just after logging in) then sees the permissions.
+     */
+    public void whenFetched(Runnable action) {
+        if (mFetch == null || mFetch.isUnsubscribed()) {
+            action.run();
+        } else {
+            mWaiting.add(action);
+        }
+    }
+
     private boolean hasAbility(String ability) {
         return mPermission != null && mPermission.getAbilities() != null && mPermission.getAbilities().contains(ability);
     }
@@ -236,6 +252,7 @@ public class TSUerPerMissonUtil {
             mFetch.unsubscribe();
             mFetch = null;
         }
+        mWaiting.clear();
         Context context = BaseApplication.getBaseContxt();
         if (userId <= 0 || context == null) {
             mPermission = null;
@@ -253,6 +270,13 @@ public class TSUerPerMissonUtil {
         mFetch = client.getUserPermissions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> {
+                    List<Runnable> waiting = new ArrayList<>(mWaiting);
+                    mWaiting.clear();
+                    for (Runnable action : waiting) {
+                        action.run();
+                    }
+                })
                 .subscribe(new BaseSubscribeForV2<UserPermissionBean>() {
                     @Override
                     protected void onSuccess(UserPermissionBean data) {

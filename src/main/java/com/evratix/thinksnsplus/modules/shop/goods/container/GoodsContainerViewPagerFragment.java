@@ -21,6 +21,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.search.SearchGoodsContainerActivity;
 
@@ -32,8 +33,9 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 /**
- * The goods of the shop by category: a tab with all goods, then one tab per category of the
- * server, each a GoodsListFragment. Its own toolbar (back, title, search) sits above the tabs.
+ * The goods of the shop by category: first the shop home (GoodsHomeFragment: its banner, the
+ * categories, the area and all goods), then one tab per category of the server, each a
+ * GoodsListFragment. Its own toolbar (back, title, search) sits above the tabs.
  * <p>
  * The layout also holds a search bar (edit text, clear icon, cancel), hidden here;
  * SearchGoodsContainerViewPagerFragment shows it instead of the toolbar, builds the tabs on its
@@ -187,7 +189,8 @@ public class GoodsContainerViewPagerFragment extends TSViewPagerFragment<IBasePr
     }
 
     /**
-     * Makes one goods list per category of mData and shows them as the tabs.
+     * Makes the shop home (for all goods) and one goods list per category of mData and shows them
+     * as the tabs.
      */
     protected void updateViewPagerFragment() {
         initFragments();
@@ -195,7 +198,8 @@ public class GoodsContainerViewPagerFragment extends TSViewPagerFragment<IBasePr
         mFragmentList.clear();
         for (GoodsCategoriesBean category : mData) {
             mTitles.add(category.getName());
-            mFragmentList.add(GoodsListFragment.newInstance(category, GoodsListFragment.GOODS_TYPE_NORMAL));
+            mFragmentList.add(category.getId() == null ? GoodsHomeFragment.Companion.initFragment()
+                    : GoodsListFragment.newInstance(category, GoodsListFragment.GOODS_TYPE_NORMAL));
         }
         mTsvToolbar.notifyDataSetChanged(mTitles);
         tsViewPagerAdapter.bindData(mFragmentList, mTitles.toArray(new String[0]));

@@ -34,8 +34,8 @@ class MineOrderContainerViewPagerFragment : TSViewPagerFragment<GoodsOrderMsgLis
         mWalletWithdrawPopWindwow!!.show()
     }
     /**
-     * Built only once; later calls return the cached list. The order must match initTitles, which
-     * applies the same permission check.
+     * Built on the first call, and again when the permissions come (initData); later calls return
+     * the cached list. The order must match initTitles, which applies the same permission check.
      */
     override fun initFragments(): List<Fragment> {
         if (mFragmentList == null) {
@@ -64,6 +64,19 @@ class MineOrderContainerViewPagerFragment : TSViewPagerFragment<GoodsOrderMsgLis
 
     override fun getOffsetPage(): Int {
         return 2
+    }
+
+    /**
+     * The permissions of a user who just logged in may come after the tabs were made: they are
+     * made again then.
+     */
+    override fun initData() {
+        TSUerPerMissonUtil.getInstance().whenFetched {
+            if (view != null && initTitles().size != mFragmentList!!.size) {
+                mFragmentList = null
+                initView(view!!)
+            }
+        }
     }
     override fun initView(rootView: View) {
         super.initView(rootView)

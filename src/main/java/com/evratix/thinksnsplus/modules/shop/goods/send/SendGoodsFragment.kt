@@ -37,6 +37,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.address.location.LocationSele
 import com.evratix.thinksnsplus.modules.shop.goods.address.location.LocationSelectResult
 import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity
 import com.evratix.thinksnsplus.modules.shop.goods.send.limit.GoodsBuyLimitActivity
+import com.evratix.thinksnsplus.modules.shop.goods.send.limit.address.GoodsBuyAddressLimitActivity
 import com.evratix.thinksnsplus.modules.shortvideo.cover.CoverActivity
 import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity
 import com.evratix.thinksnsplus.utils.RuntimePermissionControl
@@ -285,9 +286,9 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
             buyLimitAddress = getString(R.string.goods_buy_no_limit);
         }
 
-        bt_limit_address.setRightText(buyLimitAddress)
+        bt_limit_goods_address.setRightText(buyLimitAddress)
         bt_limit_nums_for_day.combinedButtonRightTextView.isEnabled = false
-        bt_limit_address.combinedButtonRightTextView.isEnabled = false
+        bt_limit_goods_address.combinedButtonRightTextView.isEnabled = false
     }
 
     private val categoriesLayoutManager: RecyclerView.LayoutManager
@@ -507,6 +508,12 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         bt_limit_nums_for_day.setRightTextSize(12)
         RxView.clicks(bt_limit_nums_for_day).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Any>())
                 .subscribe { GoodsBuyLimitActivity.startForResult(mActivity, 1010, sendGoodsDataBean) }
+
+        bt_limit_goods_address.combinedButtonLeftText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        bt_limit_goods_address.setLeftTextSize(14f)
+        bt_limit_goods_address.setRightTextSize(12)
+        RxView.clicks(bt_limit_goods_address).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Any>())
+                .subscribe { GoodsBuyAddressLimitActivity.startForResult(mActivity, 1010, sendGoodsDataBean) }
 
         bt_limit_address.combinedButtonLeftText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         bt_limit_address.setLeftTextSize(14f)

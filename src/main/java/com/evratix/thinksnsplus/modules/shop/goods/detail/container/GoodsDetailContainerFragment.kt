@@ -24,13 +24,15 @@ import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragme
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderFragment
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
+import org.simple.eventbus.Subscriber
 import java.util.Locale
 
 /**
  * The goods detail screen (GoodsDetailActivity): the photos (or the video) on top, the title,
  * price, sales and stock, the seller, then the goods' own detail page (GoodsDetailFragment). At
  * the bottom the user collects the goods, comments on it (once bought) and buys it, at its price
- * or, when it has one, at the original price. The seller deletes or pins the goods from the
+ * or, when it has one, at the original price. The seller pins, edits or deletes the goods from the
  * toolbar's "more".
  * <p>
  * The goods given by the caller shows at once; the presenter then loads it again.
@@ -374,7 +376,8 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
     }
 
     /**
-     * "More" (the seller's): delete the goods, pin it on top of all goods or of its category.
+     * "More" (the seller's): pin the goods on top of all goods or of its category, edit it
+     * (SendGoodsActivity) or delete it.
      */
     override fun setRightClick() {
         val goodsBean = mGoodsBean ?: return
@@ -384,18 +387,30 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         val items = arrayOf(
                 getString(if (goodsBean.isTopped) R.string.goods_detail_container_untop_all else R.string.goods_detail_container_top_all),
                 getString(if (goodsBean.isCategory_topped) R.string.goods_detail_container_untop_category else R.string.goods_detail_container_top_category),
+                getString(R.string.edit_goods),
                 getString(R.string.goods_detail_container_delete))
         AlertDialog.Builder(mActivity)
                 .setItems(items) { _, which ->
                     when (which) {
                         0 -> mPresenter.topAllOrCancel(goodsBean.isTopped, goodsBean)
                         1 -> mPresenter.topClassifyOrCancel(goodsBean.isCategory_topped, goodsBean)
+                        2 -> SendGoodsActivity.start(mActivity, goodsBean)
                         else -> showDeleteTipPopupWindow(getString(R.string.goods_detail_container_delete_sure),
                                 { deleteGoods(goodsBean) }, true)
                     }
                 }
                 .show()
     }
+
+    /**
+     * The goods as its seller's edit (from "more") saved it: the pages are made anew.
+     */
+    @Subscriber(tag = "goods_updated")
+    fun onGoodsUpdated(goodsBean: GoodsBean) {
+        updateCurrentGoods(goodsBean, true, true)
+    }
+
+    override fun useEventBus(): Boolean = true
 
     private fun deleteGoods(goodsBean: GoodsBean) {
         mDeleting = true

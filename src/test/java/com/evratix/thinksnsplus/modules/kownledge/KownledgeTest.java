@@ -217,6 +217,8 @@ public class KownledgeTest extends WithStubServer {
     /** The page of a tab screen (its fragment's children). */
     private static Fragment page(FragmentActivity activity, int index) {
         Fragment tabs = activity.getSupportFragmentManager().getFragments().get(0);
+        // The tabs come with the categories the screen loads.
+        waitFor(() -> tabs.getChildFragmentManager().getFragments().size() > index);
         return tabs.getChildFragmentManager().getFragments().get(index);
     }
 

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
+import com.evratix.thinksnsplus.modules.chat.info.ChatInfoActivity;
 import com.evratix.thinksnsplus.widget.TSSearchView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import java.util.List;
 
 /**
  * The chat groups the user is in; what is typed in the search box keeps those whose name holds it.
+ * A tap on a group opens its chat info.
  */
 public class MessageGroupListFragment extends TSListFragment<MessageGroupContract.Presenter, ChatGroupBean>
         implements MessageGroupContract.View {
@@ -84,12 +87,24 @@ public class MessageGroupListFragment extends TSListFragment<MessageGroupContrac
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<ChatGroupBean>(getContext(), R.layout.item_message_group, mListDatas) {
+        CommonAdapter<ChatGroupBean> adapter = new CommonAdapter<ChatGroupBean>(getContext(), R.layout.item_message_group, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, ChatGroupBean group, int position) {
                 holder.setText(R.id.tv_group_name, getString(R.string.message_group_name_count,
                         group.getName(), group.getAffiliations_count()));
             }
         };
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                ChatInfoActivity.startChatInfoActivity(mActivity, mListDatas.get(position));
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        return adapter;
     }
 }

@@ -2,14 +2,17 @@ package com.evratix.thinksnsplus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -92,5 +95,19 @@ public abstract class WithStubServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Once a WeChat payment is asked for, the app's pay entry screen takes WeChat's answer. */
+    public static void takeWeChatAnswer() {
+        Intent[] answer = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && WXPayEntryActivity.class.getName().equals(next.getComponent().getClassName())) {
+                answer[0] = next;
+            }
+            return answer[0] != null;
+        });
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup();
     }
 }

@@ -63,7 +63,7 @@ import okhttp3.Response;
 import rx.Observable;
 
 /**
- * Knowledge from its list: the detail's comments and buying with points, creating one with a
+ * Knowledge from its list: the detail's comments and buying with points or money, creating one with a
  * cover, the sale and bought order lists; and the live show list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class KownledgeTest extends WithStubServer {
 
     @Test
     public void detailShowsItsCommentsAndBuysWithPoints() throws IOException {
-        KownledgeBean knowledge = publishAs("ada", "13800000101", 30);
+        KownledgeBean knowledge = publishAs("ada", "13800000101", 30, 0);
         createAccount("bob", "13800000102", "secret1");
         server.givePoints("bob", 100);
         waitFor(logIn("bob", "secret1")::isFinishing);
@@ -80,18 +80,7 @@ public class KownledgeTest extends WithStubServer {
         feed.put("feed_from", 3);
         feed.put("knowledge_id", knowledge.getId());
         await(new BaseDynamicRepository(services()).sendDynamic(feed));
-        // The launcher fetches the site settings the order is priced with.
-        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
-        waitFor(guide::isFinishing);
-        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
-                .getSystemConfig().getCurrency() != null);
-
-        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
-        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
-        waitFor(() -> !all.getListDatas().isEmpty());
-        row(all, 0).performClick();
-        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        KownledgeDetailActivity detail = detailFromTheList();
         detail.findViewById(R.id.tv_kown_detail_tab_comment).performClick();
         shadowOf(detail.getMainLooper()).idle();
         Fragment container = detail.getSupportFragmentManager().getFragments().get(0);
@@ -100,13 +89,7 @@ public class KownledgeTest extends WithStubServer {
         waitFor(() -> comments != null && !comments.getListDatas().isEmpty());
         assertEquals("讲得好", comments.getListDatas().get(0).getFeed_content());
 
-        detail.findViewById(R.id.tv_kown_detail_buy).performClick();
-        KownledgeOrderActivity order = Robolectric.buildActivity(KownledgeOrderActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        order.findViewById(R.id.tv_school_name).performClick();
-        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("bundle_school_name", "第一中学"));
-        order.findViewById(R.id.bt_sure).performClick();
+        order(detail).findViewById(R.id.bt_sure).performClick();
         AtomicReference<List<KownledgeOrderBean>> paid = new AtomicReference<>();
         waitFor(() -> !paid.updateAndGet(old -> await(new KnowledgeRepository(services()).getMyKownOrderList("user",
                 null, null, null, null, null, "1", null, null, null, null, null, null, null))).isEmpty());
@@ -116,6 +99,26 @@ public class KownledgeTest extends WithStubServer {
                 .findViewById(R.id.tv_pay_result_one).performClick();
         TextView buy = detail.findViewById(R.id.tv_kown_detail_buy);
         waitFor(() -> "开始学习".equals(buy.getText().toString()));
+    }
+
+    @Test
+    public void buyingWithMoneyIsAnsweredUnpaid() throws IOException {
+        publishAs("gus", "13800000107", 0, 990);
+        createAccount("hal", "13800000108", "secret1");
+        waitFor(logIn("hal", "secret1")::isFinishing);
+        KownledgeOrderActivity order = order(detailFromTheList());
+        // WeChat, the site's first pay type, is chosen; the billing stand-in answers cancelled.
+        order.findViewById(R.id.bt_sure).performClick();
+        takeWeChatAnswer();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        assertEquals("支付失败", ((TextView) app.getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pay_result_tip)).getText().toString());
+        // The order waits unpaid.
+        List<KownledgeOrderBean> unpaid = await(new KnowledgeRepository(services()).getMyKownOrderList("user",
+                null, null, null, null, null, "0", null, null, null, null, null, null, null));
+        assertEquals(1, unpaid.size());
+        assertEquals(990, unpaid.get(0).getTotal_amount());
     }
 
     @Test
@@ -151,7 +154,7 @@ public class KownledgeTest extends WithStubServer {
 
     @Test
     public void saleAndBoughtOrderListsShowTheOrder() throws IOException {
-        KownledgeBean knowledge = publishAs("dan", "13800000104", 20);
+        KownledgeBean knowledge = publishAs("dan", "13800000104", 20, 0);
         createAccount("eva", "13800000105", "secret1");
         server.givePoints("eva", 50);
         waitFor(logIn("eva", "secret1")::isFinishing);
@@ -199,8 +202,36 @@ public class KownledgeTest extends WithStubServer {
         assertEquals(CustomWEBActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    /** An author's knowledge, priced in points only, made through the app's repository. */
-    private static KownledgeBean publishAs(String name, String phone, int score) throws IOException {
+    /**
+     * Opens the first knowledge of the list, after the launcher has fetched the site settings the
+     * order is priced with.
+     */
+    private static KownledgeDetailActivity detailFromTheList() {
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(guide::isFinishing);
+        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
+                .getSystemConfig().getCurrency() != null);
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
+        waitFor(() -> !all.getListDatas().isEmpty());
+        row(all, 0).performClick();
+        return Robolectric.buildActivity(KownledgeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    /** The detail's buy opens the order, given the buyer's school. */
+    private static KownledgeOrderActivity order(KownledgeDetailActivity detail) {
+        detail.findViewById(R.id.tv_kown_detail_buy).performClick();
+        KownledgeOrderActivity order = Robolectric.buildActivity(KownledgeOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        order.findViewById(R.id.tv_school_name).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("bundle_school_name", "第一中学"));
+        return order;
+    }
+
+    /** An author's knowledge at this score (points) and price (fen), made through the app's repository. */
+    private static KownledgeBean publishAs(String name, String phone, int score, int price) throws IOException {
         createAccount(name, phone, "secret1");
         waitFor(logIn(name, "secret1")::isFinishing);
         KnowledgeRepository knowledge = new KnowledgeRepository(services());
@@ -209,6 +240,7 @@ public class KownledgeTest extends WithStubServer {
             bean.setCategory_id(category.getId().intValue());
             bean.setTitle("面包入门");
             bean.setScore(score);
+            bean.setPrice(price);
             bean.setStatus(1);
             return knowledge.addKownledge(bean);
         }));

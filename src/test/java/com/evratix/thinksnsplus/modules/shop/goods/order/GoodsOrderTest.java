@@ -67,12 +67,22 @@ public class GoodsOrderTest extends WithShop {
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_wxpay).getVisibility());
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_alipay).getVisibility());
         assertTrue(((RadioButton) order.findViewById(R.id.rb_select_wxpay)).isChecked());
+        // WeChat (the billing stand-in) answers cancelled through the app's pay entry screen.
         order.findViewById(R.id.bt_sure).performClick();
-        // The pay service (WeChat, absent here) never pays: the order waits, the stock stays.
-        List<GoodsOrderBean> orders = waitForOrders(1);
-        assertEquals(0, orders.get(0).getStatus());
-        assertEquals(1000, orders.get(0).getTotal_amount());
-        assertEquals(65535, orders.get(0).getCommodity().getStock());
+        takeWeChatAnswer();
+        assertEquals("支付失败", popupText(R.id.tv_pay_result_tip));
+        // Alipay (the billing stand-in) answers that the user left without paying.
+        GoodsOrderActivity again = openOrder(goods);
+        again.findViewById(R.id.ll_alipay).performClick();
+        again.findViewById(R.id.bt_sure).performClick();
+        assertEquals("6001用户中途取消", popupText(R.id.tv_pop_des));
+        // Neither pays: the orders wait, the stock stays.
+        List<GoodsOrderBean> orders = waitForOrders(2);
+        for (GoodsOrderBean unpaid : orders) {
+            assertEquals(0, unpaid.getStatus());
+            assertEquals(1000, unpaid.getTotal_amount());
+            assertEquals(65535, unpaid.getCommodity().getStock());
+        }
     }
 
     @Test
@@ -80,6 +90,7 @@ public class GoodsOrderTest extends WithShop {
         logInAs("ben", "13800000035");
         GoodsBean goods = publish("茶叶", 0, 10, sent -> {
             sent.setRemote_areas(Collections.singletonList("新疆"));
+            sent.setOrder_min_qty(2);
             sent.setOrder_max_qty(2);
             sent.setBuy_limit_days(7);
             sent.setBuy_limit_qty(3);
@@ -87,6 +98,8 @@ public class GoodsOrderTest extends WithShop {
         logInAs("eva", "13800000036", 100);
         addAddress("新疆维吾尔自治区", true);
 
+        order(goods, "1");
+        assertEquals("该商品单次最少购买2件", popupText(R.id.tv_pop_des));
         order(goods, "3");
         assertEquals("该商品单次最多购买2件", popupText(R.id.tv_pop_des));
         order(goods, "2");
@@ -99,6 +112,25 @@ public class GoodsOrderTest extends WithShop {
         order(goods, "2");
         assertEquals("该商品7天内最多购买3件，你已购买2件", popupText(R.id.tv_pop_des));
         assertEquals(1, waitForOrders(1).size());
+    }
+
+    @Test
+    public void theQuantityStaysBetweenOneAnd999() throws Exception {
+        logInAs("fox", "13800000037");
+        GoodsBean goods = publish("茶盒", 0, 10, sent -> { });
+        logInAs("gil", "13800000038", 100);
+        addAddress("广东省", true);
+
+        GoodsOrderActivity order = openOrder(goods);
+        EditText quantity = order.findViewById(R.id.tv_goods_num);
+        order.findViewById(R.id.iv_goods_num_reduce).performClick();
+        assertEquals("1", quantity.getText().toString());
+        quantity.setText("");
+        assertEquals("1", quantity.getText().toString());
+        quantity.setText("05");
+        assertEquals("5", quantity.getText().toString());
+        quantity.setText("1200");
+        assertEquals("999", quantity.getText().toString());
     }
 
     /** Confirms an order of this quantity on a new order screen. */

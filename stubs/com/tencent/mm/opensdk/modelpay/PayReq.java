@@ -1,0 +1,16 @@
+// Stand-in for the WeChat open SDK's PayReq (com.tencent.mm.opensdk.modelpay, the WeChat SDK):
+// the prepaid order a WeChat payment is asked for. See WXAPIFactory.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
+}

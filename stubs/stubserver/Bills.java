@@ -138,9 +138,7 @@ final class Bills {
             record(store, owner, INCOME, points, WAITING, "积分充值",
                     "使用" + payName + "充值" + (amount / 100) + "." + String.format("%02d", amount % 100) + "元",
                     "recharge", orderId);
-            JsonObject payParams = new JsonObject();
-            payParams.addProperty("out_trade_no", "currency_recharge_" + orderId);
-            payParams.addProperty("total_fee", amount);
+            JsonObject payParams = GoodsOrders.payData("currency_recharge_" + orderId, amount, "alipay".equals(payType));
             JsonObject order = new JsonObject();
             order.addProperty("id", orderId);
             order.addProperty("user_id", owner);

@@ -585,10 +585,14 @@ final class GoodsOrders {
      * sign, for WeChat the prepay fields; both name the order and its amount.
      */
     private static JsonObject payData(JsonObject order, String payMethod) {
-        String tradeNo = "mall-order-" + id(order);
-        String amount = String.valueOf(order.get("total_amount").getAsLong());
+        return payData("mall-order-" + id(order), order.get("total_amount").getAsLong(), PAY_METHOD_ALIPAY.equals(payMethod));
+    }
+
+    /** The same for any trade (orders, recharges) of this amount in fen. */
+    static JsonObject payData(String tradeNo, long fen, boolean alipay) {
+        String amount = String.valueOf(fen);
         JsonObject payData = new JsonObject();
-        if (PAY_METHOD_ALIPAY.equals(payMethod)) {
+        if (alipay) {
             payData.addProperty("sign", "out_trade_no=" + tradeNo + "&total_amount=" + amount);
         } else {
             payData.addProperty("partnerid", "mall");

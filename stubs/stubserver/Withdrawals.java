@@ -174,9 +174,7 @@ final class Withdrawals {
             synchronized (ledger) {
                 orderId = ledger.nextRechargeId++;
             }
-            JsonObject payParams = new JsonObject();
-            payParams.addProperty("out_trade_no", "wallet_recharge_" + orderId);
-            payParams.addProperty("total_fee", amount);
+            JsonObject payParams = GoodsOrders.payData("wallet_recharge_" + orderId, amount, "alipay".equals(payType));
             JsonObject order = new JsonObject();
             order.addProperty("id", orderId);
             order.addProperty("user_id", me.get("id").getAsLong());

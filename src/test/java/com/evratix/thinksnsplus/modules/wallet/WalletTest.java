@@ -12,15 +12,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailListFragment;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.list_detail.WithdrawalsDetailActivity;
@@ -30,14 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 /**
  * The wallet home (opened from the mine page) shows the balance and opens recharge, withdrawal and
- * the bills; a withdrawal takes the money and shows up in the withdrawal records; the points screen
- * opens the points detail.
+ * the bills; a recharge is answered unpaid by the billing stand-ins; a withdrawal takes the money
+ * and shows up in the withdrawal records; the points screen opens the points detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends WithStubServer {
@@ -57,6 +63,46 @@ public class WalletTest extends WithStubServer {
             assertEquals(((Class<?>) entry[1]).getName(),
                     shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aRechargeIsAnsweredUnpaidByAlipayAndWeChat() throws IOException {
+        WalletActivity wallet = openWallet("eli", "13800000015", 0);
+        wallet.findViewById(R.id.tv_wallet_recharge).performClick();
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        ((EditText) recharge.findViewById(R.id.et_input)).setText("12");
+        // The pay types: 支付宝, 微信.
+        for (int type = 0; type < 2; type++) {
+            recharge.findViewById(R.id.bt_recharge_style).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, type, type);
+            recharge.findViewById(R.id.bt_top).performClick();
+            if (type == 1) {
+                takeWeChatAnswer();
+            }
+            String said = "（12.00元）未付款：" + (type == 0 ? "支付宝" : "微信") + "未完成";
+            waitFor(() -> shows(recharge.getWindow().getDecorView(), text -> text.endsWith(said)));
+        }
+        TextView balance = Robolectric.setupActivity(WalletActivity.class).findViewById(R.id.tv_wallet_balance);
+        waitFor(() -> "0.00".equals(balance.getText().toString()));
+    }
+
+    @Test
+    public void aPointsRechargeIsAnsweredUnpaid() throws IOException {
+        createAccount("kay", "13800000016", "secret1");
+        waitFor(logIn("kay", "secret1")::isFinishing);
+        // The launcher fetches the site settings, which open points recharges.
+        waitFor(Robolectric.setupActivity(GuideActivity.class)::isFinishing);
+        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
+                .getSystemConfig().getCurrency() != null);
+        MineIntegrationActivity points = Robolectric.setupActivity(MineIntegrationActivity.class);
+        points.findViewById(R.id.bt_recharge).performClick();
+        IntegrationRechargeActivity recharge = Robolectric.buildActivity(IntegrationRechargeActivity.class,
+                shadowOf(points).getNextStartedActivity()).setup().get();
+        ((EditText) recharge.findViewById(R.id.et_input)).setText("12");
+        recharge.findViewById(R.id.ll_alipay).performClick();
+        recharge.findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> shows(recharge.getWindow().getDecorView(), text -> text.endsWith("（12元）未付款：支付宝支付未完成")));
     }
 
     @Test
@@ -80,11 +126,11 @@ public class WalletTest extends WithStubServer {
     public void moreThanTheBalanceOrAnEmptyFieldIsRefused() throws IOException {
         WithdrawalsActivity withdraw = openWithdrawal("hal", "13800000013", 1000);
         fill(withdraw, "10.01", R.id.rb_withdraw_wechat, "hal-wx");
-        waitFor(() -> shows(withdraw.getWindow().getDecorView(), "余额不足"));
+        waitFor(() -> shows(withdraw.getWindow().getDecorView(), "余额不足"::equals));
         fill(withdraw, "5", R.id.rb_withdraw_wechat, "");
-        assertTrue(shows(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.wallet_withdraw_account_empty)));
+        assertTrue(shows(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.wallet_withdraw_account_empty)::equals));
         fill(withdraw, "", R.id.rb_withdraw_wechat, "hal-wx");
-        assertTrue(shows(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.wallet_withdraw_amount_empty)));
+        assertTrue(shows(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.wallet_withdraw_amount_empty)::equals));
         assertFalse(withdraw.isFinishing());
     }
 
@@ -126,10 +172,10 @@ public class WalletTest extends WithStubServer {
         withdraw.findViewById(R.id.bt_withdraw_sure).performClick();
     }
 
-    /** Whether a shown text view under the view holds the text. */
-    private static boolean shows(View view, String text) {
+    /** Whether a shown text view under the view holds such a text. */
+    private static boolean shows(View view, Predicate<String> text) {
         if (view instanceof TextView) {
-            return view.isShown() && text.equals(((TextView) view).getText().toString());
+            return view.isShown() && text.test(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -18,6 +18,7 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+import com.evratix.thinksnsplus.modules.wallet.RechargePayment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,8 +231,7 @@ public class RechargeFragment extends TSFragment<RechargeContract.Presenter> imp
     }
 
     /**
-     * The order waits for its payment; the WeChat and Alipay SDKs are not part of this build, so
-     * the screen stops here and says so.
+     * The order is paid with the SDK of its type; the screen says whether it was.
      */
     @Override
     public void rechargeOrderCreated(IntegrationRechargeOrderBean order) {
@@ -239,7 +239,13 @@ public class RechargeFragment extends TSFragment<RechargeContract.Presenter> imp
             return;
         }
         String orderId = order.getId() == null ? "" : String.valueOf(order.getId());
-        showSnackWarningMessage(getString(R.string.wallet_recharge_order_created, orderId,
-                fenToYuan(order.getAmount()), payName(order.getType())));
+        RechargePayment.pay(mActivity, order).subscribe(paid -> {
+            if (paid) {
+                showSnackSuccessMessage(getString(R.string.wallet_recharge_paid));
+            } else {
+                showSnackWarningMessage(getString(R.string.wallet_recharge_order_created, orderId,
+                        fenToYuan(order.getAmount()), payName(order.getType())));
+            }
+        });
     }
 }

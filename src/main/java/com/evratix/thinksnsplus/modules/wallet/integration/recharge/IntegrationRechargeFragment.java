@@ -17,6 +17,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+import com.evratix.thinksnsplus.modules.wallet.RechargePayment;
 import com.evratix.thinksnsplus.widget.chooseview.SingleChooseView;
 
 import java.util.ArrayList;
@@ -233,8 +234,7 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
     }
 
     /**
-     * The order waits for its payment; the WeChat and Alipay SDKs are not part of this build, so
-     * the screen stops here and says so.
+     * The order is paid with the SDK of its type; the screen says whether it was.
      */
     @Override
     public void rechargeOrderCreated(IntegrationRechargeOrderBean order) {
@@ -244,7 +244,13 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
         String payName = getString(WalletClient.RECHARGE_TYPE_ALIPAY.equals(order.getType())
                 ? R.string.integration_recharge_alipay : R.string.integration_recharge_wechat);
         String orderId = order.getId() == null ? "" : String.valueOf(order.getId());
-        showSnackWarningMessage(getString(R.string.integration_recharge_order_created, orderId,
-                IntegrationRechargePresenter.fenToYuan(order.getAmount()), payName));
+        RechargePayment.pay(mActivity, order).subscribe(paid -> {
+            if (paid) {
+                showSnackSuccessMessage(getString(R.string.integration_recharge_paid));
+            } else {
+                showSnackWarningMessage(getString(R.string.integration_recharge_order_created, orderId,
+                        IntegrationRechargePresenter.fenToYuan(order.getAmount()), payName));
+            }
+        });
     }
 }

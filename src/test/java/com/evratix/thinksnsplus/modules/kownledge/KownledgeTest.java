@@ -95,8 +95,9 @@ public class KownledgeTest extends WithStubServer {
                 null, null, null, null, null, "1", null, null, null, null, null, null, null))).isEmpty());
         assertEquals(30, paid.get().get(0).getTotal_score());
         // Going on from the result, the detail shows the knowledge as bought.
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pay_result_one).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null);
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay_result_one).performClick();
         TextView buy = detail.findViewById(R.id.tv_kown_detail_buy);
         waitFor(() -> "开始学习".equals(buy.getText().toString()));
     }

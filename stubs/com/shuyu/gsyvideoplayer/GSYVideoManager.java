@@ -68,6 +68,29 @@ public class GSYVideoManager {
         return false;
     }
 
+    /**
+     * The manager (the library's instance()).
+     */
+    public static GSYVideoManager d0() {
+        return INSTANCE;
+    }
+
+    /**
+     * The list position of the player that plays (the library's getPlayPosition()), -1 when none
+     * does.
+     */
+    public synchronized int o() {
+        GSYBaseVideoPlayer player = getPlaying();
+        return player == null ? -1 : player.getPlayPosition();
+    }
+
+    /**
+     * Releases the player that plays (the library's releaseAllVideos()).
+     */
+    public static void i0() {
+        releaseAllVideos();
+    }
+
     public static void releaseAllVideos() {
         GSYBaseVideoPlayer player = INSTANCE.getPlaying();
         if (player != null) {

@@ -29,6 +29,7 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     private String mUrl;
     private String mTitle;
     private int mCurrentState = CURRENT_STATE_NORMAL;
+    private int mPlayPosition = -1;
     private boolean mIfCurrentIsFullscreen;
     private View mThumbImageView;
     private VideoAllCallBack mVideoAllCallBack;
@@ -121,6 +122,17 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         mTitle = title;
         mCurrentState = CURRENT_STATE_NORMAL;
         return true;
+    }
+
+    /**
+     * The position in a list of the item this player shows (GSYVideoManager.o() answers it).
+     */
+    public void setPlayPosition(int playPosition) {
+        mPlayPosition = playPosition;
+    }
+
+    public int getPlayPosition() {
+        return mPlayPosition;
     }
 
     public String getUrl() {

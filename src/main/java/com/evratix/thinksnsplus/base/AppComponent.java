@@ -39,6 +39,13 @@ public interface AppComponent {
      */
     AuthRepository getDataManager();
 
+    /**
+     * The local tables, as the screens that read the feed categories name them.
+     */
+    default AuthRepository getDaoProvider() {
+        return getDataManager();
+    }
+
     void inject(AppApplication appApplication);
 
     void inject(BackgroundTaskHandler backgroundTaskHandler);

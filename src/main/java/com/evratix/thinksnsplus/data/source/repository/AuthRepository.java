@@ -153,4 +153,11 @@ public class AuthRepository {
     public CacheDao getFeedTypeBeanGreenDao() {
         return mFeedTypeGreenDao;
     }
+
+    /**
+     * The feed categories kept at login, as the dao provider names them.
+     */
+    public CacheDao getFeedTypeBeanDao() {
+        return mFeedTypeGreenDao;
+    }
 }

@@ -1,28 +1,21 @@
 package com.evratix.thinksnsplus.modules.circle.detail;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
-import com.evratix.baseproject.share.OnShareCallbackListener;
-import com.evratix.baseproject.share.Share;
-import com.evratix.baseproject.share.ShareContent;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
-import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.RewardRepository;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDao;
 import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter;
-import com.evratix.thinksnsplus.modules.report.ReportActivity;
-import com.evratix.thinksnsplus.modules.report.ReportType;
 
 import org.simple.eventbus.EventBus;
 
@@ -40,7 +33,7 @@ import rx.Observable;
  * paid parts of dynamics.
  */
 public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailContract.View, CircleDetailContract.Presenter>
-        implements CircleDetailContract.Presenter, OnShareCallbackListener {
+        implements CircleDetailContract.Presenter {
 
     /**
      * Posted with a circle whose follow state (or counts) changed; the circle screens show it.
@@ -51,10 +44,6 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     private static final int REWARD_RANK_SIZE = 6;
 
     private final RewardRepository mRewardRepository;
-    /** The share sheet, made with the screen's activity on the first share. */
-    private UmengSharePolicyImpl mSharePolicy;
-    /** The dynamic the share sheet is open for, null for the circle. */
-    private DynamicDetailBean mSharingDynamic;
 
     public CircleDetailPresenter(CircleDetailContract.View rootView, AllAdvertListBeanGreenDao allAdvertListBeanGreenDao,
                                  SendDynamicDataBeanV2GreenDao sendDynamicDataBeanV2GreenDao, CircleRepository baseTopicRepository,
@@ -229,69 +218,6 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
         share(dynamicBean, author, text, bitmap, (List<UmengSharePolicyImpl.ShareBean>) shareBeans);
     }
 
-    /**
-     * Opens the share sheet (the share stand-in) for the circle (dynamic null) or a dynamic; the
-     * actions picked on it come back to onSuccess.
-     */
-    private void share(DynamicDetailBean dynamic, String title, String text, Bitmap bitmap,
-                       List<UmengSharePolicyImpl.ShareBean> shareBeans) {
-        Activity activity = rootView.getCurrentActivity();
-        if (activity == null) {
-            return;
-        }
-        if (mSharePolicy == null) {
-            mSharePolicy = new UmengSharePolicyImpl(activity);
-            mSharePolicy.setOnShareCallbackListener(this);
-        }
-        ShareContent content = new ShareContent();
-        content.setTitle(title);
-        content.setContent(text);
-        content.setBitmap(bitmap);
-        mSharePolicy.setShareContent(content);
-        mSharingDynamic = dynamic;
-        mSharePolicy.showShare(activity, shareBeans);
-    }
-
-    @Override
-    public void onStart(Share share) {
-    }
-
-    /**
-     * An action picked on the share sheet of a dynamic: delete asks first, classify opens the
-     * categories, report opens the report screen.
-     */
-    @Override
-    public void onSuccess(Share share) {
-        DynamicDetailBean dynamic = mSharingDynamic;
-        if (dynamic == null) {
-            return;
-        }
-        switch (share) {
-            case DELETE:
-                rootView.showDeleteTipPopupWindow(dynamic);
-                break;
-            case CLASSIFY:
-                rootView.initPutCategoryPopWindwow(dynamic);
-                break;
-            case REPORT:
-                String image = dynamic.getImages() == null || dynamic.getImages().isEmpty() ? null : dynamic.getImages().get(0).getImgUrl();
-                ReportActivity.startReportActivity(rootView.getCurrentActivity(), new ReportResourceBean(dynamic.getUserInfoBean(),
-                        String.valueOf(dynamic.getId()), null, image, dynamic.getFeed_content(), ReportType.DYNAMIC));
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onError(Share share, Throwable throwable) {
-        rootView.showSnackErrorMessage(mContext.getString(R.string.circle_detail_share_failed));
-    }
-
-    @Override
-    public void onCancel(Share share) {
-    }
-
     // ---------------------------------------------------------------- rewards
 
     @Override
@@ -439,47 +365,6 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     }
 
     /**
-     * The mark turns at once; a failure turns it back.
-     */
-    @Override
-    public void handleReached(boolean isReached, Long feedId, int dataPosition) {
-        List<DynamicDetailBean> list = rootView.getListDatas();
-        if (feedId == null || feedId <= 0 || dataPosition < 0 || dataPosition >= list.size() || handleTouristControl()) {
-            return;
-        }
-        final DynamicDetailBean dynamic = list.get(dataPosition);
-        final String before = dynamic.getAchieve_at();
-        final boolean reach = !isReached;
-        dynamic.setAchieve_at(reach ? nowAsServerTime() : null);
-        saveAndPost(dynamic);
-        rootView.refreshData();
-        addSubscription(dynamicRepository.handleReached(reach, feedId)
-                .subscribe(new BaseSubscribeForV2<String>() {
-                    @Override
-                    protected void onSuccess(String data) {
-                        if (reach && !TextUtils.isEmpty(data)) {
-                            dynamic.setAchieve_at(data);
-                            saveAndPost(dynamic);
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        turnReachedBack(dynamic, before);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        turnReachedBack(dynamic, before);
-                        showNetErrorMessage(throwable);
-                    }
-                }));
-    }
-
-    /**
      * Posts the failed dynamic again into this circle. Its pictures or video were never uploaded,
      * so such a dynamic has to be made again in the composer; the text of the others is sent.
      */
@@ -535,12 +420,6 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
 
     private void resendFailed(DynamicDetailBean dynamic) {
         dynamic.setState(DynamicDetailBean.SEND_ERROR);
-        saveAndPost(dynamic);
-        rootView.refreshData();
-    }
-
-    private void turnReachedBack(DynamicDetailBean dynamic, String before) {
-        dynamic.setAchieve_at(before);
         saveAndPost(dynamic);
         rootView.refreshData();
     }

@@ -1,6 +1,16 @@
 package com.evratix.thinksnsplus.modules.dynamic.list;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
+
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.OnShareCallbackListener;
+import com.evratix.baseproject.share.Share;
+import com.evratix.baseproject.share.ShareContent;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.report.ReportType;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
@@ -52,7 +62,13 @@ import rx.schedulers.Schedulers;
  * @param <P> the presenter type the view knows
  */
 public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
-        extends AppBasePresenter<V> implements DynamicContract.Presenter {
+        extends AppBasePresenter<V> implements DynamicContract.Presenter, OnShareCallbackListener {
+
+    /** The share sheet, made with the screen's activity on the first share. */
+    private UmengSharePolicyImpl mSharePolicy;
+    /** The dynamic the share sheet is open for, null for the screen's own subject. */
+    private DynamicDetailBean mSharingDynamic;
+
 
     /**
      * Posted with a dynamic that changed (likes, comments, collection); the lists and the detail
@@ -745,5 +761,116 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
                         showNetErrorMessage(throwable);
                     }
                 }));
+    }
+
+    // ---------------------------------------------------------------- reached and shared
+
+    /**
+     * The mark turns at once; a failure turns it back.
+     */
+    public void handleReached(boolean isReached, Long feedId, int dataPosition) {
+        List<DynamicDetailBean> list = rootView.getListDatas();
+        if (feedId == null || feedId <= 0 || dataPosition < 0 || dataPosition >= list.size() || handleTouristControl()) {
+            return;
+        }
+        final DynamicDetailBean dynamic = list.get(dataPosition);
+        final String before = dynamic.getAchieve_at();
+        final boolean reach = !isReached;
+        dynamic.setAchieve_at(reach ? nowAsServerTime() : null);
+        saveAndPost(dynamic);
+        rootView.refreshData();
+        addSubscription(dynamicRepository.handleReached(reach, feedId)
+                .subscribe(new BaseSubscribeForV2<String>() {
+                    @Override
+                    protected void onSuccess(String data) {
+                        if (reach && !TextUtils.isEmpty(data)) {
+                            dynamic.setAchieve_at(data);
+                            saveAndPost(dynamic);
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        turnReachedBack(dynamic, before);
+                        rootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        turnReachedBack(dynamic, before);
+                        showNetErrorMessage(throwable);
+                    }
+                }));
+    }
+
+    protected void turnReachedBack(DynamicDetailBean dynamic, String before) {
+        dynamic.setAchieve_at(before);
+        saveAndPost(dynamic);
+        rootView.refreshData();
+    }
+
+    /**
+     * Opens the share sheet (the share stand-in) for a dynamic, or for the screen's own subject
+     * (dynamic null, a circle); the actions picked on it come back to onSuccess.
+     */
+    protected void share(DynamicDetailBean dynamic, String title, String text, Bitmap bitmap,
+                         List<UmengSharePolicyImpl.ShareBean> shareBeans) {
+        Activity activity = rootView.getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        if (mSharePolicy == null) {
+            mSharePolicy = new UmengSharePolicyImpl(activity);
+            mSharePolicy.setOnShareCallbackListener(this);
+        }
+        ShareContent content = new ShareContent();
+        content.setTitle(title);
+        content.setContent(text);
+        content.setBitmap(bitmap);
+        mSharePolicy.setShareContent(content);
+        mSharingDynamic = dynamic;
+        mSharePolicy.showShare(activity, shareBeans);
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    /**
+     * An action picked on the share sheet of a dynamic: delete asks first, classify opens the
+     * categories, report opens the report screen.
+     */
+    @Override
+    public void onSuccess(Share share) {
+        DynamicDetailBean dynamic = mSharingDynamic;
+        if (dynamic == null) {
+            return;
+        }
+        switch (share) {
+            case DELETE:
+                rootView.showDeleteTipPopupWindow(dynamic);
+                break;
+            case CLASSIFY:
+                rootView.initPutCategoryPopWindwow(dynamic);
+                break;
+            case REPORT:
+                String image = dynamic.getImages() == null || dynamic.getImages().isEmpty() ? null : dynamic.getImages().get(0).getImgUrl();
+                ReportActivity.startReportActivity(rootView.getCurrentActivity(), new ReportResourceBean(dynamic.getUserInfoBean(),
+                        String.valueOf(dynamic.getId()), null, image, dynamic.getFeed_content(), ReportType.DYNAMIC));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+        rootView.showSnackErrorMessage(mContext.getString(R.string.circle_detail_share_failed));
+    }
+
+    @Override
+    public void onCancel(Share share) {
     }
 }

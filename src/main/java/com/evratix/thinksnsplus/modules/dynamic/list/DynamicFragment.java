@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.evratix.thinksnsplus.utils.BannerImageLoaderUtil;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -374,7 +375,7 @@ public class DynamicFragment extends BaseDynamicListFragment<DynamicContract.Pre
     }
 
     /**
-     * Opens the detail of a sent dynamic (a view is counted first).
+     * Opens the detail of a sent dynamic (a view is counted first); a video opens in the pager.
      */
     protected void openDetail(int position, boolean lookComment) {
         if (position < 0 || position >= mListDatas.size()) {
@@ -385,7 +386,24 @@ public class DynamicFragment extends BaseDynamicListFragment<DynamicContract.Pre
             return;
         }
         mPresenter.handleViewCount(dynamic.getId(), position);
+        if (dynamic.getVideo() != null && !lookComment) {
+            openVideos(dynamic);
+            return;
+        }
         DynamicDetailActivity.start(getActivity(), dynamic, position, lookComment);
+    }
+
+    /**
+     * Opens the short-video pager on this video, with the list's other videos to page through.
+     */
+    private void openVideos(DynamicDetailBean tapped) {
+        ArrayList<DynamicDetailBean> videos = new ArrayList<>();
+        for (DynamicDetailBean dynamic : mListDatas) {
+            if (dynamic.getVideo() != null && dynamic.getId() != null && dynamic.getId() > 0) {
+                videos.add(dynamic);
+            }
+        }
+        VideoListActivity.startVideoListActivity(getActivity(), videos, videos.indexOf(tapped), getDynamicType());
     }
 
     @Override

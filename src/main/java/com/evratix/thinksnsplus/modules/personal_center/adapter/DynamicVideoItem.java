@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * A dynamic with a video: the base row and the cover of the video with a play mark. A tap on the
- * cover goes to the row (the list opens the dynamic, where the video plays).
+ * cover goes to the row (the feed list opens the video pager, where the video plays).
  */
 public class DynamicVideoItem extends DynamicListBaseItem {
 

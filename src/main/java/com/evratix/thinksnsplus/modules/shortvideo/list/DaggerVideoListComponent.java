@@ -67,7 +67,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     }
 
     private UserInfoRepository createUserInfoRepository() {
-        return injectUserInfoRepository(UserInfoRepositoryFactory.create(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     /**
@@ -88,11 +88,11 @@ public final class DaggerVideoListComponent implements VideoListComponent {
      * which gives two separate AuthRepository instances, each with its own DAOs.
      */
     private AuthRepository createAuthRepository() {
-        return injectAuthRepository(ServiceRepositoryFactory.create(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectAuthRepository(ServiceRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     private CircleRepository createCircleRepository() {
-        return injectCircleRepository(BaseTopicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectCircleRepository(BaseTopicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
      * through BaseDynamicRepositoryInjector.
      */
     private BaseDynamicRepository createDynamicRepository() {
-        return injectBaseDynamicRepository(DynamicRepositoryFactory.create(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
+        return injectBaseDynamicRepository(DynamicRepositoryFactory.newInstance(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager())));
     }
 
     public static Builder newBuilder() {

@@ -33,7 +33,6 @@ import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.layoutmanager.VideoListLayoutManager;
 import com.evratix.thinksnsplus.modules.shortvideo.list.preload.VideoPreloadScrollListener;
@@ -384,21 +383,21 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
                 if (mCommentFragment == null) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("dynamic", getCurrentDynamic());
-                    mCommentFragment = DynamicCommentFragment.newInstance(bundle);
+                    mCommentFragment = CommentFragment.newInstance(bundle);
                 } else {
                     mCommentFragment.setCurrentDynamic(getCurrentDynamic());
                 }
                 mCommentFragment.setCommentCountUpdateListener(this);
                 mCommentFragment.setBottomSheetCallback(new CommentSheetCallback());
                 if (!mCommentFragment.isAdded()) {
-                    FragmentTransaction transaction = fm.r();
+                    FragmentTransaction transaction = fm.beginTransaction();
                     // 如果之前没有添加过
-                    transaction.C(R.id.comment_content, mCommentFragment);
-                    transaction.q();
+                    transaction.replace(R.id.comment_content, mCommentFragment);
+                    transaction.commit();
                 } else {
-                    FragmentTransaction transaction = fm.r();
-                    transaction.T(mCommentFragment);
-                    transaction.q();
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.show(mCommentFragment);
+                    transaction.commit();
                     // A fragment that is already added reloads its data only when the page changed
                     // since it was last opened, otherwise the loaded comments are shown again.
                     if (mLastCommentDynamicId != getCurrentDynamic().getId()) {
@@ -489,9 +488,9 @@ public class VideoListFragment extends BaseDynamicListFragment<VideoListContract
                 if (fm == null) {
                     return;
                 }
-                FragmentTransaction transaction = fm.r();
-                transaction.y(mCommentFragment);
-                transaction.r();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.hide(mCommentFragment);
+                transaction.commitAllowingStateLoss();
             }
         }
 

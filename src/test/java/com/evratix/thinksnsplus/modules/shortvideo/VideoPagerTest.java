@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,7 +47,7 @@ import rx.Observable;
 
 /**
  * A feed with a video, tapped in the home feed, opens the short-video pager: the video plays and
- * its comments open under it.
+ * its comments open under it; back closes them before the pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPagerTest extends WithStubServer {
@@ -54,8 +56,40 @@ public class VideoPagerTest extends WithStubServer {
 
     @Test
     public void videoOfTheFeedPlaysInThePagerWithItsComments() throws IOException {
-        createAccount("vic", "13800000061", "secret1");
-        LoginActivity login = logIn("vic", "secret1");
+        Activity pager = openPagerOnANewVideo("vic", "13800000061");
+
+        TSVideoPlayer player = pager.findViewById(R.id.videoplayer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(URL, player.getUrl());
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+
+        CommentFragment comments = openComments(pager);
+        waitFor(() -> contents(comments).contains("真美"));
+    }
+
+    /**
+     * Back closes the open comments first (the sheet hides and its fragment with it), the next
+     * back closes the pager.
+     */
+    @Test
+    public void backClosesTheCommentsBeforeThePager() throws IOException {
+        Activity pager = openPagerOnANewVideo("wes", "13800000062");
+        CommentFragment comments = openComments(pager);
+        waitFor(() -> !contents(comments).isEmpty());
+
+        pager.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(comments.isHidden());
+        assertFalse(pager.isFinishing());
+
+        pager.onBackPressed();
+        assertTrue(pager.isFinishing());
+    }
+
+    /** Logs a new user in, who posts a video with a comment; taps it in the home feed. */
+    private static Activity openPagerOnANewVideo(String name, String phone) throws IOException {
+        createAccount(name, phone, "secret1");
+        LoginActivity login = logIn(name, "secret1");
         waitFor(login::isFinishing);
         long feedId = postVideo("海边日落");
         make(new CommentRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
@@ -70,18 +104,14 @@ public class VideoPagerTest extends WithStubServer {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), intent.getComponent().getClassName());
-        Activity pager = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+    }
 
-        TSVideoPlayer player = pager.findViewById(R.id.videoplayer);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(URL, player.getUrl());
-        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
-
+    private static CommentFragment openComments(Activity pager) {
         pager.findViewById(R.id.tv_video_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CommentFragment comments = (CommentFragment) ((FragmentActivity) pager).getSupportFragmentManager()
+        return (CommentFragment) ((FragmentActivity) pager).getSupportFragmentManager()
                 .findFragmentById(R.id.comment_content);
-        waitFor(() -> contents(comments).contains("真美"));
     }
 
     private static long postVideo(String content) {

@@ -25,8 +25,8 @@ import java.util.List;
  * The pages of the short-video pager: a video dynamic each, its player set up with the video (not
  * started: the pager starts the one at rest), its cover, author, text, circle and counts. The
  * buttons down the side are actions by number (0 like, 1 reward, 2 comments, 3 share, 4 more,
- * 5 follow the author); the circle, the reach mark, the comment bar and the close go to
- * {@link OnClickEventListener}. It hands Glide the covers of the next pages to load ahead.
+ * 5 follow the author; the comment bar opens the comments as 2 does); the circle, the reach mark
+ * and the close go to {@link OnClickEventListener}. It hands Glide the covers of the next pages to load ahead.
  */
 public abstract class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.PageHolder>
         implements ListPreloader.PreloadModelProvider<DynamicDetailBean>, ListPreloader.PreloadSizeProvider<DynamicDetailBean> {
@@ -51,6 +51,8 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter<VideoListAda
 
     private static final int[] ACTION_IDS = {R.id.tv_video_like, R.id.tv_video_reward, R.id.tv_video_comment,
             R.id.tv_video_share, R.id.tv_video_more, R.id.tv_video_follow};
+    /** The comment bar opens the comments too (where they are written). */
+    private static final int ACTION_COMMENTS = 2;
 
     private final Context mContext;
     private final List<DynamicDetailBean> mDatas;
@@ -126,11 +128,6 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter<VideoListAda
                 mOnClickEventListener.onReachClick(dynamic);
             }
         });
-        holder.commentInput.setOnClickListener(v -> {
-            if (mOnClickEventListener != null) {
-                mOnClickEventListener.onCommentClick(dynamic);
-            }
-        });
         holder.close.setOnClickListener(v -> {
             if (mOnClickEventListener != null) {
                 mOnClickEventListener.onCloseClick();
@@ -144,6 +141,11 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter<VideoListAda
                 }
             });
         }
+        holder.commentInput.setOnClickListener(v -> {
+            if (mOnActionClickListener != null) {
+                mOnActionClickListener.onActionClick(ACTION_COMMENTS);
+            }
+        });
     }
 
     private static String coverOf(DynamicDetailBean dynamic) {

@@ -68,6 +68,24 @@ public class VideoPagerTest extends WithStubServer {
     }
 
     /**
+     * Paging on releases the video that played (its page is redrawn stopped) and plays the next.
+     */
+    @Test
+    public void theNextPagePlaysAndThePreviousStops() throws IOException {
+        Activity pager = openPagerOnANewVideo("uma", "13800000063", "山间小溪");
+        RecyclerView pages = pager.findViewById(R.id.swipe_target);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TSVideoPlayer first = pages.getChildAt(0).findViewById(R.id.videoplayer);
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, first.getCurrentState());
+
+        pages.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TSVideoPlayer second = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.videoplayer);
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, second.getCurrentState());
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_NORMAL, first.getCurrentState());
+    }
+
+    /**
      * Back closes the open comments first (the sheet hides and its fragment with it), the next
      * back closes the pager.
      */
@@ -86,11 +104,17 @@ public class VideoPagerTest extends WithStubServer {
         assertTrue(pager.isFinishing());
     }
 
-    /** Logs a new user in, who posts a video with a comment; taps it in the home feed. */
-    private static Activity openPagerOnANewVideo(String name, String phone) throws IOException {
+    /**
+     * Logs a new user in, who posts the earlier videos and then one with a comment; taps that one
+     * (the newest) in the home feed.
+     */
+    private static Activity openPagerOnANewVideo(String name, String phone, String... earlierVideos) throws IOException {
         createAccount(name, phone, "secret1");
         LoginActivity login = logIn(name, "secret1");
         waitFor(login::isFinishing);
+        for (String earlier : earlierVideos) {
+            postVideo(earlier);
+        }
         long feedId = postVideo("海边日落");
         make(new CommentRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
                 .sendDynamicComment(feedId, "真美", 0, 1));

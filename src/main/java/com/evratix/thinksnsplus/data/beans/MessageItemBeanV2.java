@@ -5,13 +5,17 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
-/** One conversation row of the message list: the conversation and the user on the other side. */
+/**
+ * One conversation row of the message list: the conversation and the user on the other side, or
+ * the group of a group chat.
+ */
 public class MessageItemBeanV2 implements Parcelable, Serializable {
     private static final long serialVersionUID = 1L;
 
     private String emKey;
     private Conversation conversation;
     private UserInfoBean userInfo;
+    private ChatGroupBean chatGroupBean;
     private List<UserInfoBean> list;
     private String type;
     private int unReadCount;
@@ -51,6 +55,14 @@ public class MessageItemBeanV2 implements Parcelable, Serializable {
         this.userInfo = userInfo;
     }
 
+    public ChatGroupBean getChatGroupBean() {
+        return chatGroupBean;
+    }
+
+    public void setChatGroupBean(ChatGroupBean chatGroupBean) {
+        this.chatGroupBean = chatGroupBean;
+    }
+
     public List<UserInfoBean> getList() {
         return list;
     }
@@ -85,6 +97,7 @@ public class MessageItemBeanV2 implements Parcelable, Serializable {
         dest.writeString(this.emKey);
         dest.writeParcelable(this.conversation, flags);
         dest.writeParcelable(this.userInfo, flags);
+        dest.writeParcelable(this.chatGroupBean, flags);
         dest.writeTypedList(this.list);
         dest.writeString(this.type);
         dest.writeInt(this.unReadCount);
@@ -94,6 +107,7 @@ public class MessageItemBeanV2 implements Parcelable, Serializable {
         this.emKey = in.readString();
         this.conversation = in.readParcelable(Conversation.class.getClassLoader());
         this.userInfo = in.readParcelable(UserInfoBean.class.getClassLoader());
+        this.chatGroupBean = in.readParcelable(ChatGroupBean.class.getClassLoader());
         this.list = in.createTypedArrayList(UserInfoBean.CREATOR);
         this.type = in.readString();
         this.unReadCount = in.readInt();

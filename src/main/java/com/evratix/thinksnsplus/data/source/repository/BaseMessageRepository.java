@@ -49,6 +49,17 @@ public class BaseMessageRepository {
     }
 
     /**
+     * Makes a group chat owned by the logged-in user with these members (comma-separated user
+     * ids); the group is stored for the chat screens.
+     */
+    public Observable<ChatGroupBean> createGroup(String name, String members) {
+        return mEasemobClient.createGroup(name, "", members)
+                .doOnNext(group -> mChatGroupBeanGreenDao.insertOrReplace(group))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * Merges source into target: an item already in target (equals) is replaced in place, others
      * are added at the end.
      */

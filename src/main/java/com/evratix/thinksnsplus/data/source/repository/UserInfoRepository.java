@@ -184,6 +184,13 @@ public class UserInfoRepository {
     }
 
     /**
+     * A page of the logged-in user's friends (mutual follows); they are kept in the user table.
+     */
+    public Observable<List<UserInfoBean>> getUserFriends(Integer limit, Long offset) {
+        return keepUsers(mFollowFansClient.getUserFriendsList(offset, null, limit));
+    }
+
+    /**
      * The tags the logged-in user has chosen.
      */
     public Observable<List<UserTagBean>> getCurrentUserTags() {

@@ -5,13 +5,16 @@ import android.view.View;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagegroup.MessageGroupActivity;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagereward.MessageRewardActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 
 /**
- * The home screen's "message" page: one row per message screen; a tap opens it.
+ * The home screen's "message" page: one row per message screen (a tap opens it), then the
+ * user's conversations; the toolbar's right starts a chat with chosen friends.
  */
 public class MessageFragment extends TSFragment {
 
@@ -42,7 +45,21 @@ public class MessageFragment extends TSFragment {
     }
 
     @Override
+    protected String setRightTitle() {
+        return getString(R.string.message_start_chat);
+    }
+
+    @Override
+    protected void setRightClick() {
+        startActivity(new Intent(mActivity, ChooseFriendActivity.class));
+    }
+
+    @Override
     protected void initView(View rootView) {
+        if (getChildFragmentManager().findFragmentById(R.id.fl_conversations) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_conversations, new MessageConversationFragment()).commitNow();
+        }
         rootView.findViewById(R.id.message_notification).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,7 +9,7 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.ServiceRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepositoryMembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryInjector;
@@ -26,31 +26,31 @@ import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendPresenter;
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendPresenterFactory;
 import com.evratix.thinksnsplus.db.local.dao.AdvertGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.AdvertGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentFactory;
 import com.evratix.thinksnsplus.db.local.dao.ApiProvider;
-import com.evratix.thinksnsplus.storage.local.dao.ApiProviderFactory;
+import com.evratix.thinksnsplus.db.local.dao.AppConfigModule;
 import com.evratix.thinksnsplus.db.local.dao.AppConfigDao;
-import com.evratix.thinksnsplus.storage.local.dao.AppConfigDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.ChatModule;
 import com.evratix.thinksnsplus.db.local.dao.AuthManager;
-import com.evratix.thinksnsplus.storage.local.dao.AuthManagerFactory;
+import com.evratix.thinksnsplus.db.local.dao.CommentModule;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
-import com.evratix.thinksnsplus.storage.local.dao.CacheDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.DigProvider;
 import com.evratix.thinksnsplus.db.local.dao.ChatGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.ChatGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.CacheModule;
 import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.ChatGroupBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDaoFactory;
 import com.evratix.thinksnsplus.db.local.dao.ContactProvider;
-import com.evratix.thinksnsplus.storage.local.dao.ContactProviderFactory;
+import com.evratix.thinksnsplus.db.local.dao.NotifyProvider;
 import com.evratix.thinksnsplus.db.local.dao.DatabaseHelper;
-import com.evratix.thinksnsplus.storage.local.dao.DatabaseHelperFactory;
+import com.evratix.thinksnsplus.db.local.dao.DatabaseHelperFactory;
 import com.evratix.thinksnsplus.db.local.dao.DraftDao;
-import com.evratix.thinksnsplus.storage.local.dao.DraftDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.AuthProvider;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.DynamicDetailBeanGreenDaoFactory;
-import com.evratix.thinksnsplus.storage.local.dao.RecordGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.RecordGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModule;
+import com.evratix.thinksnsplus.db.local.dao.AppDataModuleFactory;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
-import com.evratix.thinksnsplus.storage.local.dao.UserInfoBeanGreenDaoFactory;
+import com.evratix.thinksnsplus.db.local.dao.GsonProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -90,7 +90,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
   private Provider<AuthManager> authManagerProvider;
 
-  private Provider<RecordGreenDao> recordGreenDaoProvider;
+  private Provider<AppDataModule> recordGreenDaoProvider;
 
   private Provider<AppConfigDao> appConfigDaoProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
   private AuthRepository authRepository() {
     return injectAuthRepository(
-        AuthRepositoryFactory.newInstance(
+        ServiceRepositoryFactory.newInstance(
             Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
   }
 
@@ -169,8 +169,8 @@ public final class DaggerMessageConversationComponent implements MessageConversa
     return new ContactProvider(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
-  private RecordGreenDao recordGreenDao() {
-    return new RecordGreenDao(Preconditions.checkNotNullFromComponent(appComponent.Application()));
+  private AppDataModule recordGreenDao() {
+    return new AppDataModule(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private AuthManager authManager() {
@@ -210,20 +210,20 @@ public final class DaggerMessageConversationComponent implements MessageConversa
     getApplicationProvider = new ApplicationProvider(appComponentParam);
     serviceManagerProvider = new ServiceManagerProvider(appComponentParam);
     dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider, getApplicationProvider);
-    userInfoBeanGreenDaoProvider = UserInfoBeanGreenDaoFactory.create(getApplicationProvider);
+    userInfoBeanGreenDaoProvider = GsonProvider.create(getApplicationProvider);
     dynamicDetailBeanGreenDaoProvider = DynamicDetailBeanGreenDaoFactory.create(getApplicationProvider);
-    apiProviderProvider = ApiProviderFactory.create(getApplicationProvider);
-    advertGreenDaoProvider = AdvertGreenDaoFactory.create(getApplicationProvider);
-    draftDaoProvider = DraftDaoFactory.create(getApplicationProvider);
+    apiProviderProvider = AppConfigModule.create(getApplicationProvider);
+    advertGreenDaoProvider = CommentFactory.create(getApplicationProvider);
+    draftDaoProvider = AuthProvider.create(getApplicationProvider);
     databaseHelperProvider = DatabaseHelperFactory.create(getApplicationProvider);
-    cacheDaoProvider = CacheDaoFactory.create(getApplicationProvider);
-    authManagerProvider = AuthManagerFactory.create(getApplicationProvider);
-    recordGreenDaoProvider = RecordGreenDaoFactory.create(getApplicationProvider);
-    appConfigDaoProvider = AppConfigDaoFactory.create(getApplicationProvider);
-    chatGreenDaoProvider = ChatGreenDaoFactory.create(getApplicationProvider);
-    contactProviderProvider = ContactProviderFactory.create(getApplicationProvider);
+    cacheDaoProvider = DigProvider.create(getApplicationProvider);
+    authManagerProvider = CommentModule.create(getApplicationProvider);
+    recordGreenDaoProvider = AppDataModuleFactory.create(getApplicationProvider);
+    appConfigDaoProvider = ChatModule.create(getApplicationProvider);
+    chatGreenDaoProvider = CacheModule.create(getApplicationProvider);
+    contactProviderProvider = NotifyProvider.create(getApplicationProvider);
     userInfoRepositoryProvider =
-        AuthRepositoryFactory.create(
+        ServiceRepositoryFactory.create(
             serviceManagerProvider,
             getApplicationProvider,
             userInfoBeanGreenDaoProvider,
@@ -234,10 +234,10 @@ public final class DaggerMessageConversationComponent implements MessageConversa
             databaseHelperProvider,
             cacheDaoProvider,
             authManagerProvider,
-            recordGreenDaoProvider,
             appConfigDaoProvider,
             chatGreenDaoProvider,
-            contactProviderProvider);
+            contactProviderProvider,
+            recordGreenDaoProvider);
     // Takes userInfoRepositoryProvider, which provides AuthRepository, so that assignment must
     // stay above this line.
     sortRepositoryProvider = UserInfoRepositoryFactory.create(serviceManagerProvider, userInfoRepositoryProvider);
@@ -266,19 +266,19 @@ public final class DaggerMessageConversationComponent implements MessageConversa
     // Members are set after construction, when the instance holds only the ServiceManager. This
     // repository receives the Application plus 12 freshly built DAOs and helpers, none shared with
     // the provider graph.
-    AuthRepositoryMembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    AuthRepositoryMembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     AuthRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, userInfoBeanGreenDao());
-    AuthRepositoryMembersInjector.injectDynamicDetailBeanGreenDao(instance, dynamicDetailBeanGreenDao());
-    AuthRepositoryMembersInjector.injectApiProvider(instance, apiProvider());
-    AuthRepositoryMembersInjector.injectAdvertGreenDao(instance, advertGreenDao());
-    AuthRepositoryMembersInjector.injectDraftDao(instance, draftDao());
-    AuthRepositoryMembersInjector.injectDatabaseHelper(instance, databaseHelper());
-    AuthRepositoryMembersInjector.injectCacheDao(instance, cacheDao());
-    AuthRepositoryMembersInjector.injectAuthManager(instance, authManager());
-    AuthRepositoryMembersInjector.injectRecordGreenDao(instance, recordGreenDao());
-    AuthRepositoryMembersInjector.injectAppConfigDao(instance, appConfigDao());
-    AuthRepositoryMembersInjector.injectChatGreenDao(instance, chatGreenDao());
-    AuthRepositoryMembersInjector.injectContactProvider(instance, contactProvider());
+    AuthRepositoryMembersInjector.injectDynamicDetailBeanV2GreenDao(instance, dynamicDetailBeanGreenDao());
+    AuthRepositoryMembersInjector.injectTopDynamicBeanGreenDao(instance, apiProvider());
+    AuthRepositoryMembersInjector.injectDynamicToolBeanGreenDao(instance, advertGreenDao());
+    AuthRepositoryMembersInjector.injectDynamicCommentBeanGreenDao(instance, draftDao());
+    AuthRepositoryMembersInjector.injectHotExcluedIdGreenDao(instance, databaseHelper());
+    AuthRepositoryMembersInjector.injectFeedTypeGreenDao(instance, cacheDao());
+    AuthRepositoryMembersInjector.injectDigedBeanGreenDao(instance, authManager());
+    AuthRepositoryMembersInjector.injectTopicListBeanGreenDao(instance, recordGreenDao());
+    AuthRepositoryMembersInjector.injectCommentedBeanGreenDao(instance, appConfigDao());
+    AuthRepositoryMembersInjector.injectSystemConversationBeanGreenDao(instance, chatGreenDao());
+    AuthRepositoryMembersInjector.injectRechargeSuccessBeanGreenDao(instance, contactProvider());
     return instance;
   }
 
@@ -316,19 +316,19 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
   @CanIgnoreReturnValue
   private MessageConversationRepository injectMessageConversationRepository(MessageConversationRepository instance) {
-    BaseMessageRepositoryMembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
+    BaseMessageRepositoryMembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     // Each call builds a full chain: a new UserInfoRepository, its new AuthRepository, and that
     // repository's 12 DAOs and helpers.
-    BaseMessageRepositoryMembersInjector.injectUserInfoRepository(instance, userInfoRepository());
-    BaseMessageRepositoryMembersInjector.injectUserInfoBeanGreenDao(instance, userInfoBeanGreenDao());
-    BaseMessageRepositoryMembersInjector.injectSystemRepository(instance, systemRepository());
-    BaseMessageRepositoryMembersInjector.injectChatGroupBeanGreenDao(instance, chatGroupBeanGreenDao());
+    BaseMessageRepositoryMembersInjector.injectMUserInfoRepository(instance, userInfoRepository());
+    BaseMessageRepositoryMembersInjector.injectMUserInfoBeanGreenDao(instance, userInfoBeanGreenDao());
+    BaseMessageRepositoryMembersInjector.injectMSystemRepository(instance, systemRepository());
+    BaseMessageRepositoryMembersInjector.injectMChatGroupBeanGreenDao(instance, chatGroupBeanGreenDao());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-    UserInfoRepositoryMembersInjector.injectAuthRepository(instance, authRepository());
+    UserInfoRepositoryMembersInjector.injectMAuthRepository(instance, authRepository());
     return instance;
   }
 

@@ -1,0 +1,42 @@
+package com.evratix.thinksnsplus.modules.home.message.messagelist;
+
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
+import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
+import com.evratix.thinksnsplus.data.source.repository.MessageConversationRepository;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Reads the user's conversations (one list, no paging), the latest message first.
+ */
+public class MessageConversationPresenter extends AppBasePresenter<MessageConversationContract.View>
+        implements MessageConversationContract.Presenter {
+
+    MessageConversationRepository mRepository;
+
+    @Inject
+    public MessageConversationPresenter(MessageConversationContract.View rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        addSubscription(mRepository.getConversationList()
+                .doOnNext(data -> Collections.sort(data, new MessageTimeStringSort()))
+                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore)));
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        rootView.onCacheResponseSuccess(null, isLoadMore);
+    }
+
+    @Override
+    public boolean insertOrUpdateData(List<MessageItemBeanV2> data, boolean isLoadMore) {
+        return false;
+    }
+}

@@ -13,7 +13,9 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -32,18 +34,23 @@ public class MessageConversationRepository extends BaseMessageRepository impleme
 
     /**
      * The conversations on this device, each group the user is in among them (an empty one until
-     * a message comes), with the group or the other user of each.
+     * a message comes) and no group the user is not in, with the group or the other user of each.
      */
     @Override
     public Observable<List<MessageItemBeanV2>> getConversationList() {
         return getUserGroups().map(groups -> {
+            Set<String> groupIds = new HashSet<>();
             for (ChatGroupBean group : groups) {
+                groupIds.add(String.valueOf(group.getId()));
                 EMClient.getInstance().chatManager().getConversation(String.valueOf(group.getId()),
                         EMConversation.EMConversationType.GroupChat, true);
             }
             List<MessageItemBeanV2> items = new ArrayList<>();
             for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
-                items.add(toItem(conversation));
+                if (conversation.getType() != EMConversation.EMConversationType.GroupChat
+                        || groupIds.contains(conversation.conversationId())) {
+                    items.add(toItem(conversation));
+                }
             }
             return items;
         });

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +50,10 @@ public class ConversationsTest extends WithStubServer {
     @Test
     public void conversationsShowTheLastMessageNewestFirst() throws Exception {
         Intent homeIntent = signUpAndLogIn("kim", "13800000091");
-        send("Old news", makeGroup("Book club"));
+        send("Old news", makeGroup("Book club").getId());
         Thread.sleep(5);
-        send("See you at 8", makeGroup("Hiking club"));
+        send("See you at 8", makeGroup("Hiking club").getId());
+        send("Not for kim", 999L);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
         tap(home.findViewById(R.id.ll_message));
@@ -59,6 +61,7 @@ public class ConversationsTest extends WithStubServer {
         waitFor(() -> shows(list, "Book club"));
         assertTrue(shows(list.getChildAt(0), "Hiking club") && shows(list.getChildAt(0), "See you at 8"));
         assertTrue(shows(list.getChildAt(1), "Book club"));
+        assertFalse(shows(list, "Not for kim"));
     }
 
     @Test
@@ -108,8 +111,8 @@ public class ConversationsTest extends WithStubServer {
     }
 
     /** Sends a text into the group, as the chat screen does. */
-    private static void send(String text, ChatGroupBean group) {
-        EMMessage message = EMMessage.createTxtSendMessage(text, String.valueOf(group.getId()));
+    private static void send(String text, long groupId) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, String.valueOf(groupId));
         message.setChatType(EMMessage.ChatType.GroupChat);
         EMClient.getInstance().chatManager().sendMessage(message);
     }

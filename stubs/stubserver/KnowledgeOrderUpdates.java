@@ -58,12 +58,12 @@ final class KnowledgeOrderUpdates {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<Long, JsonObject> orders(Store store) {
+    static Map<Long, JsonObject> orders(Store store) {
         Object orders = store.shared.get(Knowledges.ORDERS);
         return orders == null ? new LinkedHashMap<>() : (Map<Long, JsonObject>) orders;
     }
 
-    private static Object lock(Store store) {
+    static Object lock(Store store) {
         Object lock = store.shared.get(Knowledges.ORDERS_LOCK);
         return lock == null ? store : lock;
     }

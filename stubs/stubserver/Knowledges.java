@@ -28,6 +28,8 @@ final class Knowledges {
     /** Names of the knowledge orders by id and of their lock in Store.shared. */
     static final String ORDERS = "knowledge.orders";
     static final String ORDERS_LOCK = "knowledge.orders.lock";
+    /** Name of the knowledges by id in Store.shared (under the orders' lock). */
+    static final String KNOWLEDGES = "knowledge.knowledges";
 
     private static final class Shelf {
         final Map<Long, JsonObject> knowledges = new LinkedHashMap<>();
@@ -46,6 +48,7 @@ final class Knowledges {
         // Changing an order (KnowledgeOrderUpdates) works on the orders under the same lock.
         store.shared.put(ORDERS, shelf.orders);
         store.shared.put(ORDERS_LOCK, shelf);
+        store.shared.put(KNOWLEDGES, shelf.knowledges);
 
         // ---- orders (registered before the knowledge by id) ----
 

@@ -103,6 +103,7 @@ public class StubServer {
         Reports.register(this);
         Knowledges.register(this);
         KnowledgeOrderUpdates.register(this);
+        KnowledgeChapters.register(this);
         FeedTollsAndPins.register(this);
         GoodsAddresses.register(this);
         InviteCodes.register(this);

@@ -200,7 +200,7 @@ public class KownledgeTest extends WithStubServer {
     }
 
     /** An author's knowledge, priced in points only, made through the app's repository. */
-    private static KownledgeBean publishAs(String name, String phone, int score) throws IOException {
+    static KownledgeBean publishAs(String name, String phone, int score) throws IOException {
         createAccount(name, phone, "secret1");
         waitFor(logIn(name, "secret1")::isFinishing);
         KnowledgeRepository knowledge = new KnowledgeRepository(services());
@@ -215,7 +215,7 @@ public class KownledgeTest extends WithStubServer {
     }
 
     /** The page of a tab screen (its fragment's children). */
-    private static Fragment page(FragmentActivity activity, int index) {
+    static Fragment page(FragmentActivity activity, int index) {
         Fragment tabs = activity.getSupportFragmentManager().getFragments().get(0);
         // The tabs come with the categories the screen loads.
         waitFor(() -> tabs.getChildFragmentManager().getFragments().size() > index);
@@ -223,7 +223,7 @@ public class KownledgeTest extends WithStubServer {
     }
 
     /** The list's row, bound as the screen shows it. */
-    private static View row(TSListFragment<?, ?> list, int index) {
+    static View row(TSListFragment<?, ?> list, int index) {
         return layOut(list.getView().findViewById(R.id.swipe_target)).getChildAt(index);
     }
 
@@ -234,7 +234,7 @@ public class KownledgeTest extends WithStubServer {
         return list;
     }
 
-    private static File picture(Activity activity) throws IOException {
+    static File picture(Activity activity) throws IOException {
         File file = new File(activity.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -242,7 +242,7 @@ public class KownledgeTest extends WithStubServer {
         return file;
     }
 
-    private static <T> T await(Observable<T> call) {
+    static <T> T await(Observable<T> call) {
         AtomicReference<T> result = new AtomicReference<>();
         call.subscribe(result::set);
         waitFor(() -> result.get() != null);
@@ -255,7 +255,7 @@ public class KownledgeTest extends WithStubServer {
         }
     }
 
-    private static ServiceManager services() {
+    static ServiceManager services() {
         return AppApplication.AppComponentHolder.getAppComponent().serviceManager();
     }
 }

@@ -365,7 +365,7 @@ open class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>()
                 tv_kown_tips.visibility = View.VISIBLE
                 // 所需积分大于当前积分
                 if (chapterBean.knowledge.score > myGold) {
-                    val hasGold: Long = mPresenter.currency2Fen(myGold)
+                    val hasGold: Long = mPresenter.currency2Fen(myGold).toLong()
                     tv_kown_tips.text =
                         getString(
                             R.string.kown_pay_score_not_enough, mPresenter.goldName, myGold,

@@ -8,7 +8,7 @@ import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.data.beans.knowledge.SendChapterBean
-import com.evratix.thinksnsplus.data.source.repository.KownledgeRepository
+import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository
 import org.simple.eventbus.EventBus
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract.View): AppBasePresenter<ChapterDetailContract.View>(rootView), ChapterDetailContract.Presenter{
 
     @Inject
-    lateinit var kownledgeRepository: KownledgeRepository
+    lateinit var kownledgeRepository: KnowledgeRepository
 
     /**
      * Forwards to the view's chapterHasBeDeleted callback.
@@ -56,7 +56,7 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
         if (!mRootView.isAuthor) {
             // knowledge_id is passed as order_id with status "2"; any error reports null so the
             // view treats it as no order.
-            addSubscription(kownledgeRepository.getKownledgeOrderList("user",order_id = chapterBean.knowledge_id.toInt(),status = "2",with = mRootView.withExtras).subscribe(object : BaseSubscribeForV2<List<KownledgeOrderBean>>(){
+            addSubscription(kownledgeRepository.getMyKownOrderList("user",null,null,null,null,chapterBean.knowledge_id.toInt(),"2",null,null,null,null,null,null,mRootView.withExtras).subscribe(object : BaseSubscribeForV2<List<KownledgeOrderBean>>(){
                 override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
                     mRootView.getKownledgeOrderSuccess(null)
@@ -108,8 +108,8 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
      * Saves the shown chapter as the order's last read; failures are only logged.
      */
     override fun updOrderChapterRead(kownledgeOrderBean: KownledgeOrderBean) {
-        addSubscription(kownledgeRepository.updateKownledgeOrder(kownledgeOrderBean.id.toLong(),
-                last_read_chapter_id = mRootView.chapterBean.id.toInt()
+        addSubscription(kownledgeRepository.updateKownOrderById(kownledgeOrderBean.id.toLong(),
+                null,null,null,null,mRootView.chapterBean.id.toInt()
                 ).subscribe(object : BaseSubscribeForV2<KownledgeOrderBean>(){
             override fun onException(throwable: Throwable?) {
                 super.onException(throwable)

@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.kownledge.detail.KownledgeCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity
+import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeFragment
 import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity
@@ -405,17 +406,13 @@ open class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContaner
     /**
      * The page under a tab, for [mKownledgeBean]; null leaves the tab's body empty.
      *
-     * The comments are KownledgeCommentDynamicFragment. BOUNDARY: the chapters are
-     * ChapterListFragment (kownledge/chapter/list), which does not compile yet (it waits for
-     * ChapterDetailActivity and PublishChapterActivity); once it does:
-     * ```
-     * TAB_CHAPTER -> ChapterListFragment.newInstance(kownledgeBean)
-     * ```
+     * The chapters are ChapterListFragment, the comments KownledgeCommentDynamicFragment.
      * Both pages implement [RefreshListener], so the refresh of the tab row reloads them.
      */
     protected fun createTabPage(tab: Int): Fragment? {
         val kownledgeBean = mKownledgeBean ?: return null
         return when (tab) {
+            TAB_CHAPTER -> ChapterListFragment.newInstance(kownledgeBean)
             TAB_COMMENT -> KownledgeCommentDynamicFragment.newInstance(kownledgeBean.id, this)
             else -> null
         }

@@ -1,0 +1,137 @@
+package com.evratix.thinksnsplus.modules.kownledge;
+
+import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.await;
+import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.page;
+import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.publishAs;
+import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.row;
+import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.services;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
+import com.evratix.thinksnsplus.data.beans.knowledge.SendChapterBean;
+import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
+import com.evratix.thinksnsplus.modules.editor.TSEditorActivity;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Method;
+
+/**
+ * Chapters from the knowledge detail's chapter tab: the author writes one (its content in the rich
+ * text editor), it is listed, read, and paged to the next and the last one; a reader who has not
+ * bought the knowledge gets the free part and the buy bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterTest extends WithStubServer {
+
+    @Test
+    public void authorWritesAChapterThatIsReadAndPaged() throws Exception {
+        KownledgeBean knowledge = publishAs("gus", "13800000111", 10);
+        KownledgeDetailActivity detail = openDetail();
+        ChapterListFragment chapters = chapterTab(detail);
+        chapters.getView().findViewById(R.id.tv_add_chapter).performClick();
+        PublishChapterActivity publish = Robolectric.buildActivity(PublishChapterActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) publish.findViewById(R.id.et_chapter_title)).setText("第一章 揉面");
+        publish.findViewById(R.id.tv_free_content).performClick();
+        ShadowActivity.IntentForResult toEditor = shadowOf(publish).getNextStartedActivityForResult();
+        TSEditorActivity editor = Robolectric.buildActivity(TSEditorActivity.class, toEditor.intent).setup().get();
+        editor.findViewById(R.id.tv_toolbar_right).performClick();
+        pageAnswers(editor, "{\"html\":\"<p>面粉加水揉成团</p>\",\"empty\":false,\"pendingImages\":[],\"pendingVideos\":[]}");
+        waitFor(editor::isFinishing);
+        shadowOf(publish).receiveResult(toEditor.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        publish.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(publish::isFinishing);
+        waitFor(() -> chapters.getListDatas().size() == 1);
+        SendChapterBean second = new SendChapterBean();
+        second.setKnowledge_id(knowledge.getId());
+        second.setTitle("第二章 发酵");
+        second.setFree_content("<p>放温暖处一小时</p>");
+        second.setPublished(true);
+        await(new KnowledgeRepository(services()).addChapter(second));
+
+        row(chapters, 0).performClick();
+        ChapterDetailActivity read = Robolectric.buildActivity(ChapterDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView title = read.findViewById(R.id.tv_chapter_title);
+        waitFor(() -> "第一章 揉面".equals(title.getText().toString()));
+        assertTrue(shadowOf((WebView) read.findViewById(R.id.webview_free)).getLastLoadDataWithBaseURL().data.contains("揉成团"));
+        assertFalse(read.findViewById(R.id.txt_last).isEnabled());
+        read.findViewById(R.id.txt_next).performClick();
+        waitFor(() -> "第二章 发酵".equals(title.getText().toString()));
+        assertFalse(read.findViewById(R.id.txt_next).isEnabled());
+        read.findViewById(R.id.txt_last).performClick();
+        waitFor(() -> "第一章 揉面".equals(title.getText().toString()));
+    }
+
+    @Test
+    public void readerWhoHasNotBoughtGetsTheFreePartAndTheBuyBar() throws Exception {
+        KownledgeBean knowledge = publishAs("hal", "13800000112", 10);
+        SendChapterBean chapter = new SendChapterBean();
+        chapter.setKnowledge_id(knowledge.getId());
+        chapter.setTitle("第一章 选料");
+        chapter.setFree_content("<p>高筋面粉</p>");
+        chapter.setPaid_content("<p>配方比例</p>");
+        chapter.setPublished(true);
+        await(new KnowledgeRepository(services()).addChapter(chapter));
+        createAccount("ivy", "13800000113", "secret1");
+        waitFor(logIn("ivy", "secret1")::isFinishing);
+
+        KownledgeDetailActivity detail = openDetail();
+        ChapterListFragment chapters = chapterTab(detail);
+        waitFor(() -> chapters.getListDatas().size() == 1);
+        assertEquals(View.GONE, chapters.getView().findViewById(R.id.tv_add_chapter).getVisibility());
+        row(chapters, 0).performClick();
+        ChapterDetailActivity read = Robolectric.buildActivity(ChapterDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        View payTips = read.findViewById(R.id.ll_pay_tips);
+        waitFor(() -> payTips.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, read.findViewById(R.id.ll_bottom_container).getVisibility());
+        assertEquals(View.GONE, read.findViewById(R.id.webview_pay).getVisibility());
+    }
+
+    /** The first knowledge of the list, opened as the list does. */
+    private static KownledgeDetailActivity openDetail() {
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
+        waitFor(() -> !all.getListDatas().isEmpty());
+        row(all, 0).performClick();
+        return Robolectric.buildActivity(KownledgeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    /** The detail's chapter tab, shown first. */
+    private static ChapterListFragment chapterTab(KownledgeDetailActivity detail) {
+        shadowOf(detail.getMainLooper()).idle();
+        return (ChapterListFragment) detail.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("kown_detail_page_0");
+    }
+
+    /** The editor's page answers "done" with what was written (as its script would). */
+    static void pageAnswers(Activity editor, String content) throws Exception {
+        Object bridge = shadowOf((WebView) editor.findViewById(R.id.rich_editor)).getJavascriptInterface("TSEditor");
+        Method resultData = bridge.getClass().getDeclaredMethod("resultData", String.class);
+        resultData.setAccessible(true);
+        resultData.invoke(bridge, content);
+    }
+}

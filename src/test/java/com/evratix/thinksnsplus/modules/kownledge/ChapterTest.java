@@ -18,10 +18,12 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.SendChapterBean;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 import com.evratix.thinksnsplus.modules.editor.TSEditorActivity;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
@@ -76,7 +78,11 @@ public class ChapterTest extends WithStubServer {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView title = read.findViewById(R.id.tv_chapter_title);
         waitFor(() -> "第一章 揉面".equals(title.getText().toString()));
-        assertTrue(shadowOf((WebView) read.findViewById(R.id.webview_free)).getLastLoadDataWithBaseURL().data.contains("揉成团"));
+        WebView free = read.findViewById(R.id.webview_free);
+        assertTrue(shadowOf(free).getLastLoadDataWithBaseURL().data.contains("揉成团"));
+        // The page has loaded (as the browser reports it): the last / next row shows.
+        shadowOf(free).getWebViewClient().onPageFinished(free, null);
+        assertEquals(View.VISIBLE, read.findViewById(R.id.ll_next_last).getVisibility());
         assertFalse(read.findViewById(R.id.txt_last).isEnabled());
         read.findViewById(R.id.txt_next).performClick();
         waitFor(() -> "第二章 发酵".equals(title.getText().toString()));
@@ -97,6 +103,11 @@ public class ChapterTest extends WithStubServer {
         await(new KnowledgeRepository(services()).addChapter(chapter));
         createAccount("ivy", "13800000113", "secret1");
         waitFor(logIn("ivy", "secret1")::isFinishing);
+        // The launcher fetches the site settings the price is shown with.
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(guide::isFinishing);
+        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
+                .getSystemConfig().getCurrency() != null);
 
         KownledgeDetailActivity detail = openDetail();
         ChapterListFragment chapters = chapterTab(detail);
@@ -109,6 +120,8 @@ public class ChapterTest extends WithStubServer {
         waitFor(() -> payTips.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, read.findViewById(R.id.ll_bottom_container).getVisibility());
         assertEquals(View.GONE, read.findViewById(R.id.webview_pay).getVisibility());
+        assertEquals(View.GONE, read.findViewById(R.id.fl_deleted).getVisibility());
+        assertTrue(((TextView) read.findViewById(R.id.tv_kown_tips)).getText().toString().contains("还需支付"));
     }
 
     /** The first knowledge of the list, opened as the list does. */

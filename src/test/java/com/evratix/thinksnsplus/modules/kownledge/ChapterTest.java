@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
@@ -122,6 +123,44 @@ public class ChapterTest extends WithStubServer {
         assertEquals(View.GONE, read.findViewById(R.id.webview_pay).getVisibility());
         assertEquals(View.GONE, read.findViewById(R.id.fl_deleted).getVisibility());
         assertTrue(((TextView) read.findViewById(R.id.tv_kown_tips)).getText().toString().contains("还需支付"));
+    }
+
+    @Test
+    public void authorPublishesAndEditsADraftFromItsMenu() throws Exception {
+        KownledgeBean knowledge = publishAs("lee", "13800000114", 10);
+        SendChapterBean draft = new SendChapterBean();
+        draft.setKnowledge_id(knowledge.getId());
+        draft.setTitle("草稿");
+        draft.setFree_content("<p>待写</p>");
+        await(new KnowledgeRepository(services()).addChapter(draft));
+        KownledgeDetailActivity detail = openDetail();
+        ChapterListFragment chapters = chapterTab(detail);
+        waitFor(() -> chapters.getListDatas().size() == 1);
+        row(chapters, 0).performClick();
+        ChapterDetailActivity read = Robolectric.buildActivity(ChapterDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView title = read.findViewById(R.id.tv_chapter_title);
+        waitFor(() -> "草稿".equals(title.getText().toString()));
+
+        read.findViewById(R.id.iv_more).performClick();
+        menuItem(R.id.tv_pop_item1).performClick();
+        waitFor(() -> chapters.getListDatas().get(0).getPublished());
+        Thread.sleep(1100);
+        read.findViewById(R.id.iv_more).performClick();
+        menuItem(R.id.tv_pop_item2).performClick();
+        PublishChapterActivity edit = Robolectric.buildActivity(PublishChapterActivity.class,
+                shadowOf(read).getNextStartedActivity()).setup().get();
+        EditText editTitle = edit.findViewById(R.id.et_chapter_title);
+        assertEquals("草稿", editTitle.getText().toString());
+        editTitle.setText("第一章 准备");
+        edit.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(edit::isFinishing);
+        waitFor(() -> "第一章 准备".equals(title.getText().toString()));
+        assertEquals("第一章 准备", chapters.getListDatas().get(0).getTitle());
+    }
+
+    private static View menuItem(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     /** The first knowledge of the list, opened as the list does. */

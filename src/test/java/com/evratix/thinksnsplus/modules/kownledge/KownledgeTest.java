@@ -232,7 +232,7 @@ public class KownledgeTest extends WithStubServer {
     }
 
     /** An author's knowledge at this score (points) and price (fen), made through the app's repository. */
-    private static KownledgeBean publishAs(String name, String phone, int score, int price) throws IOException {
+    static KownledgeBean publishAs(String name, String phone, int score, int price) throws IOException {
         createAccount(name, phone, "secret1");
         waitFor(logIn(name, "secret1")::isFinishing);
         KnowledgeRepository knowledge = new KnowledgeRepository(services());
@@ -248,7 +248,7 @@ public class KownledgeTest extends WithStubServer {
     }
 
     /** The page of a tab screen (its fragment's children). */
-    private static Fragment page(FragmentActivity activity, int index) {
+    static Fragment page(FragmentActivity activity, int index) {
         Fragment tabs = activity.getSupportFragmentManager().getFragments().get(0);
         // The tabs come with the categories the screen loads.
         waitFor(() -> tabs.getChildFragmentManager().getFragments().size() > index);
@@ -256,7 +256,7 @@ public class KownledgeTest extends WithStubServer {
     }
 
     /** The list's row, bound as the screen shows it. */
-    private static View row(TSListFragment<?, ?> list, int index) {
+    static View row(TSListFragment<?, ?> list, int index) {
         return layOut(list.getView().findViewById(R.id.swipe_target)).getChildAt(index);
     }
 
@@ -267,7 +267,7 @@ public class KownledgeTest extends WithStubServer {
         return list;
     }
 
-    private static File picture(Activity activity) throws IOException {
+    static File picture(Activity activity) throws IOException {
         File file = new File(activity.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -275,7 +275,7 @@ public class KownledgeTest extends WithStubServer {
         return file;
     }
 
-    private static <T> T await(Observable<T> call) {
+    static <T> T await(Observable<T> call) {
         AtomicReference<T> result = new AtomicReference<>();
         call.subscribe(result::set);
         waitFor(() -> result.get() != null);
@@ -288,7 +288,7 @@ public class KownledgeTest extends WithStubServer {
         }
     }
 
-    private static ServiceManager services() {
+    static ServiceManager services() {
         return AppApplication.AppComponentHolder.getAppComponent().serviceManager();
     }
 }

@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity;
 import com.evratix.thinksnsplus.modules.register.RegisterActivity;
+import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
 
 import com.google.gson.JsonParser;
 
@@ -34,13 +35,13 @@ import okhttp3.Response;
 /**
  * The login screen's toolbar texts: register (right) makes an account, find password (left) sets
  * a new password; a wrong code is refused by the server first. Registering leads on to the invite
- * code.
+ * code, then to completing the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndFindPasswordTest extends WithStubServer {
 
     @Test
-    public void registerMakesTheAccountAndLogsInThenTakesTheInviteCode() throws IOException, InterruptedException {
+    public void registerMakesTheAccountAndLogsInThenTakesTheInviteCodeAndTheProfile() throws IOException, InterruptedException {
         createAccount("hal", "13800000033", "secret1");
         RegisterActivity register = openFromLogin(R.id.tv_toolbar_right, RegisterActivity.class);
         type(register, R.id.et_register_username, "ivy");
@@ -67,7 +68,20 @@ public class RegisterAndFindPasswordTest extends WithStubServer {
         Thread.sleep(1100); // the button takes one tap a second
         invite.findViewById(R.id.bt_invite_sure).performClick();
         waitFor(invite::isFinishing);
-        assertEquals(HomeActivity.class.getName(), shadowOf(invite).getNextStartedActivity().getComponent().getClassName());
+
+        // The new account has no avatar yet: its profile is completed; a name taken is refused.
+        CompleteUserInfoActivity complete = Robolectric.buildActivity(CompleteUserInfoActivity.class,
+                shadowOf(invite).getNextStartedActivity()).setup().get();
+        type(complete, R.id.et_complete_name, "hal");
+        complete.findViewById(R.id.bt_sure).performClick();
+        TextView tip = complete.findViewById(R.id.tv_error_tip);
+        waitFor(() -> "用户名已被占用".contentEquals(tip.getText()));
+        type(complete, R.id.et_complete_name, "ivy2");
+        Thread.sleep(1100);
+        complete.findViewById(R.id.bt_sure).performClick();
+        waitFor(complete::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        waitFor(logIn("ivy2", "secret1")::isFinishing);
     }
 
     @Test

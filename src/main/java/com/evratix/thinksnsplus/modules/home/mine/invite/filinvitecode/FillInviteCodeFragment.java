@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.ActivityHandler;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -89,7 +91,9 @@ public class FillInviteCodeFragment extends TSFragment<FillInviteCodeContract.Pr
             return;
         }
         ActivityHandler.getInstance().finishAllActivityEcepteCurrent();
-        startActivity(new Intent(mActivity, HomeActivity.class));
+        // 资料不完整 (no avatar yet): the profile is completed first, which then opens the home screen.
+        startActivity(new Intent(mActivity, AppApplication.getCurrentLoginAuth().getUser().getAvatar() == null
+                ? CompleteUserInfoActivity.class : HomeActivity.class));
         mActivity.finish();
     }
 

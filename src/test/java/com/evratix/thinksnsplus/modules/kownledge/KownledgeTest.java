@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
@@ -31,6 +32,7 @@ import com.evratix.thinksnsplus.kownledge.detail.KownledgeCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
@@ -64,7 +66,7 @@ import rx.Observable;
 
 /**
  * Knowledge from its list: the detail's comments and buying with points, creating one with a
- * cover, the sale and bought order lists; and the live show list.
+ * cover, the sale and bought order lists, the collection; and the live show list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeTest extends WithStubServer {
@@ -182,6 +184,30 @@ public class KownledgeTest extends WithStubServer {
         TSListFragment<?, ?> sold = (TSListFragment<?, ?>) page(Robolectric.setupActivity(SaledOrderContainerActivity.class), 1);
         waitFor(() -> !sold.getListDatas().isEmpty());
         assertEquals("eva", ((TextView) row(sold, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void collectedKnowledgeIsListedInTheUsersCollection() throws IOException {
+        publishAs("gus", "13800000107", 10);
+        createAccount("ham", "13800000108", "secret1");
+        waitFor(logIn("ham", "secret1")::isFinishing);
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
+        waitFor(() -> !all.getListDatas().isEmpty());
+        row(all, 0).performClick();
+        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView collect = detail.findViewById(R.id.tv_kown_detail_collect);
+        waitFor(() -> collect.getText().length() > 0);
+        collect.performClick();
+        waitFor(collect::isSelected);
+
+        // The mine page's collections: its knowledge page lists what was collected.
+        MineCircleContainerActivity mine = Robolectric.setupActivity(MineCircleContainerActivity.class);
+        ((ViewPager) mine.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        KownledgeListFragment collected = (KownledgeListFragment) page(mine, 1);
+        waitFor(() -> !collected.getListDatas().isEmpty());
+        assertEquals("面包入门", collected.getListDatas().get(0).getTitle());
     }
 
     @Test

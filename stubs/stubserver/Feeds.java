@@ -2,7 +2,7 @@
 // are stored and listed again, newest first and paged by the id of the last one shown (the hot
 // list by likes and comments, paged by offset); one feed is read with its view counted; feeds are
 // liked, collected, commented and deleted, and their comments and likers listed, newest first. The
-// feed categories (feed types) are a fixed set the site's admin would keep.
+// feed categories (feed types) are a fixed set the site's admin would keep and sort feeds into.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -44,6 +44,8 @@ final class Feeds {
         long knowledgeId;
         final Set<Long> likes = new LinkedHashSet<>();
         final Set<Long> collections = new LinkedHashSet<>();
+        /** The ids of the feed categories (FEED_TYPES, from 1) the admin sorted it into. */
+        final Set<Long> categories = new LinkedHashSet<>();
         final List<Comment> comments = new ArrayList<>();
     }
 
@@ -70,12 +72,7 @@ final class Feeds {
         server.route("GET", "api/v2/feed/types", request -> {
             JsonArray types = new JsonArray();
             for (int i = 0; i < FEED_TYPES.length; i++) {
-                JsonObject type = new JsonObject();
-                type.addProperty("id", i + 1);
-                type.addProperty("name", FEED_TYPES[i][0]);
-                type.addProperty("description", FEED_TYPES[i][1]);
-                type.addProperty("sort", Integer.parseInt(FEED_TYPES[i][2]));
-                types.add(type);
+                types.add(feedType(i));
             }
             return StubServer.ok(types);
         });
@@ -231,6 +228,29 @@ final class Feeds {
         server.route("DELETE", "api/v2/feeds/{id}/uncollect", request ->
                 turn(store, state, request, feed -> feed.collections, false, "已取消收藏"));
 
+        // The admin sorts a feed into the categories in put[] and takes it out of those in delete[].
+        server.route("PUT", "api/v2/feeds/{id}/categories", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null || !Permissions.abilitiesOf(id(me)).contains("feed-category")) {
+                return StubServer.error(403, "你没有权限执行该操作");
+            }
+            synchronized (state) {
+                Feed feed = state.feeds.get(number(request.pathParams.get(0), 0));
+                if (feed == null) {
+                    return StubServer.error(404, "动态不存在或已被删除");
+                }
+                for (JsonElement category : array(request.body.get("delete[]"))) {
+                    feed.categories.remove(category.getAsLong());
+                }
+                for (JsonElement category : array(request.body.get("put[]"))) {
+                    if (category.getAsLong() >= 1 && category.getAsLong() <= FEED_TYPES.length) {
+                        feed.categories.add(category.getAsLong());
+                    }
+                }
+                return StubServer.ok(message("操作成功"));
+            }
+        });
+
         server.route("GET", "api/v2/feeds/{id}/comments", request -> {
             int limit = clamp(number(request.param("limit"), DEFAULT_LIMIT));
             long after = number(request.param("after"), 0);
@@ -367,6 +387,11 @@ final class Feeds {
         json.addProperty("has_collect", meId > 0 && feed.collections.contains(meId));
         json.addProperty("hot", heat(feed));
         json.add("images", feed.images.deepCopy());
+        JsonArray categories = new JsonArray();
+        for (long category : feed.categories) {
+            categories.add(feedType((int) category - 1));
+        }
+        json.add("categories", categories);
         if (feed.video != null) {
             json.add("video", feed.video.deepCopy());
         }
@@ -466,6 +491,16 @@ final class Feeds {
         } catch (RuntimeException notJson) {
             return new JsonArray();
         }
+    }
+
+    /** The feed category at index i of FEED_TYPES, as the app reads it (FeedTypeBean). */
+    private static JsonObject feedType(int i) {
+        JsonObject type = new JsonObject();
+        type.addProperty("id", i + 1);
+        type.addProperty("name", FEED_TYPES[i][0]);
+        type.addProperty("description", FEED_TYPES[i][1]);
+        type.addProperty("sort", Integer.parseInt(FEED_TYPES[i][2]));
+        return type;
     }
 
     private static JsonObject idObject(long id) {

@@ -5,6 +5,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -240,8 +241,17 @@ public class StubServer {
             if (contentType != null && contentType.contains("json")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
             } else {
-                for (Map.Entry<String, String> entry : parseForm(text).entrySet()) {
-                    body.addProperty(entry.getKey(), entry.getValue());
+                for (String pair : text.split("&")) {
+                    String[] entry = decodePair(pair);
+                    if (entry[0].endsWith("[]")) {
+                        // A list field (key[]=a&key[]=b) keeps all its values, in order.
+                        if (!body.has(entry[0])) {
+                            body.add(entry[0], new JsonArray());
+                        }
+                        body.getAsJsonArray(entry[0]).add(entry[1]);
+                    } else {
+                        body.addProperty(entry[0], entry[1]);
+                    }
                 }
             }
         }
@@ -276,10 +286,16 @@ public class StubServer {
             return values;
         }
         for (String pair : text.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            values.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            String[] entry = decodePair(pair);
+            values.put(entry[0], entry[1]);
         }
         return values;
+    }
+
+    /** The key and the value of one key=value pair, decoded. */
+    private static String[] decodePair(String pair) throws IOException {
+        int eq = pair.indexOf('=');
+        return new String[]{URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8")};
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
@@ -65,10 +66,20 @@ public class CircleDetailTest extends WithStubServer {
         waitFor(() -> shows(owner.getWindow().getDecorView(), "茶友会") && shows(owner.getWindow().getDecorView(), "Morning tea"));
         assertEquals(View.VISIBLE, owner.findViewById(R.id.btn_send_post).getVisibility());
         // The row's more: the share sheet with the owner's actions (classify for the site's admin,
-        // the first account); classify lists the feed types.
+        // the first account); classify lists the feed types and saves those chosen.
         waitFor(() -> TSUerPerMissonUtil.getInstance().canPushToCategory());
         pickOnShareSheet(owner, "推荐到分类");
-        assertTrue(shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "生活"));
+        View classify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(shows(classify, "生活"));
+        // Two categories chosen and confirmed: the server keeps both.
+        RecyclerView types = classify.findViewById(R.id.rv_put_category);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, 1920);
+        types.getChildAt(0).performClick();
+        types.getChildAt(1).performClick();
+        classify.findViewById(R.id.tv_put_category_sure).performClick();
+        waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId),
+                feed -> feed.getCategories() != null && feed.getCategories().size() == 2);
         pickOnShareSheet(owner, "删除");
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId)

@@ -22,6 +22,9 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 
@@ -45,7 +48,7 @@ import rx.Observable;
 
 /**
  * The circle detail, opened as the circle list rows open it: the owner posts and manages the
- * circle's dynamics, a member joins; and the comment toll of a dynamic.
+ * circle's dynamics, a member joins, rewards and reports it; and the comment toll of a dynamic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends WithStubServer {
@@ -91,6 +94,41 @@ public class CircleDetailTest extends WithStubServer {
         waitFor(() -> shows(member.getWindow().getDecorView(), "茶友会"));
         member.findViewById(R.id.iv_follow).performClick();
         waitForServer(circles.getCircleFansList(circleId.get().longValue(), 15, 0), members -> members.size() == 2);
+    }
+
+    @Test
+    public void memberRewardsTheCircleAndReportsIt() throws IOException {
+        createAccount("rex", "13800000034", "secret1");
+        createAccount("sam", "13800000035", "secret1");
+        server.givePoints("sam", 100);
+        waitFor(logIn("rex", "secret1")::isFinishing);
+        AtomicReference<Integer> circleId = new AtomicReference<>();
+        new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle("棋友会", "下棋", null, null, 0)
+                .subscribe(reply -> circleId.set(reply.getData()));
+        waitFor(() -> circleId.get() != null);
+        Activity login = logIn("sam", "secret1");
+        waitFor(login::isFinishing);
+        // The launcher fetches the site settings and the gifts rewards are given with.
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(() -> guide.isFinishing() && SystemRepository.getGifts() != null && !SystemRepository.getGifts().isEmpty());
+        CircleDetailActivity member = open(login, circleId.get());
+        waitFor(() -> shows(member.getWindow().getDecorView(), "棋友会"));
+
+        member.findViewById(R.id.tv_reward).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView gifts = reward.findViewById(R.id.rv_gifts);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 1080, 1920);
+        gifts.getChildAt(0).performClick();
+        reward.findViewById(R.id.tv_reward).performClick();
+        waitForServer(AppApplication.getAppComponent().serviceManager().getCircleClient().getRewardLogList(circleId.get().longValue(), 5, null),
+                logs -> logs.size() == 1);
+
+        // The more menu: a member reports the circle.
+        member.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item1).performClick();
+        assertEquals(ReportActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 
@@ -47,8 +48,8 @@ import java.util.function.Predicate;
 import rx.Observable;
 
 /**
- * The circle detail, opened as the circle list rows open it: the owner posts and manages the
- * circle's dynamics, a member joins, rewards and reports it; and the comment toll of a dynamic.
+ * The circle detail, opened as the circle list rows open it: the owner manages the circle's
+ * dynamics, shares the circle and posts into it, a member joins, rewards and reports it; and the comment toll of a dynamic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends WithStubServer {
@@ -87,6 +88,21 @@ public class CircleDetailTest extends WithStubServer {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId)
                 .map(feed -> false).onErrorReturn(error -> true), gone -> gone);
+        // The owner shares the circle: the sheet offers the platforms, whose stand-in answers that
+        // sharing failed.
+        owner.findViewById(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("微信", platforms.getAdapter().getItem(0));
+        platforms.performItemClick(null, 0, 0);
+        waitFor(() -> shows(owner.getWindow().getDecorView(), "分享失败"));
+        // The owner's send button (held) opens the composer for the circle: what is sent is in it.
+        owner.findViewById(R.id.btn_send_post).performLongClick();
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        ((EditText) send.findViewById(R.id.et_send_dynamic_content)).setText("Afternoon tea");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        waitForServer(AppApplication.getAppComponent().serviceManager().getCircleClient().getCircleDetialFeedsList(circleId.get().longValue(),
+                "desc", 15, null, null), feeds -> !feeds.isEmpty() && "Afternoon tea".equals(feeds.get(0).getFeed_content()));
 
         login = logIn("mia", "secret1");
         waitFor(login::isFinishing);

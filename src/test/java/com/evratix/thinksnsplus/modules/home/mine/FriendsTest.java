@@ -33,7 +33,7 @@ import okhttp3.Response;
 
 /**
  * Friends: mine → 好友 lists the mutual followers (not one followed one way), its search finds
- * them by name, 粉丝 lists the followers; the find page's find people tile lists the users.
+ * them by name, 粉丝 lists the followers and 关注 the followed; the find page's find people tile lists the users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest extends WithStubServer {
@@ -72,9 +72,12 @@ public class FriendsTest extends WithStubServer {
     }
 
     @Test
-    public void fansListsTheFollower() {
+    public void fansListsTheFollowerAndFollowingTheFollowed() {
         Activity fans = open(home("quin"), R.id.ll_mine, R.id.mine_fans);
         waitFor(() -> shows(fans.getWindow().getDecorView(), "oli"));
+        // quin follows nobody back: he is only in oli's following.
+        Activity following = open(home("oli"), R.id.ll_mine, R.id.mine_follow);
+        waitFor(() -> shows(following.getWindow().getDecorView(), "quin"));
     }
 
     @Test

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 
 /**
  * Find people's search icon finds users by name (also the users tab of the combined search); a
- * row opens the user's page, whose header shows the counts and the relation, and whose fans count
- * opens the fans.
+ * row opens the user's page, whose header shows the counts and the relation (its button unfollows),
+ * and whose fans count opens the fans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSomeOneTest extends WithStubServer {
@@ -86,7 +86,11 @@ public class SearchSomeOneTest extends WithStubServer {
 
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class, page).setup().get();
         waitFor(() -> shows(center, "粉丝 1") && shows(center, "关注 1"));
-        assertEquals("互相关注", ((TextView) center.findViewById(R.id.tv_personal_center_follow)).getText().toString());
+        TextView follow = center.findViewById(R.id.tv_personal_center_follow);
+        assertEquals("互相关注", follow.getText().toString());
+        // The header's button unfollows: bea loses her fan.
+        tap(follow);
+        waitFor(() -> "+ 关注".contentEquals(follow.getText()) && shows(center, "粉丝 0"));
         tap(center.findViewById(R.id.tv_personal_center_fans_count));
         Intent fans = nextStarted();
         assertEquals(FollowFansActivity.class.getName(), fans.getComponent().getClassName());

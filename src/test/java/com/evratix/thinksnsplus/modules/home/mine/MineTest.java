@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.certification.school.CertifySchoolActivity;
 import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
@@ -40,9 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The mine tab shows the logged-in user, and each of its entries opens its screen.
+ * The mine tab shows the logged-in user and his circles, and each of its entries opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends WithStubServer {
@@ -90,5 +95,23 @@ public class MineTest extends WithStubServer {
             assertEquals(((Class<?>) entry[1]).getName(),
                     shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void circlesBlockShowsTheUsersCircleAndOpensIt() throws IOException {
+        createAccount("dot", "13800000006", "secret1");
+        LoginActivity login = logIn("dot", "secret1");
+        waitFor(login::isFinishing);
+        AtomicReference<Integer> circleId = new AtomicReference<>();
+        new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle("书友会", "读书", null, null, 0)
+                .subscribe(reply -> circleId.set(reply.getData()));
+        waitFor(() -> circleId.get() != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.ll_mine).performClick();
+        ViewGroup circles = home.findViewById(R.id.ll_mine_list);
+        waitFor(() -> circles.getChildCount() == 1);
+        assertEquals("书友会", ((TextView) circles.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        circles.getChildAt(0).performClick();
+        assertEquals(CircleDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

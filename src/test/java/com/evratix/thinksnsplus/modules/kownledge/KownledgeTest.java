@@ -88,12 +88,7 @@ public class KownledgeTest extends WithStubServer {
         waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
                 .getSystemConfig().getCurrency() != null);
 
-        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
-        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
-        waitFor(() -> !all.getListDatas().isEmpty());
-        row(all, 0).performClick();
-        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        KownledgeDetailActivity detail = openFirstDetail();
         detail.findViewById(R.id.tv_kown_detail_tab_comment).performClick();
         shadowOf(detail.getMainLooper()).idle();
         Fragment container = detail.getSupportFragmentManager().getFragments().get(0);
@@ -191,12 +186,7 @@ public class KownledgeTest extends WithStubServer {
         publishAs("gus", "13800000107", 10);
         createAccount("ham", "13800000108", "secret1");
         waitFor(logIn("ham", "secret1")::isFinishing);
-        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
-        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
-        waitFor(() -> !all.getListDatas().isEmpty());
-        row(all, 0).performClick();
-        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        KownledgeDetailActivity detail = openFirstDetail();
         TextView collect = detail.findViewById(R.id.tv_kown_detail_collect);
         waitFor(() -> collect.getText().length() > 0);
         collect.performClick();
@@ -238,6 +228,15 @@ public class KownledgeTest extends WithStubServer {
             bean.setStatus(1);
             return knowledge.addKownledge(bean);
         }));
+    }
+
+    /** Opens the knowledge list and its first row's detail. */
+    private static KownledgeDetailActivity openFirstDetail() {
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
+        waitFor(() -> !all.getListDatas().isEmpty());
+        row(all, 0).performClick();
+        return Robolectric.buildActivity(KownledgeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     /** The page of a tab screen (its fragment's children). */

@@ -11,6 +11,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.ActivityHandler;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.jakewharton.rxbinding.view.RxView;
@@ -20,7 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * One field for the invite code and a submit button; "跳过" in the toolbar goes straight on to the
- * home screen, and so does a code the server took.
+ * home screen, and so does a code the server took (by the profile completion while the profile is
+ * incomplete).
  */
 public class FillInviteCodeFragment extends TSFragment<FillInviteCodeContract.Presenter> implements FillInviteCodeContract.View {
 
@@ -84,16 +86,18 @@ public class FillInviteCodeFragment extends TSFragment<FillInviteCodeContract.Pr
     }
 
     /**
-     * Clears the login/register screens behind and opens the home screen.
+     * Clears the login/register screens behind and opens the home screen (or, first, the profile
+     * completion).
      */
     private void goHome() {
         if (mActivity == null) {
             return;
         }
         ActivityHandler.getInstance().finishAllActivityEcepteCurrent();
-        // 资料不完整 (no avatar yet): the profile is completed first, which then opens the home screen.
-        startActivity(new Intent(mActivity, AppApplication.getCurrentLoginAuth().getUser().getAvatar() == null
-                ? CompleteUserInfoActivity.class : HomeActivity.class));
+        // 资料不完整 (no user or no avatar yet, as BindPhoneFragment counts it): the profile is
+        // completed first, which then opens the home screen.
+        UserInfoBean user = AppApplication.getCurrentLoginAuth().getUser();
+        startActivity(new Intent(mActivity, user == null || user.getAvatar() == null ? CompleteUserInfoActivity.class : HomeActivity.class));
         mActivity.finish();
     }
 

@@ -6,15 +6,12 @@ import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 
 /**
  * Takes requests that run in the background, away from the screen that asked for them, and hands
- * them to the one BackgroundTaskHandler.
+ * them to a BackgroundTaskHandler.
  */
 public final class BackgroundTaskManager {
     private static BackgroundTaskManager sInstance;
 
-    private final BackgroundTaskHandler mHandler;
-
     private BackgroundTaskManager() {
-        mHandler = new BackgroundTaskHandler();
     }
 
     public static synchronized BackgroundTaskManager getInstance(Context context) {
@@ -25,6 +22,8 @@ public final class BackgroundTaskManager {
     }
 
     public void addBackgroundRequestTask(BackgroundRequestTaskBean task) {
-        mHandler.handle(task);
+        // Built on the running application's component (the clients it holds), not on the one of
+        // the first request.
+        new BackgroundTaskHandler().handle(task);
     }
 }

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.kownledge;
 
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.await;
-import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.page;
+import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.openFirstDetail;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.publishAs;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.row;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.services;
@@ -27,9 +27,7 @@ import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
-import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
-import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +49,7 @@ public class ChapterTest extends WithStubServer {
     @Test
     public void authorWritesAChapterThatIsReadAndPaged() throws Exception {
         KownledgeBean knowledge = publishAs("gus", "13800000111", 10, 0);
-        KownledgeDetailActivity detail = openDetail();
+        KownledgeDetailActivity detail = openFirstDetail();
         ChapterListFragment chapters = chapterTab(detail);
         chapters.getView().findViewById(R.id.tv_add_chapter).performClick();
         PublishChapterActivity publish = Robolectric.buildActivity(PublishChapterActivity.class,
@@ -110,7 +108,7 @@ public class ChapterTest extends WithStubServer {
         waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
                 .getSystemConfig().getCurrency() != null);
 
-        KownledgeDetailActivity detail = openDetail();
+        KownledgeDetailActivity detail = openFirstDetail();
         ChapterListFragment chapters = chapterTab(detail);
         waitFor(() -> chapters.getListDatas().size() == 1);
         assertEquals(View.GONE, chapters.getView().findViewById(R.id.tv_add_chapter).getVisibility());
@@ -133,7 +131,7 @@ public class ChapterTest extends WithStubServer {
         draft.setTitle("草稿");
         draft.setFree_content("<p>待写</p>");
         await(new KnowledgeRepository(services()).addChapter(draft));
-        KownledgeDetailActivity detail = openDetail();
+        KownledgeDetailActivity detail = openFirstDetail();
         ChapterListFragment chapters = chapterTab(detail);
         waitFor(() -> chapters.getListDatas().size() == 1);
         row(chapters, 0).performClick();
@@ -161,15 +159,6 @@ public class ChapterTest extends WithStubServer {
 
     private static View menuItem(int id) {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    /** The first knowledge of the list, opened as the list does. */
-    private static KownledgeDetailActivity openDetail() {
-        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
-        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
-        waitFor(() -> !all.getListDatas().isEmpty());
-        row(all, 0).performClick();
-        return Robolectric.buildActivity(KownledgeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     /** The detail's chapter tab, shown first. */

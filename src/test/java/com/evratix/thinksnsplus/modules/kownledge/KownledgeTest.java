@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
@@ -31,6 +32,7 @@ import com.evratix.thinksnsplus.kownledge.detail.KownledgeCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
@@ -64,7 +66,7 @@ import rx.Observable;
 
 /**
  * Knowledge from its list: the detail's comments and buying with points or money, creating one with a
- * cover, the sale and bought order lists; and the live show list.
+ * cover, the sale and bought order lists, the collection; and the live show list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeTest extends WithStubServer {
@@ -189,6 +191,25 @@ public class KownledgeTest extends WithStubServer {
     }
 
     @Test
+    public void collectedKnowledgeIsListedInTheUsersCollection() throws IOException {
+        publishAs("gus", "13800000107", 10);
+        createAccount("ham", "13800000108", "secret1");
+        waitFor(logIn("ham", "secret1")::isFinishing);
+        KownledgeDetailActivity detail = openFirstDetail();
+        TextView collect = detail.findViewById(R.id.tv_kown_detail_collect);
+        waitFor(() -> collect.getText().length() > 0);
+        collect.performClick();
+        waitFor(collect::isSelected);
+
+        // The mine page's collections: its knowledge page lists what was collected.
+        MineCircleContainerActivity mine = Robolectric.setupActivity(MineCircleContainerActivity.class);
+        ((ViewPager) mine.findViewById(R.id.vp_fragment)).setCurrentItem(1);
+        KownledgeListFragment collected = (KownledgeListFragment) page(mine, 1);
+        waitFor(() -> !collected.getListDatas().isEmpty());
+        assertEquals("面包入门", collected.getListDatas().get(0).getTitle());
+    }
+
+    @Test
     public void liveListShowsTheServersLives() throws IOException {
         createAccount("fay", "13800000106", "secret1");
         waitFor(logIn("fay", "secret1")::isFinishing);
@@ -212,12 +233,7 @@ public class KownledgeTest extends WithStubServer {
         waitFor(guide::isFinishing);
         waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
                 .getSystemConfig().getCurrency() != null);
-        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
-        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
-        waitFor(() -> !all.getListDatas().isEmpty());
-        row(all, 0).performClick();
-        return Robolectric.buildActivity(KownledgeDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        return openFirstDetail();
     }
 
     /** The detail's buy opens the order, given the buyer's school. */
@@ -245,6 +261,15 @@ public class KownledgeTest extends WithStubServer {
             bean.setStatus(1);
             return knowledge.addKownledge(bean);
         }));
+    }
+
+    /** Opens the knowledge list and its first row's detail. */
+    static KownledgeDetailActivity openFirstDetail() {
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
+        waitFor(() -> !all.getListDatas().isEmpty());
+        row(all, 0).performClick();
+        return Robolectric.buildActivity(KownledgeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     /** The page of a tab screen (its fragment's children). */

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
@@ -21,6 +22,10 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 
@@ -43,8 +48,9 @@ import java.util.function.Predicate;
 import rx.Observable;
 
 /**
- * The circle detail, opened as the circle list rows open it: the owner posts and manages the
- * circle's dynamics, a member joins; and the comment toll of a dynamic.
+ * The circle detail, opened as the circle list rows open it: the owner manages the circle's
+ * dynamics, shares the circle and posts into it; a member joins, rewards and reports it; and the
+ * comment toll of a dynamic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends WithStubServer {
@@ -65,14 +71,39 @@ public class CircleDetailTest extends WithStubServer {
         waitFor(() -> shows(owner.getWindow().getDecorView(), "茶友会") && shows(owner.getWindow().getDecorView(), "Morning tea"));
         assertEquals(View.VISIBLE, owner.findViewById(R.id.btn_send_post).getVisibility());
         // The row's more: the share sheet with the owner's actions (classify for the site's admin,
-        // the first account); classify lists the feed types.
+        // the first account); classify lists the feed types and saves those chosen.
         waitFor(() -> TSUerPerMissonUtil.getInstance().canPushToCategory());
         pickOnShareSheet(owner, "推荐到分类");
-        assertTrue(shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "生活"));
+        View classify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(shows(classify, "生活"));
+        // Two categories chosen and confirmed: the server keeps both.
+        RecyclerView types = classify.findViewById(R.id.rv_put_category);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, 1920);
+        types.getChildAt(0).performClick();
+        types.getChildAt(1).performClick();
+        classify.findViewById(R.id.tv_put_category_sure).performClick();
+        waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId),
+                feed -> feed.getCategories() != null && feed.getCategories().size() == 2);
         pickOnShareSheet(owner, "删除");
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId)
                 .map(feed -> false).onErrorReturn(error -> true), gone -> gone);
+        // The owner shares the circle: the sheet offers the platforms, whose stand-in answers that
+        // sharing failed.
+        owner.findViewById(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("微信", platforms.getAdapter().getItem(0));
+        platforms.performItemClick(null, 0, 0);
+        waitFor(() -> shows(owner.getWindow().getDecorView(), "分享失败"));
+        // The owner's send button (held) opens the composer for the circle: what is sent is in it.
+        owner.findViewById(R.id.btn_send_post).performLongClick();
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        ((EditText) send.findViewById(R.id.et_send_dynamic_content)).setText("Afternoon tea");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        waitForServer(AppApplication.getAppComponent().serviceManager().getCircleClient().getCircleDetialFeedsList(circleId.get().longValue(),
+                "desc", 15, null, null), feeds -> !feeds.isEmpty() && "Afternoon tea".equals(feeds.get(0).getFeed_content()));
 
         login = logIn("mia", "secret1");
         waitFor(login::isFinishing);
@@ -80,6 +111,41 @@ public class CircleDetailTest extends WithStubServer {
         waitFor(() -> shows(member.getWindow().getDecorView(), "茶友会"));
         member.findViewById(R.id.iv_follow).performClick();
         waitForServer(circles.getCircleFansList(circleId.get().longValue(), 15, 0), members -> members.size() == 2);
+    }
+
+    @Test
+    public void memberRewardsTheCircleAndReportsIt() throws IOException {
+        createAccount("rex", "13800000034", "secret1");
+        createAccount("sam", "13800000035", "secret1");
+        server.givePoints("sam", 100);
+        waitFor(logIn("rex", "secret1")::isFinishing);
+        AtomicReference<Integer> circleId = new AtomicReference<>();
+        new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle("棋友会", "下棋", null, null, 0)
+                .subscribe(reply -> circleId.set(reply.getData()));
+        waitFor(() -> circleId.get() != null);
+        Activity login = logIn("sam", "secret1");
+        waitFor(login::isFinishing);
+        // The launcher fetches the site settings and the gifts rewards are given with.
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(() -> guide.isFinishing() && SystemRepository.getGifts() != null && !SystemRepository.getGifts().isEmpty());
+        CircleDetailActivity member = open(login, circleId.get());
+        waitFor(() -> shows(member.getWindow().getDecorView(), "棋友会"));
+
+        member.findViewById(R.id.tv_reward).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView gifts = reward.findViewById(R.id.rv_gifts);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 1080, 1920);
+        gifts.getChildAt(0).performClick();
+        reward.findViewById(R.id.tv_reward).performClick();
+        waitForServer(AppApplication.getAppComponent().serviceManager().getCircleClient().getRewardLogList(circleId.get().longValue(), 5, null),
+                logs -> logs.size() == 1);
+
+        // The more menu: a member reports the circle.
+        member.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item1).performClick();
+        assertEquals(ReportActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

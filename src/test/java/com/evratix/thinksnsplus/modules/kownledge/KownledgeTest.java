@@ -192,7 +192,7 @@ public class KownledgeTest extends WithStubServer {
 
     @Test
     public void collectedKnowledgeIsListedInTheUsersCollection() throws IOException {
-        publishAs("gus", "13800000107", 10);
+        publishAs("gus", "13800000107", 10, 0);
         createAccount("ham", "13800000108", "secret1");
         waitFor(logIn("ham", "secret1")::isFinishing);
         KownledgeDetailActivity detail = openFirstDetail();

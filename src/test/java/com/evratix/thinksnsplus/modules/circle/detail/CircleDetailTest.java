@@ -49,8 +49,8 @@ import rx.Observable;
 
 /**
  * The circle detail, opened as the circle list rows open it: the owner manages the circle's
- * dynamics, shares the circle and posts into it; a member joins, rewards and reports it; and the
- * comment toll of a dynamic.
+ * dynamics, shares the circle and posts into it; a member joins and leaves it, rewards and reports
+ * it; and the comment toll of a dynamic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends WithStubServer {
@@ -111,6 +111,9 @@ public class CircleDetailTest extends WithStubServer {
         waitFor(() -> shows(member.getWindow().getDecorView(), "茶友会"));
         member.findViewById(R.id.iv_follow).performClick();
         waitForServer(circles.getCircleFansList(circleId.get().longValue(), 15, 0), members -> members.size() == 2);
+        // The bottom bar's button leaves it again.
+        member.findViewById(R.id.tv_suck).performClick();
+        waitForServer(circles.getCircleFansList(circleId.get().longValue(), 15, 0), members -> members.size() == 1);
     }
 
     @Test

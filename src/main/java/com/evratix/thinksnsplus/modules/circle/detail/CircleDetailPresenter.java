@@ -22,6 +22,7 @@ import org.simple.eventbus.EventBus;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * @Describe 圈子详情
@@ -44,6 +45,9 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     private static final int REWARD_RANK_SIZE = 6;
 
     private final RewardRepository mRewardRepository;
+
+    /** The first page asked for last: an earlier one's answer (older) is dropped. */
+    private Subscription mFirstPage;
 
     public CircleDetailPresenter(CircleDetailContract.View rootView, AllAdvertListBeanGreenDao allAdvertListBeanGreenDao,
                                  SendDynamicDataBeanV2GreenDao sendDynamicDataBeanV2GreenDao, CircleRepository baseTopicRepository,
@@ -70,7 +74,10 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
                 rootView.onlyVideo(), "desc", TSListFragment.DEFAULT_PAGE_SIZE, after, isLoadMore);
         Observable<List<DynamicDetailBean>> page = isLoadMore ? feeds
                 : Observable.zip(mBaseTopicRepository.getCircleDetailBean(circleId), feeds, new CircleListZipFunc(this));
-        addSubscription(page.subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
+        if (!isLoadMore && mFirstPage != null) {
+            mFirstPage.unsubscribe();
+        }
+        Subscription asked = page.subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
             @Override
             protected void onSuccess(List<DynamicDetailBean> data) {
                 List<DynamicDetailBean> list = data == null ? new java.util.ArrayList<>() : data;
@@ -97,7 +104,11 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
                 super.onException(throwable);
                 rootView.onResponseError(throwable, isLoadMore);
             }
-        }));
+        });
+        if (!isLoadMore) {
+            mFirstPage = asked;
+        }
+        addSubscription(asked);
     }
 
     /**

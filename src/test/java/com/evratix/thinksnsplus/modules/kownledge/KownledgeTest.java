@@ -192,9 +192,9 @@ public class KownledgeTest extends WithStubServer {
 
     @Test
     public void collectedKnowledgeIsListedInTheUsersCollection() throws IOException {
-        publishAs("gus", "13800000107", 10, 0);
-        createAccount("ham", "13800000108", "secret1");
-        waitFor(logIn("ham", "secret1")::isFinishing);
+        publishAs("ivo", "13800000109", 10, 0);
+        createAccount("jon", "13800000110", "secret1");
+        waitFor(logIn("jon", "secret1")::isFinishing);
         KownledgeDetailActivity detail = openFirstDetail();
         TextView collect = detail.findViewById(R.id.tv_kown_detail_collect);
         waitFor(() -> collect.getText().length() > 0);

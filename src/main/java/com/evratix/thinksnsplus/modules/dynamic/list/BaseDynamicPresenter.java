@@ -769,11 +769,10 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
      * The mark turns at once; a failure turns it back.
      */
     public void handleReached(boolean isReached, Long feedId, int dataPosition) {
-        List<DynamicDetailBean> list = rootView.getListDatas();
-        if (feedId == null || feedId <= 0 || dataPosition < 0 || dataPosition >= list.size() || handleTouristControl()) {
+        final DynamicDetailBean dynamic = dynamicAt(dataPosition);
+        if (dynamic == null || feedId == null || feedId <= 0 || handleTouristControl()) {
             return;
         }
-        final DynamicDetailBean dynamic = list.get(dataPosition);
         final String before = dynamic.getAchieve_at();
         final boolean reach = !isReached;
         dynamic.setAchieve_at(reach ? nowAsServerTime() : null);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -41,23 +42,7 @@ public class SearchSomeOnePresenter extends BaseWalletPresenter<SearchSomeOneCon
         if (mSearch != null) {
             mSearch.unsubscribe();
         }
-        mSearch = page.subscribe(new BaseSubscriber<List<UserInfoBean>>() {
-            @Override
-            protected void onSuccess(List<UserInfoBean> data) {
-                rootView.onNetResponseSuccess(data, isLoadMore);
-            }
-
-            @Override
-            protected void onFailure(String message, int code) {
-                rootView.showSnackErrorMessage(message);
-                rootView.onResponseError(null, isLoadMore);
-            }
-
-            @Override
-            protected void onException(Throwable throwable) {
-                rootView.onResponseError(throwable, isLoadMore);
-            }
-        });
+        mSearch = page.subscribe(new ListPageSubscriber<>(rootView, isLoadMore));
         addSubscription(mSearch);
     }
 

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.message.messagegroup;
 
 import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseMessageRepository;
 
@@ -25,23 +25,7 @@ public class MessageGroupPresenter extends AppBasePresenter<MessageGroupContract
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         addSubscription(mBaseMessageRepository.getUserGroups()
-                .subscribe(new BaseSubscriber<List<ChatGroupBean>>() {
-                    @Override
-                    protected void onSuccess(List<ChatGroupBean> data) {
-                        rootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        rootView.showSnackErrorMessage(message);
-                        rootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        rootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore)));
     }
 
     @Override

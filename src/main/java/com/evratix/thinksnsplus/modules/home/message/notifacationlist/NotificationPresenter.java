@@ -5,6 +5,7 @@ import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.NotificationRepository;
@@ -35,23 +36,7 @@ public class NotificationPresenter extends AppBasePresenter<NotificationContract
     public void requestNetData(Long maxId, boolean isLoadMore) {
         int offset = isLoadMore && maxId != null ? maxId.intValue() : 0;
         addSubscription(mMessageRepository.getNotificationList(null, null, DEFAULT_PAGE_SIZE, offset)
-                .subscribe(new BaseSubscriber<List<TSPNotificationBean>>() {
-                    @Override
-                    protected void onSuccess(List<TSPNotificationBean> data) {
-                        rootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        rootView.showSnackErrorMessage(message);
-                        rootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        rootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore)));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseFriendsRepository;
@@ -37,23 +38,7 @@ public class SearchFriendsPresenter extends BaseWalletPresenter<SearchFriendsCon
             return;
         }
         addSubscription(mBaseFriendsRepository.getUserFriendsList(isLoadMore ? maxId : null, keyword)
-                .subscribe(new BaseSubscriber<List<UserInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<UserInfoBean> data) {
-                        rootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        rootView.showSnackErrorMessage(message);
-                        rootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        rootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore)));
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -109,5 +111,15 @@ public abstract class WithStubServer {
             return answer[0] != null;
         });
         Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup();
+    }
+
+    /** A gallery app on the device answers the picture picker. */
+    public static void galleryAnswersThePicker() {
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Pick";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
+                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -40,13 +38,7 @@ public class CropTest extends WithStubServer {
         createAccount("dan", "13800000006", "secret1");
         LoginActivity login = logIn("dan", "secret1");
         waitFor(login::isFinishing);
-        // A gallery app on the device answers the picker.
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "gallery";
-        gallery.activityInfo.name = "gallery.Pick";
-        shadowOf(login.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        galleryAnswersThePicker();
 
         CompleteUserInfoActivity.start(login);
         Activity complete = Robolectric.buildActivity(CompleteUserInfoActivity.class,

@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -48,13 +46,7 @@ public class TSEditorTest extends WithStubServer {
     public void insertedPictureIsUploadedAndPublishedWithTheChapter() throws Exception {
         KownledgeBean knowledge = publishAs("jon", "13800000121", 0, 0);
         Application app = RuntimeEnvironment.getApplication();
-        // A gallery app on the device answers the picker.
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "gallery";
-        gallery.activityInfo.name = "gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
+        galleryAnswersThePicker();
 
         PublishChapterActivity.start(app, knowledge.getId(), null);
         PublishChapterActivity publish = Robolectric.buildActivity(PublishChapterActivity.class,

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -41,12 +39,7 @@ public class MarkdownTest extends WithStubServer {
         createAccount("kim", "13800000131", "secret1");
         waitFor(logIn("kim", "secret1")::isFinishing);
         Application app = RuntimeEnvironment.getApplication();
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "gallery";
-        gallery.activityInfo.name = "gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*").addCategory(Intent.CATEGORY_OPENABLE), gallery);
+        galleryAnswersThePicker();
 
         MarkdownActivity.start(app);
         MarkdownActivity markdown = Robolectric.buildActivity(MarkdownActivity.class,

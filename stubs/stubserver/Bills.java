@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's server (see StubServer): each user's points bills. The routes
 // that move points (rewards, pins, purchases paid with points, recharges) write a bill with
-// record(); GET api/v2/currency/orders lists the bills of the request's user, newest first. Also
+// record(); GET api/v2/currency/orders lists the bills of the request's user, newest first. The
+// wallet's orders (its money recharges and withdrawals, in fen: recordWallet()) are a book apart,
+// listed by GET api/v2/walletRecharge/orders in the same way. Also
 // the points recharge order (POST api/v2/currency/recharge): it waits for a payment that only the
 // payment SDK could make, so its bill stays waiting and no points are credited.
 package stubserver;
@@ -35,6 +37,7 @@ final class Bills {
     /** The bills of one server (one Store), all users, in the order they were written. */
     private static final class Book {
         final List<JsonObject> bills = new ArrayList<>();
+        final List<JsonObject> walletOrders = new ArrayList<>();
         long nextBillId = 1;
         long nextRechargeId = 1;
     }
@@ -62,6 +65,17 @@ final class Bills {
      */
     static JsonObject record(Store store, long ownerId, int type, long amount, int state, String title,
                              String body, String targetType, long targetId) {
+        return write(store, false, ownerId, type, amount, state, title, body, targetType, targetId);
+    }
+
+    /** Writes an order of the user's wallet (amount in fen), as record() writes a points bill. */
+    static JsonObject recordWallet(Store store, long ownerId, int type, long amount, int state, String title,
+                                   String body, String targetType, long targetId) {
+        return write(store, true, ownerId, type, amount, state, title, body, targetType, targetId);
+    }
+
+    private static JsonObject write(Store store, boolean wallet, long ownerId, int type, long amount, int state,
+                                    String title, String body, String targetType, long targetId) {
         Book book = book(store);
         synchronized (book) {
             JsonObject bill = new JsonObject();
@@ -77,42 +91,47 @@ final class Bills {
             bill.addProperty("currency", "1");
             bill.addProperty("created_at", Clock.now());
             bill.addProperty("updated_at", Clock.now());
-            book.bills.add(bill);
+            (wallet ? book.walletOrders : book.bills).add(bill);
             return bill;
         }
+    }
+
+    /** A page of the request's user's points bills, or wallet orders, newest first. */
+    private static StubServer.Response list(Store store, StubServer.Request request, boolean wallet) {
+        JsonObject me = store.userOfToken(request.token);
+        if (me == null) {
+            return StubServer.error(401, "请先登录");
+        }
+        long owner = me.get("id").getAsLong();
+        long after = number(request.param("after"), 0);
+        long limit = Math.max(1, Math.min(MAX_LIMIT, number(request.param("limit"), DEFAULT_LIMIT)));
+        String typeText = request.param("type");
+        Integer type = typeText == null || typeText.trim().isEmpty() ? null : (int) number(typeText, 0);
+        if (type != null && type != INCOME && type != EXPENSE) {
+            return StubServer.error(422, "账单类型不正确");
+        }
+        JsonArray page = new JsonArray();
+        Book book = book(store);
+        synchronized (book) {
+            List<JsonObject> bills = wallet ? book.walletOrders : book.bills;
+            for (int i = bills.size() - 1; i >= 0 && page.size() < limit; i--) {
+                JsonObject bill = bills.get(i);
+                if (bill.get("owner_id").getAsLong() != owner
+                        || after > 0 && bill.get("id").getAsLong() >= after
+                        || type != null && bill.get("type").getAsInt() != type) {
+                    continue;
+                }
+                page.add(bill.deepCopy());
+            }
+        }
+        return StubServer.ok(page);
     }
 
     static void register(StubServer server) {
         Store store = server.store;
 
-        server.route("GET", "api/v2/currency/orders", request -> {
-            JsonObject me = store.userOfToken(request.token);
-            if (me == null) {
-                return StubServer.error(401, "请先登录");
-            }
-            long owner = me.get("id").getAsLong();
-            long after = number(request.param("after"), 0);
-            long limit = Math.max(1, Math.min(MAX_LIMIT, number(request.param("limit"), DEFAULT_LIMIT)));
-            String typeText = request.param("type");
-            Integer type = typeText == null || typeText.trim().isEmpty() ? null : (int) number(typeText, 0);
-            if (type != null && type != INCOME && type != EXPENSE) {
-                return StubServer.error(422, "账单类型不正确");
-            }
-            JsonArray page = new JsonArray();
-            Book book = book(store);
-            synchronized (book) {
-                for (int i = book.bills.size() - 1; i >= 0 && page.size() < limit; i--) {
-                    JsonObject bill = book.bills.get(i);
-                    if (bill.get("owner_id").getAsLong() != owner
-                            || after > 0 && bill.get("id").getAsLong() >= after
-                            || type != null && bill.get("type").getAsInt() != type) {
-                        continue;
-                    }
-                    page.add(bill.deepCopy());
-                }
-            }
-            return StubServer.ok(page);
-        });
+        server.route("GET", "api/v2/currency/orders", request -> list(store, request, false));
+        server.route("GET", "api/v2/walletRecharge/orders", request -> list(store, request, true));
 
         server.route("POST", "api/v2/currency/recharge", request -> {
             JsonObject me = store.userOfToken(request.token);

@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's server (see StubServer): withdrawals and the wallet's money
 // recharge. A withdrawal takes the money (api/v2/plus-pay/cashes, wallet balance in fen) or the
 // points (api/v2/currency/cash) from the user at once and waits for the site to pay it out; each one
-// writes a bill (Bills.record). The wallet recharge order (api/v2/walletRecharge/orders) waits for a
-// payment only the payment SDK could make, so no money is credited.
+// writes a bill in its own book (the wallet's: Bills.recordWallet, the points': Bills.record). The
+// wallet recharge order (api/v2/walletRecharge/orders) waits for a payment only the payment SDK
+// could make, so no money is credited; the wallet's book keeps it as waiting.
 package stubserver;
 
 import static stubserver.StubServer.number;
@@ -113,7 +114,7 @@ final class Withdrawals {
                     ledger.cashes.add(cash);
                 }
             }
-            Bills.record(store, owner, Bills.EXPENSE, value, Bills.WAITING, "钱包提现",
+            Bills.recordWallet(store, owner, Bills.EXPENSE, value, Bills.WAITING, "钱包提现",
                     "提现" + yuan(value) + "元到" + ("alipay".equals(type) ? "支付宝" : "微信") + "账户" + account.trim(),
                     "withdraw", cash.get("id").getAsLong());
             return StubServer.created(cash.deepCopy());
@@ -174,6 +175,8 @@ final class Withdrawals {
             synchronized (ledger) {
                 orderId = ledger.nextRechargeId++;
             }
+            Bills.recordWallet(store, me.get("id").getAsLong(), Bills.INCOME, amount, Bills.WAITING, "钱包充值",
+                    "使用" + ("alipay".equals(payType) ? "支付宝" : "微信") + "充值" + yuan(amount) + "元", "recharge", orderId);
             JsonObject payParams = GoodsOrders.payData("wallet_recharge_" + orderId, amount, "alipay".equals(payType));
             JsonObject order = new JsonObject();
             order.addProperty("id", orderId);

@@ -21,6 +21,7 @@ import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
+import com.evratix.thinksnsplus.modules.wallet.bill.BillFragment;
 import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.detail.IntegrationDetailListFragment;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
@@ -135,13 +136,40 @@ public class WalletTest extends WithStubServer {
     }
 
     @Test
+    public void theBillsListTheWalletsRechargesAndWithdrawalInYuan() throws IOException {
+        WithdrawalsActivity withdraw = openWithdrawal("joy", "13800000017", 1000);
+        fill(withdraw, "10.01", R.id.rb_withdraw_alipay, "joy@pay.example");
+        waitFor(() -> shows(withdraw.getWindow().getDecorView(), "余额不足"::equals));
+        fill(withdraw, "7", R.id.rb_withdraw_alipay, "joy@pay.example");
+        waitFor(withdraw::isFinishing);
+        WalletActivity wallet = Robolectric.setupActivity(WalletActivity.class);
+        wallet.findViewById(R.id.tv_wallet_recharge).performClick();
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        recharge.findViewById(R.id.bt_recharge_style).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        for (String yuan : new String[]{"12", "3"}) {
+            ((EditText) recharge.findViewById(R.id.et_input)).setText(yuan);
+            recharge.findViewById(R.id.bt_top).performClick();
+            waitFor(() -> shows(recharge.getWindow().getDecorView(), text -> text.contains("（" + yuan + ".00元）未付款")));
+        }
+        wallet.findViewById(R.id.tv_toolbar_right).performClick();
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        View list = bills.getWindow().getDecorView();
+        waitFor(() -> shows(list, "-7.00"::equals));
+        assertTrue(shows(list, "钱包明细"::equals) && shows(list, "+12.00"::equals) && shows(list, "+3.00"::equals));
+        assertEquals(3, ((BillFragment) bills.getSupportFragmentManager().getFragments().get(0)).getListDatas().size());
+    }
+
+    @Test
     public void thePointsScreenOpensThePointsDetailWithTheBills() throws IOException {
         createAccount("ivy", "13800000014", "secret1");
         waitFor(logIn("ivy", "secret1")::isFinishing);
         BillRepository repository = new BillRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
         AtomicInteger made = new AtomicInteger();
         repository.createIntegrationRechargeOrder(WalletClient.RECHARGE_TYPE_ALIPAY, 300).subscribe(order -> made.incrementAndGet());
-        waitFor(() -> made.get() == 1);
+        repository.createWalletRechargeOrder(WalletClient.RECHARGE_TYPE_ALIPAY, 500).subscribe(order -> made.incrementAndGet());
+        waitFor(() -> made.get() == 2);
         MineIntegrationActivity points = Robolectric.setupActivity(MineIntegrationActivity.class);
         points.findViewById(R.id.tv_toolbar_right).performClick();
         Intent next = shadowOf(points).getNextStartedActivity();

@@ -53,6 +53,17 @@ public interface WalletClient {
                                                       @Query("type") Integer type);
 
     /**
+     * 钱包明细：当前用户钱包的订单（充值和提现，金额单位分），新的在前。
+     *
+     * @param after 只要 id 小于它的订单（上一页最后一条的 id），null 为第一页
+     * @param limit 条数
+     * @param type  1 收入，-1 支出，null 为全部
+     */
+    @GET("api/v2/walletRecharge/orders")
+    Observable<List<RechargeSuccessBean>> getWalletOrders(@Query("after") Integer after, @Query("limit") Integer limit,
+                                                          @Query("type") Integer type);
+
+    /**
      * 提现记录：当前用户的钱包提现，新的在前。
      *
      * @param after 只要 id 小于它的记录（上一页最后一条的 id），null 为第一页

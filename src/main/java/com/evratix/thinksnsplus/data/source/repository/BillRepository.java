@@ -48,12 +48,21 @@ public class BillRepository {
     }
 
     /**
-     * A page of the login user's points bills, newest first.
+     * A page of the login user's wallet bills (its recharges and withdrawals, in fen), newest first.
      *
      * @param maxId the id of the last bill shown, 0 for the first page
      * @param type  BillContract.BILL_TYPE_INCOME or BILL_TYPE_EXPENSE, null for all bills
      */
     public Observable<List<RechargeSuccessBean>> getBillList(int maxId, Integer type) {
+        return mWalletClient.getWalletOrders(maxId > 0 ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the login user's points bills, newest first; the arguments as in getBillList.
+     */
+    public Observable<List<RechargeSuccessBean>> getIntegrationBillList(int maxId, Integer type) {
         return mWalletClient.getBillList(maxId > 0 ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -6,7 +6,7 @@ import com.evratix.baseproject.base.ITSListView;
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
 
 /**
- * The bill list: the login user's points bills (recharges, rewards, pins, purchases), newest
+ * The bill list: the login user's wallet bills (its recharges and withdrawals, in fen), newest
  * first, paged by the id of the last bill shown.
  */
 public interface BillContract {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.config.PayConfig;
 import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
@@ -18,9 +19,9 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * 明细: the login user's bills, one row each: title and body, the amount signed by its direction
- * (+ in, - out), the state when the bill is not done yet, and the date. Every bill type is listed
- * unless the arguments name one under {@link #BUNDLE_BILL_TYPE}.
+ * 钱包明细: the login user's wallet bills (recharges and withdrawals), one row each: title and body,
+ * the amount in yuan signed by its direction (+ in, - out), the state when the bill is not done
+ * yet, and the date. Every bill type is listed unless the arguments name one under {@link #BUNDLE_BILL_TYPE}.
  */
 public class BillFragment extends TSListFragment<BillContract.Presenter, RechargeSuccessBean> implements BillContract.View {
     /** Integer: {@link BillContract#BILL_TYPE_INCOME} or {@link BillContract#BILL_TYPE_EXPENSE} */
@@ -32,8 +33,7 @@ public class BillFragment extends TSListFragment<BillContract.Presenter, Recharg
 
     @Override
     protected String setCenterTitle() {
-        String goldName = mPresenter == null ? null : mPresenter.getGoldName();
-        return getString(R.string.bill_title, TextUtils.isEmpty(goldName) ? getString(R.string.default_gold_name) : goldName);
+        return getString(R.string.bill_title, getString(R.string.wallet_title));
     }
 
     @Override
@@ -88,7 +88,8 @@ public class BillFragment extends TSListFragment<BillContract.Presenter, Recharg
         holder.setVisible(R.id.tv_bill_body, TextUtils.isEmpty(bill.getBody()) ? View.GONE : View.VISIBLE);
 
         boolean income = bill.getType() == BillContract.BILL_TYPE_INCOME;
-        holder.setText(R.id.tv_bill_amount, (income ? "+" : "-") + Math.abs(bill.getAmount()));
+        holder.setText(R.id.tv_bill_amount, (income ? "+" : "-")
+                + getString(R.string.money_format, PayConfig.realCurrencyFen2Yuan(Math.abs(bill.getAmount()))));
         holder.setTextColor(R.id.tv_bill_amount, ContextCompat.getColor(holder.getConvertView().getContext(),
                 income ? R.color.bill_income : R.color.bill_expense));
 

@@ -31,7 +31,7 @@ public class BillTest extends WithStubServer {
         BillRepository repository = new BillRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
         AtomicInteger made = new AtomicInteger();
         for (int i = 1; i <= 16; i++) {
-            repository.createIntegrationRechargeOrder(WalletClient.RECHARGE_TYPE_ALIPAY, i * 100).subscribe(order -> made.incrementAndGet());
+            repository.createWalletRechargeOrder(WalletClient.RECHARGE_TYPE_ALIPAY, i * 100).subscribe(order -> made.incrementAndGet());
             int count = i;
             waitFor(() -> made.get() == count);
         }

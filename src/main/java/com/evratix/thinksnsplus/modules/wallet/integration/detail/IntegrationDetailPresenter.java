@@ -46,7 +46,7 @@ public class IntegrationDetailPresenter extends BaseWalletPresenter<IntegrationD
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
         int after = maxId == null ? 0 : maxId.intValue();
-        addSubscription(mBillRepository.getBillList(after, rootView.getBillType())
+        addSubscription(mBillRepository.getIntegrationBillList(after, rootView.getBillType())
                 .subscribe(new BaseSubscriber<List<RechargeSuccessBean>>() {
                     @Override
                     protected void onSuccess(List<RechargeSuccessBean> data) {

@@ -96,42 +96,40 @@ final class Bills {
         }
     }
 
-    /** A page of the request's user's points bills, or wallet orders, newest first. */
-    private static StubServer.Response list(Store store, StubServer.Request request, boolean wallet) {
-        JsonObject me = store.userOfToken(request.token);
-        if (me == null) {
-            return StubServer.error(401, "请先登录");
-        }
-        long owner = me.get("id").getAsLong();
-        long after = number(request.param("after"), 0);
-        long limit = Math.max(1, Math.min(MAX_LIMIT, number(request.param("limit"), DEFAULT_LIMIT)));
-        String typeText = request.param("type");
-        Integer type = typeText == null || typeText.trim().isEmpty() ? null : (int) number(typeText, 0);
-        if (type != null && type != INCOME && type != EXPENSE) {
-            return StubServer.error(422, "账单类型不正确");
-        }
-        JsonArray page = new JsonArray();
-        Book book = book(store);
-        synchronized (book) {
-            List<JsonObject> bills = wallet ? book.walletOrders : book.bills;
-            for (int i = bills.size() - 1; i >= 0 && page.size() < limit; i--) {
-                JsonObject bill = bills.get(i);
-                if (bill.get("owner_id").getAsLong() != owner
-                        || after > 0 && bill.get("id").getAsLong() >= after
-                        || type != null && bill.get("type").getAsInt() != type) {
-                    continue;
-                }
-                page.add(bill.deepCopy());
-            }
-        }
-        return StubServer.ok(page);
-    }
-
     static void register(StubServer server) {
         Store store = server.store;
 
-        server.route("GET", "api/v2/currency/orders", request -> list(store, request, false));
-        server.route("GET", "api/v2/walletRecharge/orders", request -> list(store, request, true));
+        StubServer.Handler orders = request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            long owner = me.get("id").getAsLong();
+            long after = number(request.param("after"), 0);
+            long limit = Math.max(1, Math.min(MAX_LIMIT, number(request.param("limit"), DEFAULT_LIMIT)));
+            String typeText = request.param("type");
+            Integer type = typeText == null || typeText.trim().isEmpty() ? null : (int) number(typeText, 0);
+            if (type != null && type != INCOME && type != EXPENSE) {
+                return StubServer.error(422, "账单类型不正确");
+            }
+            JsonArray page = new JsonArray();
+            Book book = book(store);
+            synchronized (book) {
+                List<JsonObject> bills = request.path.contains("walletRecharge") ? book.walletOrders : book.bills;
+                for (int i = bills.size() - 1; i >= 0 && page.size() < limit; i--) {
+                    JsonObject bill = bills.get(i);
+                    if (bill.get("owner_id").getAsLong() != owner
+                            || after > 0 && bill.get("id").getAsLong() >= after
+                            || type != null && bill.get("type").getAsInt() != type) {
+                        continue;
+                    }
+                    page.add(bill.deepCopy());
+                }
+            }
+            return StubServer.ok(page);
+        };
+        server.route("GET", "api/v2/currency/orders", orders);
+        server.route("GET", "api/v2/walletRecharge/orders", orders);
 
         server.route("POST", "api/v2/currency/recharge", request -> {
             JsonObject me = store.userOfToken(request.token);

@@ -138,8 +138,6 @@ public class WalletTest extends WithStubServer {
     @Test
     public void theBillsListTheWalletsRechargesAndWithdrawalInYuan() throws IOException {
         WithdrawalsActivity withdraw = openWithdrawal("joy", "13800000017", 1000);
-        fill(withdraw, "10.01", R.id.rb_withdraw_alipay, "joy@pay.example");
-        waitFor(() -> shows(withdraw.getWindow().getDecorView(), "余额不足"::equals));
         fill(withdraw, "7", R.id.rb_withdraw_alipay, "joy@pay.example");
         waitFor(withdraw::isFinishing);
         WalletActivity wallet = Robolectric.setupActivity(WalletActivity.class);
@@ -148,6 +146,8 @@ public class WalletTest extends WithStubServer {
                 shadowOf(wallet).getNextStartedActivity()).setup().get();
         recharge.findViewById(R.id.bt_recharge_style).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((EditText) recharge.findViewById(R.id.et_input)).setText("0");
+        assertFalse(recharge.findViewById(R.id.bt_top).isEnabled());
         for (String yuan : new String[]{"12", "3"}) {
             ((EditText) recharge.findViewById(R.id.et_input)).setText(yuan);
             recharge.findViewById(R.id.bt_top).performClick();

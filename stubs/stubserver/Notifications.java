@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's server (see StubServer): each user's system notifications
 // (the message centre's notification list). Routes that act on another user (a comment on their
 // feed, a like of it, following them) leave one with send(). GET api/v2/user/notifications lists the request's
-// user's, newest first (type read / unread filters, notification = comma-separated ids, limit,
-// offset); PATCH api/v2/user/notifications marks them read (all, or the ids in notification);
+// user's, newest first (type read / unread filters, or else names the kinds, comma-separated: a
+// channel such as feed:like, or its last part such as reward; notification = comma-separated ids,
+// limit, offset); PATCH api/v2/user/notifications marks them read (all, or the ids in notification);
 // PATCH api/v2/user/notifications/{id} marks one read.
 package stubserver;
 
@@ -91,6 +92,11 @@ final class Notifications {
         return notification.has("read_at") && !notification.get("read_at").isJsonNull();
     }
 
+    private static boolean isOfKind(JsonObject notification, Set<String> kinds) {
+        String channel = notification.get("type").getAsString();
+        return kinds.contains(channel) || kinds.contains(channel.substring(channel.indexOf(':') + 1));
+    }
+
     private static JsonObject copyOut(JsonObject notification) {
         JsonObject copy = notification.deepCopy();
         copy.remove("owner_id");
@@ -128,9 +134,7 @@ final class Notifications {
             }
             long owner = me.get("id").getAsLong();
             String type = request.param("type");
-            if (type != null && !type.isEmpty() && !"all".equals(type) && !"read".equals(type) && !"unread".equals(type)) {
-                return StubServer.error(422, "通知类型不正确");
-            }
+            Set<String> kinds = "all".equals(type) || "read".equals(type) || "unread".equals(type) ? new HashSet<>() : ids(type);
             Set<String> wanted = ids(request.param("notification"));
             long limit = Math.max(1, Math.min(MAX_LIMIT, number(request.param("limit"), DEFAULT_LIMIT)));
             long offset = Math.max(0, number(request.param("offset"), 0));
@@ -143,7 +147,8 @@ final class Notifications {
                     if (notification.get("owner_id").getAsLong() != owner
                             || !wanted.isEmpty() && !wanted.contains(notification.get("id").getAsString())
                             || "read".equals(type) && !isRead(notification)
-                            || "unread".equals(type) && isRead(notification)) {
+                            || "unread".equals(type) && isRead(notification)
+                            || !kinds.isEmpty() && !isOfKind(notification, kinds)) {
                         continue;
                     }
                     if (skipped++ < offset) {

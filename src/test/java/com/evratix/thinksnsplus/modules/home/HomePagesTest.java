@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -33,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -78,25 +83,44 @@ public class HomePagesTest extends WithStubServer {
     }
 
     @Test
-    public void reviewShowsALikeOfTheUsersFeed() throws IOException {
+    public void reviewAndRewardListTheirKindsBehindFifteenNewerOfTheOther() throws IOException {
         createAccount("hal", "13800000023", "secret1");
         createAccount("ivy", "13800000024", "secret1");
+        server.givePoints("ivy", 15);
         LoginActivity login = logIn("hal", "secret1");
         waitFor(login::isFinishing);
-        AtomicLong feed = new AtomicLong();
-        repository().sendDynamic(Collections.singletonMap("feed_content", "Like me")).subscribe(reply -> feed.set(reply.getData()));
-        waitFor(() -> feed.get() > 0);
+        AtomicLong circle = new AtomicLong();
+        List<Long> feeds = new CopyOnWriteArrayList<>();
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getCircleClient()
+                .createCircle("Hal's circle", "", null, null, 0).subscribe(reply -> circle.set(reply.getData()));
+        for (String text : new String[]{"Like me", "Like me too"}) {
+            int before = feeds.size();
+            repository().sendDynamic(Collections.singletonMap("feed_content", text)).subscribe(reply -> feeds.add(reply.getData()));
+            waitFor(() -> feeds.size() > before);
+        }
         LoginActivity other = logIn("ivy", "secret1");
-        waitFor(other::isFinishing);
-        AtomicBoolean liked = new AtomicBoolean();
-        repository().handleLike(true, feed.get()).subscribe(reply -> liked.set(true));
-        waitFor(liked::get);
+        waitFor(() -> other.isFinishing() && circle.get() > 0);
+        AtomicInteger answered = new AtomicInteger();
+        // The first feed's second like is a repeat: the server keeps one like, and tells of it once.
+        for (long feed : new long[]{feeds.get(0), feeds.get(0), feeds.get(1)}) {
+            repository().handleLike(true, feed).subscribe(reply -> answered.incrementAndGet());
+        }
+        waitFor(() -> answered.get() == 3);
+        for (int i = 0; i < 15; i++) {
+            repository().rewardCircle(circle.get(), 0, "", 1, 1).subscribe(reply -> answered.incrementAndGet());
+        }
+        waitFor(() -> answered.get() == 18);
         login = logIn("hal", "secret1");
         waitFor(login::isFinishing);
 
-        Activity review = openEntry(shadowOf(login).getNextStartedActivity(), R.id.message_review);
+        Intent homeIntent = shadowOf(login).getNextStartedActivity();
+        Activity review = openEntry(homeIntent, R.id.message_review);
         assertTrue(review instanceof MessageReviewActivity);
-        waitFor(() -> shows(review.getWindow().getDecorView(), "ivy赞了你的动态"));
+        waitFor(() -> rows(review).size() == 2);
+        assertTrue(shows(review.getWindow().getDecorView(), "ivy赞了你的动态"));
+        Activity reward = openEntry(homeIntent, R.id.message_reward);
+        waitFor(() -> rows(reward).size() == 15);
+        assertTrue(shows(reward.getWindow().getDecorView(), "ivy打赏了你的圈子「Hal's circle」"));
     }
 
     @Test
@@ -112,6 +136,10 @@ public class HomePagesTest extends WithStubServer {
         Activity groups = openEntry(shadowOf(login).getNextStartedActivity(), R.id.message_group);
         assertTrue(groups instanceof MessageGroupActivity);
         waitFor(() -> shows(groups.getWindow().getDecorView(), "Hiking club(1)"));
+    }
+
+    private static List<?> rows(Activity list) {
+        return ((TSListFragment<?, ?>) ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0)).getListDatas();
     }
 
     private static BaseDynamicRepository repository() {

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
-import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
@@ -495,15 +494,6 @@ public class UserInfoRepository {
      */
     public Observable<Object> clearUserMessageCount(String type) {
         return mUserInfoClient.clearUserMessageCount(type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /**
-     * A page of the logged-in user's notifications, newest first.
-     */
-    public Observable<List<TSPNotificationBean>> getNotificationList(Integer limit, Integer offset) {
-        return mUserInfoClient.getNotificationList(null, null, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

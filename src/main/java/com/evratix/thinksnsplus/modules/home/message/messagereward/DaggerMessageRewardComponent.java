@@ -34,6 +34,9 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.ServiceRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
 
@@ -44,7 +47,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**
  * Wires MessageRewardPresenter from the fragment view and the app component, as the review
- * screen's component does.
+ * screen's component does; its notifications are read through a MessageRepository.
  */
 @DaggerGenerated
 public final class DaggerMessageRewardComponent implements MessageRewardComponent {
@@ -83,6 +86,8 @@ public final class DaggerMessageRewardComponent implements MessageRewardComponen
   private Provider<AuthRepository> authRepositoryProvider;
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
+
+  private Provider<MessageRepository> messageRepositoryProvider;
 
   private Provider<MessageRewardPresenter> presenterProvider;
 
@@ -136,6 +141,9 @@ public final class DaggerMessageRewardComponent implements MessageRewardComponen
             appDataModuleProvider);
     this.userInfoRepositoryProvider =
         UserInfoRepositoryFactory.create(serviceManagerProvider, authRepositoryProvider);
+    this.messageRepositoryProvider = MessageRepositoryFactory.create(serviceManagerProvider, applicationProvider,
+        userInfoRepositoryProvider, userInfoBeanGreenDaoProvider,
+        SystemRepositoryFactory.create(serviceManagerProvider, applicationProvider));
     this.presenterProvider =
         DoubleCheck.provider(
             MessageRewardPresenterFactory.create(
@@ -151,7 +159,9 @@ public final class DaggerMessageRewardComponent implements MessageRewardComponen
   }
   @CanIgnoreReturnValue
   private MessageRewardActivity injectMessageRewardActivity(MessageRewardActivity instance) {
-    BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
+    MessageRewardPresenter presenter = presenterProvider.get();
+    presenter.mMessageRepository = messageRepositoryProvider.get();
+    BaseActivityInjector.injectPresenter(instance, presenter);
     return instance;
   }
 

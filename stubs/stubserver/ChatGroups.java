@@ -1,7 +1,9 @@
 // Part of the stand-in for the app's server (see StubServer): the chat groups (EasemobClient).
 // POST api/v2/easemob/group {groupname, desc, members: comma-separated user ids} makes a group
 // owned by the request's user, with the owner and the members in it; GET api/v2/easemob/groups
-// lists the groups the request's user is in, in the order they were made.
+// lists the groups the request's user is in, in the order they were made; PATCH
+// api/v2/easemob/group/{id}/owner {owner: a member's user id} hands the request's user's group over
+// to that member.
 package stubserver;
 
 import static stubserver.StubServer.number;
@@ -76,6 +78,26 @@ final class ChatGroups {
                 }
             }
             return StubServer.ok(mine);
+        });
+
+        server.route("PATCH", "api/v2/easemob/group/{id}/owner", request -> {
+            JsonObject me = store.userOfToken(request.token);
+            if (me == null) {
+                return StubServer.error(401, "请先登录");
+            }
+            long id = number(request.pathParams.get(0), 0);
+            long owner = number(request.param("owner"), 0);
+            synchronized (groups) {
+                Group group = id > 0 && id <= groups.size() ? groups.get((int) id - 1) : null;
+                if (group == null || group.owner != me.get("id").getAsLong()) {
+                    return StubServer.error(403, "只有群主可以转让群");
+                }
+                if (owner == group.owner || !group.members.contains(owner)) {
+                    return StubServer.error(422, "新群主须是群里的其他成员");
+                }
+                group.owner = owner;
+                return StubServer.ok(toJson(store, group));
+            }
         });
     }
 

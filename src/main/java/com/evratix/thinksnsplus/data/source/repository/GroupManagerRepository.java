@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.source.remote.EasemobClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.db.local.dao.ChatGroupBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
@@ -22,9 +23,11 @@ public class GroupManagerRepository {
     UpLoadRepository mUpLoadRepository;
     UserInfoBeanGreenDao mUserInfoBeanGreenDao;
     ChatGroupBeanGreenDao mChatGroupBeanGreenDao;
+    private final EasemobClient mEasemobClient;
 
     @Inject
     public GroupManagerRepository(ServiceManager serviceManager) {
+        mEasemobClient = serviceManager.getEasemobClient();
     }
 
     /**
@@ -49,34 +52,12 @@ public class GroupManagerRepository {
     }
 
     /**
-     * Hands the group over to newOwner, who must be one of its members; the changed group comes
-     * back. Fails with IllegalArgumentException when newOwner is not a member or owns it already.
-     * The IM service is not part of this app, so the change is made on the stored group.
+     * Hands the group over to newOwner, who must be one of its members, on the chat server (which
+     * refuses anyone else); the changed group comes back and is stored.
      */
     public Observable<ChatGroupBean> changeGroupOwner(ChatGroupBean group, UserInfoBean newOwner) {
-        return Observable.fromCallable(() -> {
-            if (group == null || newOwner == null || newOwner.getUser_id() == null) {
-                throw new IllegalArgumentException("no group or no new owner");
-            }
-            if (newOwner.getUser_id().equals(group.getOwner())) {
-                throw new IllegalArgumentException("already the owner");
-            }
-            boolean member = false;
-            if (group.getAffiliations() != null) {
-                for (UserInfoBean user : group.getAffiliations()) {
-                    if (user != null && newOwner.getUser_id().equals(user.getUser_id())) {
-                        member = true;
-                        break;
-                    }
-                }
-            }
-            if (!member) {
-                throw new IllegalArgumentException("not a member of the group");
-            }
-            group.setOwner(newOwner.getUser_id());
-            saveGroup(group);
-            return group;
-        })
+        return mEasemobClient.changeGroupOwner(group.getId(), newOwner.getUser_id())
+                .doOnNext(this::saveGroup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,14 +1,17 @@
 package com.evratix.thinksnsplus.modules.chat.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
@@ -16,6 +19,8 @@ import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.modules.chat.edit.manager.GroupManagerActivity;
+import com.evratix.thinksnsplus.modules.chat.edit.owner.EditGroupOwnerActivity;
+import com.evratix.thinksnsplus.modules.chat.edit.owner.EditGroupOwnerFragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagegroup.MessageGroupActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagegroup.MessageGroupListFragment;
@@ -25,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A tap on a group in the group chats list opens its chat info, with the members the server has;
- * only the owner gets 群管理; a group the user is not in shows the empty view.
+ * only the owner gets 群管理, and hands the group over to another member there (转让群主), who then
+ * gets it; a group the user is not in shows the empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInfoTest extends WithStubServer {
@@ -78,6 +85,45 @@ public class ChatInfoTest extends WithStubServer {
         ChatInfoActivity outsider = Robolectric.buildActivity(ChatInfoActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         waitFor(() -> outsider.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, outsider.findViewById(R.id.ll_container).getVisibility());
+    }
+
+    @Test
+    public void theOwnerHandsTheGroupToTheOtherMemberWhoThenManagesIt() throws IOException {
+        createAccount("ola", "13800000035", "secret1");
+        createAccount("pia", "13800000036", "secret1");
+        waitFor(logIn("pia", "secret1")::isFinishing);
+        long pia = AppApplication.getMyUserId();
+        LoginActivity login = logIn("ola", "secret1");
+        waitFor(login::isFinishing);
+        makeGroup("Choir", String.valueOf(pia));
+
+        ChatInfoActivity info = openFromGroupList(login);
+        info.findViewById(R.id.ll_manager).performClick();
+        Activity manager = Robolectric.buildActivity(GroupManagerActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        manager.findViewById(R.id.ll_change_owner).performClick();
+        EditGroupOwnerActivity edit = Robolectric.buildActivity(EditGroupOwnerActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+        EditGroupOwnerFragment owners = (EditGroupOwnerFragment) edit.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> owners.getListDatas().size() == 1);
+        RecyclerView list = edit.findViewById(R.id.swipe_target);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        // The first answer to the question is 取消: nothing is handed over, the screen stays.
+        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            assertFalse(edit.isFinishing());
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(edit::isFinishing);
+
+        login = logIn("pia", "secret1");
+        waitFor(login::isFinishing);
+        ChatInfoActivity newOwner = openFromGroupList(login);
+        waitFor(() -> newOwner.findViewById(R.id.ll_manager).getVisibility() == View.VISIBLE);
+        login = logIn("ola", "secret1");
+        waitFor(login::isFinishing);
+        assertEquals(View.GONE, openFromGroupList(login).findViewById(R.id.ll_manager).getVisibility());
     }
 
     private static ChatGroupBean makeGroup(String name, String members) {

@@ -13,27 +13,13 @@ import java.util.List;
  */
 public interface LoginContract {
 
-    interface View extends IBaseView<Presenter> {
+    interface View extends IBaseView<Presenter>, VerifyCodePresenter.CodeView {
 
         /**
          * The login request ended: true when the user is now logged in, false when it failed
          * (the reason was given to {@link #showErrorTips(String)}).
          */
         void setLoginState(boolean loginSuccess);
-
-        /**
-         * Shows why the login or the code request failed; an empty message hides the tip.
-         */
-        void showErrorTips(String message);
-
-        void setVerifyCodeBtEnabled(boolean enabled);
-
-        void setVerifyCodeBtText(String text);
-
-        /**
-         * While a code is being requested the send button gives way to a loading image.
-         */
-        void setVerifyCodeLoading(boolean loading);
 
         /**
          * The third-party account is bound to no user yet: the user makes a new account for it or

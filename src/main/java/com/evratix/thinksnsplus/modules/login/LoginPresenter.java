@@ -1,12 +1,9 @@
 package com.evratix.thinksnsplus.modules.login;
 
-import android.os.CountDownTimer;
-
 import com.evratix.common.utils.log.LogUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
-import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.AccountBean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
@@ -45,9 +42,7 @@ import rx.schedulers.Schedulers;
  * A refused login reaches the view with the server's message; a third-party account that the
  * server finds bound to no user (404) goes to the view's choice of a new or an existing account.
  */
-public class LoginPresenter extends BaseWalletPresenter<LoginContract.View> implements LoginContract.Presenter {
-
-    public static final int COUNT_DOWN_TIME_MS = 60 * 1000;
+public class LoginPresenter extends VerifyCodePresenter<LoginContract.View> implements LoginContract.Presenter {
 
     @Inject
     AccountBeanGreenDao mAccountBeanGreenDao;
@@ -63,22 +58,6 @@ public class LoginPresenter extends BaseWalletPresenter<LoginContract.View> impl
      * The account of the login under way, remembered in mAccountBeanGreenDao once it succeeds.
      */
     private String mLoginAccount;
-
-    /**
-     * 获取验证码倒计时
-     */
-    private final CountDownTimer mCountDownTimer = new CountDownTimer(COUNT_DOWN_TIME_MS, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            rootView.setVerifyCodeBtText(millisUntilFinished / 1000 + mContext.getString(R.string.seconds));
-        }
-
-        @Override
-        public void onFinish() {
-            rootView.setVerifyCodeBtEnabled(true);
-            rootView.setVerifyCodeBtText(mContext.getString(R.string.send_vertify_code));
-        }
-    };
 
     @Inject
     public LoginPresenter(LoginContract.View rootView) {
@@ -233,45 +212,11 @@ public class LoginPresenter extends BaseWalletPresenter<LoginContract.View> impl
 
     @Override
     public void getVertifyCode(String phone) {
-        rootView.setVerifyCodeBtEnabled(false);
-        rootView.setVerifyCodeLoading(true);
-        rootView.showErrorTips("");
-        Subscription subscription = mVertifyCodeRepository.getMemberVertifyCode(phone)
-                .subscribe(new BaseSubscriber<Object>() {
-                    @Override
-                    protected void onSuccess(Object data) {
-                        rootView.setVerifyCodeLoading(false);
-                        // The button stays disabled until the countdown ends.
-                        mCountDownTimer.start();
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showErrorTips(message);
-                        rootView.setVerifyCodeLoading(false);
-                        rootView.setVerifyCodeBtEnabled(true);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        rootView.showErrorTips(mContext.getString(R.string.err_net_not_work));
-                        rootView.setVerifyCodeLoading(false);
-                        rootView.setVerifyCodeBtEnabled(true);
-                    }
-                });
-        addSubscription(subscription);
+        requestVertifyCode(mVertifyCodeRepository.getMemberVertifyCode(phone));
     }
 
     @Override
     public List<AccountBean> getAllAccountBean() {
         return mAccountBeanGreenDao.getAccountList();
-    }
-
-    @Override
-    public void onDestroy() {
-        mCountDownTimer.cancel();
-        super.onDestroy();
     }
 }

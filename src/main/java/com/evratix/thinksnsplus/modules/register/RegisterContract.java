@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.register;
 
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.modules.login.VerifyCodePresenter;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 
 /**
@@ -9,15 +10,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
  */
 public interface RegisterContract {
 
-    interface View extends IBaseView<Presenter> {
-
-        void showErrorTips(String message);
-
-        void setVerifyCodeBtEnabled(boolean enabled);
-
-        void setVerifyCodeBtText(String text);
-
-        void setVerifyCodeLoading(boolean loading);
+    interface View extends IBaseView<Presenter>, VerifyCodePresenter.CodeView {
 
         /**
          * The register button shows its loading animation while the request runs.

@@ -1,15 +1,11 @@
 package com.evratix.thinksnsplus.modules.register;
 
-import android.os.CountDownTimer;
-import android.text.TextUtils;
-import android.util.Patterns;
 
 import com.evratix.common.annotation.FragmentScope;
 import com.evratix.common.utils.RegexUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
-import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -17,6 +13,7 @@ import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.VertifyCodeRepository;
 import com.evratix.thinksnsplus.db.local.dao.CacheDao;
+import com.evratix.thinksnsplus.modules.login.VerifyCodePresenter;
 
 import java.util.List;
 
@@ -33,9 +30,7 @@ import rx.schedulers.Schedulers;
  * (as a login does) before telling the view.
  */
 @FragmentScope
-public class RegisterPresenter extends BaseWalletPresenter<RegisterContract.View> implements RegisterContract.Presenter {
-
-    public static final int COUNT_DOWN_TIME_MS = 60 * 1000;
+public class RegisterPresenter extends VerifyCodePresenter<RegisterContract.View> implements RegisterContract.Presenter {
 
     @Inject
     UserInfoRepository mUserInfoRepository;
@@ -47,19 +42,6 @@ public class RegisterPresenter extends BaseWalletPresenter<RegisterContract.View
     @Inject
     CacheDao mFeedTypeGreenDao;
 
-    private final CountDownTimer mCountDownTimer = new CountDownTimer(COUNT_DOWN_TIME_MS, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            rootView.setVerifyCodeBtText(millisUntilFinished / 1000 + mContext.getString(R.string.seconds));
-        }
-
-        @Override
-        public void onFinish() {
-            rootView.setVerifyCodeBtEnabled(true);
-            rootView.setVerifyCodeBtText(mContext.getString(R.string.send_vertify_code));
-        }
-    };
-
     @Inject
     public RegisterPresenter(RegisterContract.View rootView) {
         super(rootView);
@@ -70,34 +52,7 @@ public class RegisterPresenter extends BaseWalletPresenter<RegisterContract.View
         if (checkAccount(phoneOrEmail, byEmail)) {
             return;
         }
-        rootView.showErrorTips("");
-        rootView.setVerifyCodeBtEnabled(false);
-        rootView.setVerifyCodeLoading(true);
-        Subscription subscription = mVertifyCodeRepository.getNonMemberVertifyCode(phoneOrEmail)
-                .subscribe(new BaseSubscriber<Object>() {
-                    @Override
-                    protected void onSuccess(Object data) {
-                        rootView.setVerifyCodeLoading(false);
-                        mCountDownTimer.start();
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showErrorTips(message);
-                        rootView.setVerifyCodeLoading(false);
-                        rootView.setVerifyCodeBtEnabled(true);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        rootView.showErrorTips(mContext.getString(R.string.err_net_not_work));
-                        rootView.setVerifyCodeLoading(false);
-                        rootView.setVerifyCodeBtEnabled(true);
-                    }
-                });
-        addSubscription(subscription);
+        requestVertifyCode(mVertifyCodeRepository.getNonMemberVertifyCode(phoneOrEmail));
     }
 
     @SuppressWarnings("unchecked")
@@ -106,12 +61,7 @@ public class RegisterPresenter extends BaseWalletPresenter<RegisterContract.View
         if (checkUsername(name) || checkAccount(phoneOrEmail, byEmail)) {
             return;
         }
-        if (TextUtils.isEmpty(vertifyCode)) {
-            rootView.showErrorTips(mContext.getString(R.string.vertify_code_input_hint));
-            return;
-        }
-        if (password == null || password.length() < mContext.getResources().getInteger(R.integer.password_min_length)) {
-            rootView.showErrorTips(mContext.getString(R.string.password_toast_hint));
+        if (checkCodeAndPassword(vertifyCode, password)) {
             return;
         }
         rootView.showErrorTips("");
@@ -220,22 +170,6 @@ public class RegisterPresenter extends BaseWalletPresenter<RegisterContract.View
     }
 
     /**
-     * Shows the tip and returns true when the phone or email is not a valid one.
-     */
-    private boolean checkAccount(String phoneOrEmail, boolean byEmail) {
-        if (byEmail) {
-            if (TextUtils.isEmpty(phoneOrEmail) || !Patterns.EMAIL_ADDRESS.matcher(phoneOrEmail).matches()) {
-                rootView.showErrorTips(mContext.getString(R.string.email_address_toast_hint));
-                return true;
-            }
-        } else if (!RegexUtils.isMobileExact(phoneOrEmail)) {
-            rootView.showErrorTips(mContext.getString(R.string.phone_number_toast_hint));
-            return true;
-        }
-        return false;
-    }
-
-    /**
      * Shows the tip and returns true when the name is too short or long (in bytes), starts with a
      * digit or holds symbols.
      */
@@ -258,11 +192,5 @@ public class RegisterPresenter extends BaseWalletPresenter<RegisterContract.View
 
     @Override
     public void onStart() {
-    }
-
-    @Override
-    public void onDestroy() {
-        mCountDownTimer.cancel();
-        super.onDestroy();
     }
 }

@@ -2,21 +2,14 @@ package com.evratix.thinksnsplus.modules.password.findpassword;
 
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.modules.login.VerifyCodePresenter;
 
 /**
  * Resetting a forgotten password with a code sent to the account's phone or email.
  */
 public interface FindPasswordContract {
 
-    interface View extends IBaseView<Presenter> {
-
-        void showErrorTips(String message);
-
-        void setVerifyCodeBtEnabled(boolean enabled);
-
-        void setVerifyCodeBtText(String text);
-
-        void setVerifyCodeLoading(boolean loading);
+    interface View extends IBaseView<Presenter>, VerifyCodePresenter.CodeView {
 
         /**
          * The sure button shows its loading animation while the reset runs.

@@ -10,17 +10,12 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
  */
 public interface FindSomeOneListContract {
 
-    interface View extends ITSListView<UserInfoBean, Presenter> {
+    interface View extends ITSListView<UserInfoBean, Presenter>, FollowUserPresenter.FollowView {
 
         /**
          * @return which people: FindSomeOneListFragment's TYPE_HOT, TYPE_NEW or TYPE_RECOMMENT
          */
         int getPageType();
-
-        /**
-         * The follow state of the user in this row has changed; redraws the row.
-         */
-        void upDateFollowFansState(int position);
     }
 
     interface Presenter extends ITSListPresenter<UserInfoBean>, IBaseTouristPresenter {

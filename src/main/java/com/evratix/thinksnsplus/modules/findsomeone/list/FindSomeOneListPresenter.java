@@ -1,7 +1,5 @@
 package com.evratix.thinksnsplus.modules.findsomeone.list;
 
-import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -24,17 +22,15 @@ import static com.evratix.baseproject.base.TSListFragment.DEFAULT_PAGE_SIZE;
  * recommended users joins the users sharing the user's tags with the site's recommendations
  * ({@link ListMergeFunc}, each user once); later pages are further recommendations.
  */
-public class FindSomeOneListPresenter extends AppBasePresenter<FindSomeOneListContract.View>
+public class FindSomeOneListPresenter extends FollowUserPresenter<FindSomeOneListContract.View>
         implements FindSomeOneListContract.Presenter {
 
-    private final UserInfoRepository mUserInfoRepository;
     /** How many recommendations came so far: where the next page of them starts. */
     private int mRecommendOffset;
 
     @Inject
     public FindSomeOneListPresenter(FindSomeOneListContract.View rootView, UserInfoRepository userInfoRepository) {
-        super(rootView);
-        mUserInfoRepository = userInfoRepository;
+        super(rootView, userInfoRepository);
     }
 
     @Override
@@ -124,39 +120,6 @@ public class FindSomeOneListPresenter extends AppBasePresenter<FindSomeOneListCo
             }
         }
         return shown;
-    }
-
-    @Override
-    public void followUser(int position, UserInfoBean user) {
-        handleFollow(position, user);
-    }
-
-    @Override
-    public void cancleFollowUser(int position, UserInfoBean user) {
-        handleFollow(position, user);
-    }
-
-    /**
-     * The repository turns the follow state (by user.isFollower()); the row is redrawn after.
-     */
-    private void handleFollow(final int position, UserInfoBean user) {
-        addSubscription(mUserInfoRepository.handleUserFollow(user)
-                .subscribe(new BaseSubscriber<UserInfoBean>() {
-                    @Override
-                    protected void onSuccess(UserInfoBean data) {
-                        rootView.upDateFollowFansState(position);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        rootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
-                    }
-                }));
     }
 
     @Override

@@ -6,23 +6,19 @@ import com.evratix.baseproject.base.ITSListPresenter;
 import com.evratix.baseproject.base.ITSListView;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.findsomeone.list.FollowUserPresenter;
 
 /**
  * The page of the users near the user.
  */
 public interface FindSomeOneNearbyListContract {
 
-    interface View extends ITSListView<NearbyBean, Presenter> {
+    interface View extends ITSListView<NearbyBean, Presenter>, FollowUserPresenter.FollowView {
 
         /**
          * @return where the user is, null while unknown
          */
         LatLonPoint getLocation();
-
-        /**
-         * The follow state of the user in this row has changed; redraws the row.
-         */
-        void upDateFollowFansState(int position);
     }
 
     interface Presenter extends ITSListPresenter<NearbyBean>, IBaseTouristPresenter {

@@ -1,13 +1,12 @@
 package com.evratix.thinksnsplus.modules.findsomeone.list.nearby;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.NearbyBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.db.local.dao.UserInfoBeanGreenDao;
+import com.evratix.thinksnsplus.modules.findsomeone.list.FollowUserPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +19,15 @@ import static com.evratix.baseproject.base.TSListFragment.DEFAULT_PAGE_SIZE;
  * Loads the users near the user's place page by page (offset = the rows shown), keeps them in
  * the user table, and follows or stops following them.
  */
-public class FindSomeOneNearbyListPresenter extends AppBasePresenter<FindSomeOneNearbyListContract.View>
+public class FindSomeOneNearbyListPresenter extends FollowUserPresenter<FindSomeOneNearbyListContract.View>
         implements FindSomeOneNearbyListContract.Presenter {
 
-    private final UserInfoRepository mUserInfoRepository;
     private final UserInfoBeanGreenDao mUserInfoBeanGreenDao;
 
     @Inject
     public FindSomeOneNearbyListPresenter(FindSomeOneNearbyListContract.View rootView, UserInfoRepository userInfoRepository,
                                           UserInfoBeanGreenDao userInfoBeanGreenDao) {
-        super(rootView);
-        mUserInfoRepository = userInfoRepository;
+        super(rootView, userInfoRepository);
         mUserInfoBeanGreenDao = userInfoBeanGreenDao;
     }
 
@@ -101,38 +98,5 @@ public class FindSomeOneNearbyListPresenter extends AppBasePresenter<FindSomeOne
         }
         mUserInfoBeanGreenDao.saveMultiData(users);
         return !users.isEmpty();
-    }
-
-    @Override
-    public void followUser(int position, UserInfoBean user) {
-        handleFollow(position, user);
-    }
-
-    @Override
-    public void cancleFollowUser(int position, UserInfoBean user) {
-        handleFollow(position, user);
-    }
-
-    /**
-     * The repository turns the follow state (by user.isFollower()); the row is redrawn after.
-     */
-    private void handleFollow(final int position, UserInfoBean user) {
-        addSubscription(mUserInfoRepository.handleUserFollow(user)
-                .subscribe(new BaseSubscriber<UserInfoBean>() {
-                    @Override
-                    protected void onSuccess(UserInfoBean data) {
-                        rootView.upDateFollowFansState(position);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        rootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
-                    }
-                }));
     }
 }

@@ -2,12 +2,10 @@ package com.evratix.thinksnsplus.modules.findsomeone.search.name;
 
 import android.text.TextUtils;
 
-import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.ListPageSubscriber;
-import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.findsomeone.list.FollowUserPresenter;
 
 import java.util.List;
 
@@ -20,16 +18,14 @@ import static com.evratix.baseproject.base.TSListFragment.DEFAULT_PAGE_SIZE;
  * Pages the users whose name holds the view's keyword (offset = the users shown); with no keyword
  * the users the site recommends. Follow and unfollow go through the user repository.
  */
-public class SearchSomeOnePresenter extends BaseWalletPresenter<SearchSomeOneContract.View>
+public class SearchSomeOnePresenter extends FollowUserPresenter<SearchSomeOneContract.View>
         implements SearchSomeOneContract.Presenter {
 
-    private final UserInfoRepository mUserInfoRepository;
     /** The page asked for last: a newer search drops its answer. */
     private Subscription mSearch;
 
     public SearchSomeOnePresenter(SearchSomeOneContract.View rootView, UserInfoRepository userInfoRepository) {
-        super(rootView);
-        mUserInfoRepository = userInfoRepository;
+        super(rootView, userInfoRepository);
     }
 
     @Override
@@ -55,38 +51,5 @@ public class SearchSomeOnePresenter extends BaseWalletPresenter<SearchSomeOneCon
     public boolean insertOrUpdateData(List<UserInfoBean> data, boolean isLoadMore) {
         // The repository has kept the users in the user table already.
         return false;
-    }
-
-    @Override
-    public void followUser(int position, UserInfoBean user) {
-        handleFollow(position, user);
-    }
-
-    @Override
-    public void cancleFollowUser(int position, UserInfoBean user) {
-        handleFollow(position, user);
-    }
-
-    /**
-     * The repository turns the follow state (by user.isFollower()); the row is redrawn after.
-     */
-    private void handleFollow(final int position, UserInfoBean user) {
-        addSubscription(mUserInfoRepository.handleUserFollow(user)
-                .subscribe(new BaseSubscriber<UserInfoBean>() {
-                    @Override
-                    protected void onSuccess(UserInfoBean data) {
-                        rootView.upDateFollowFansState(position);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        rootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
-                    }
-                }));
     }
 }

@@ -4,13 +4,12 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.annotation.FragmentScope;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.modules.shop.goods.order.msg.OrderMsgListPresenter;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ import javax.inject.Inject;
  * checks whether the buyer may comment on one.
  */
 @FragmentScope
-public class KownOrderMsgListPresenter extends AppBasePresenter<KownOrderMsgListContract.View>
+public class KownOrderMsgListPresenter extends OrderMsgListPresenter<KownledgeOrderBean, KownOrderMsgListContract.View>
         implements KownOrderMsgListContract.Presenter {
 
     static final String ROLE_AUTHOR = "author";
@@ -44,94 +43,28 @@ public class KownOrderMsgListPresenter extends AppBasePresenter<KownOrderMsgList
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         Long offset = isLoadMore ? (long) rootView.getListDatas().size() : null;
-        addSubscription(mKownledgeRepository.getMyKownOrderList(rootView.getUserType(), null, null, null, null,
-                null, PAID, null, null, null, null, offset, TSListFragment.DEFAULT_PAGE_SIZE, rootView.getWithExtras())
-                .subscribe(new BaseSubscribeForV2<List<KownledgeOrderBean>>() {
-                    @Override
-                    protected void onSuccess(List<KownledgeOrderBean> data) {
-                        rootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showMessage(message);
-                        rootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        rootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
-    }
-
-    @Override
-    public void requestCacheData(Long maxId, boolean isLoadMore) {
-        rootView.onCacheResponseSuccess(null, isLoadMore);
-    }
-
-    @Override
-    public boolean insertOrUpdateData(List<KownledgeOrderBean> data, boolean isLoadMore) {
-        return false;
+        requestPage(mKownledgeRepository.getMyKownOrderList(rootView.getUserType(), null, null, null, null,
+                null, PAID, null, null, null, null, offset, TSListFragment.DEFAULT_PAGE_SIZE, rootView.getWithExtras()), isLoadMore);
     }
 
     @Override
     public void deleteOrder(int position) {
-        List<KownledgeOrderBean> shown = rootView.getListDatas();
-        if (position < 0 || position >= shown.size()) {
-            return;
-        }
-        KownledgeOrderBean order = shown.get(position);
         boolean asAuthor = ROLE_AUTHOR.equals(rootView.getUserType());
-        addSubscription(mKownledgeRepository.updateKownOrderById(order.getId(), null, null,
-                asAuthor ? null : 1, asAuthor ? 1 : null, null)
-                .subscribe(new BaseSubscribeForV2<KownledgeOrderBean>() {
-                    @Override
-                    protected void onSuccess(KownledgeOrderBean data) {
-                        rootView.getListDatas().remove(order);
-                        rootView.refreshData();
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string.delete_success));
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showNetErrorMessage(throwable);
-                    }
-                }));
+        deleteOrder(position, order -> mKownledgeRepository.updateKownOrderById(order.getId(), null, null,
+                asAuthor ? null : 1, asAuthor ? 1 : null, null));
     }
 
     @Override
     public boolean checkSendingOrSendFailedComment(KownledgeOrderBean kownledgeOrderBean) {
-        if (mDynamicDetailBeanGreenDao == null || kownledgeOrderBean == null || kownledgeOrderBean.getId() == null) {
-            return false;
-        }
-        List<DynamicDetailBean> feeds = mDynamicDetailBeanGreenDao.getMultiDataFromCache();
-        if (feeds == null) {
-            return false;
-        }
-        for (DynamicDetailBean feed : feeds) {
-            if (feed.getState() != DynamicDetailBean.SEND_SUCCESS && feed.getKnowledge() != null
-                    && kownledgeOrderBean.getId().equals(feed.getKnowledge().getKown_order_id())) {
-                return true;
-            }
-        }
-        return false;
+        return kownledgeOrderBean != null && hasLocalComment(mDynamicDetailBeanGreenDao, kownledgeOrderBean.getId(),
+                feed -> feed.getKnowledge() == null ? null : feed.getKnowledge().getKown_order_id());
     }
 
     @Override
     public void checkCanSendingComment(KownledgeOrderBean kownledgeOrderBean) {
         rootView.showSnackLoadingMessage(mContext.getString(R.string.order_comment_checking));
         addSubscription(mKownledgeRepository.getKownOrderById(kownledgeOrderBean.getId())
-                .subscribe(new BaseSubscribeForV2<KownledgeOrderBean>() {
+                .subscribe(new OrderSubscriber<KownledgeOrderBean>() {
                     @Override
                     protected void onSuccess(KownledgeOrderBean data) {
                         rootView.dismissSnackBar();
@@ -146,18 +79,6 @@ public class KownOrderMsgListPresenter extends AppBasePresenter<KownOrderMsgList
                             }
                             rootView.goSendKownComment(data);
                         }
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showNetErrorMessage(throwable);
                     }
                 }));
     }

@@ -2,13 +2,12 @@ package com.evratix.thinksnsplus.modules.shop.goods.order.detail;
 
 import com.evratix.common.annotation.FragmentScope;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.shop.ExpressInfoBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.modules.shop.goods.order.msg.OrderMsgListPresenter;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ import org.simple.eventbus.EventBus;
  * whether the buyer may comment on it.
  */
 @FragmentScope
-public class OrderDetailPresenter extends AppBasePresenter<OrderDetailContract.View>
+public class OrderDetailPresenter extends OrderMsgListPresenter<ExpressInfoBean, OrderDetailContract.View>
         implements OrderDetailContract.Presenter {
 
     @Inject
@@ -44,35 +43,7 @@ public class OrderDetailPresenter extends AppBasePresenter<OrderDetailContract.V
             return;
         }
         addSubscription(mShopRepository.getExpressList(order.getId())
-                .subscribe(new BaseSubscribeForV2<List<ExpressInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<ExpressInfoBean> data) {
-                        rootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showSnackErrorMessage(message);
-                        rootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        rootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
-    }
-
-    @Override
-    public void requestCacheData(Long maxId, boolean isLoadMore) {
-        rootView.onCacheResponseSuccess(null, isLoadMore);
-    }
-
-    @Override
-    public boolean insertOrUpdateData(List<ExpressInfoBean> data, boolean isLoadMore) {
-        return false;
+                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore)));
     }
 
     @Override
@@ -84,7 +55,7 @@ public class OrderDetailPresenter extends AppBasePresenter<OrderDetailContract.V
     public void checkCanSendingComment(GoodsOrderBean goodsOrderBean) {
         rootView.showSnackLoadingMessage(mContext.getString(R.string.order_comment_checking));
         addSubscription(mShopRepository.getGoddsOrderById(goodsOrderBean.getId())
-                .subscribe(new BaseSubscribeForV2<GoodsOrderBean>() {
+                .subscribe(new OrderSubscriber<GoodsOrderBean>() {
                     @Override
                     protected void onSuccess(GoodsOrderBean data) {
                         rootView.dismissSnackBar();
@@ -97,18 +68,6 @@ public class OrderDetailPresenter extends AppBasePresenter<OrderDetailContract.V
                             rootView.goSendGoodsComment(data);
                         }
                     }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showNetErrorMessage(throwable);
-                    }
                 }));
     }
 
@@ -116,20 +75,8 @@ public class OrderDetailPresenter extends AppBasePresenter<OrderDetailContract.V
      * True when a feed kept on this device comments on the order (its goods carry the order id)
      * and was not sent yet: still sending, or failed.
      */
-    static boolean hasLocalComment(DynamicDetailBeanGreenDao dao, GoodsOrderBean goodsOrderBean) {
-        if (dao == null || goodsOrderBean == null || goodsOrderBean.getId() == null) {
-            return false;
-        }
-        List<DynamicDetailBean> feeds = dao.getMultiDataFromCache();
-        if (feeds == null) {
-            return false;
-        }
-        for (DynamicDetailBean feed : feeds) {
-            if (feed.getState() != DynamicDetailBean.SEND_SUCCESS && feed.getCommodity() != null
-                    && goodsOrderBean.getId().equals(feed.getCommodity().getMall_order_id())) {
-                return true;
-            }
-        }
-        return false;
+    public static boolean hasLocalComment(DynamicDetailBeanGreenDao dao, GoodsOrderBean goodsOrderBean) {
+        return goodsOrderBean != null && hasLocalComment(dao, goodsOrderBean.getId(),
+                feed -> feed.getCommodity() == null ? null : feed.getCommodity().getMall_order_id());
     }
 }

@@ -3,12 +3,10 @@ package com.evratix.thinksnsplus.modules.shop.goods.order.msg;
 import com.evratix.common.annotation.FragmentScope;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
+import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailPresenter;
 
 import java.util.List;
 
@@ -22,7 +20,7 @@ import org.simple.eventbus.EventBus;
  * the buyer may comment on one.
  */
 @FragmentScope
-public class GoodsOrderMsgListPresenter extends AppBasePresenter<GoodsOrderMsgListContract.View>
+public class GoodsOrderMsgListPresenter extends OrderMsgListPresenter<GoodsOrderBean, GoodsOrderMsgListContract.View>
         implements GoodsOrderMsgListContract.Presenter {
 
     static final String ROLE_SHOPKEEPER = "shopkeeper";
@@ -46,92 +44,25 @@ public class GoodsOrderMsgListPresenter extends AppBasePresenter<GoodsOrderMsgLi
         if (isLoadMore && shown != null && !shown.isEmpty()) {
             after = shown.get(shown.size() - 1).getId();
         }
-        addSubscription(mShopRepository.getMyOrderList(rootView.getUserType(), after, TSListFragment.DEFAULT_PAGE_SIZE)
-                .subscribe(new BaseSubscribeForV2<List<GoodsOrderBean>>() {
-                    @Override
-                    protected void onSuccess(List<GoodsOrderBean> data) {
-                        rootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showMessage(message);
-                        rootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        rootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
-    }
-
-    @Override
-    public void requestCacheData(Long maxId, boolean isLoadMore) {
-        rootView.onCacheResponseSuccess(null, isLoadMore);
-    }
-
-    @Override
-    public boolean insertOrUpdateData(List<GoodsOrderBean> data, boolean isLoadMore) {
-        return false;
+        requestPage(mShopRepository.getMyOrderList(rootView.getUserType(), after, TSListFragment.DEFAULT_PAGE_SIZE), isLoadMore);
     }
 
     @Override
     public void deleteOrder(int position) {
-        List<GoodsOrderBean> shown = rootView.getListDatas();
-        if (position < 0 || position >= shown.size()) {
-            return;
-        }
-        GoodsOrderBean order = shown.get(position);
         boolean asShopkeeper = ROLE_SHOPKEEPER.equals(rootView.getUserType());
-        addSubscription(mShopRepository.deleteGoodsOrder(order.getId(), asShopkeeper)
-                .subscribe(new BaseSubscribeForV2<Object>() {
-                    @Override
-                    protected void onSuccess(Object data) {
-                        rootView.getListDatas().remove(order);
-                        rootView.refreshData();
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string.delete_success));
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showNetErrorMessage(throwable);
-                    }
-                }));
+        deleteOrder(position, order -> mShopRepository.deleteGoodsOrder(order.getId(), asShopkeeper));
     }
 
     @Override
     public boolean checkSendingOrSendFailedComment(GoodsOrderBean goodsOrderBean) {
-        if (mDynamicDetailBeanV2GreenDao == null || goodsOrderBean == null || goodsOrderBean.getId() == null) {
-            return false;
-        }
-        List<DynamicDetailBean> feeds = mDynamicDetailBeanV2GreenDao.getMultiDataFromCache();
-        if (feeds == null) {
-            return false;
-        }
-        for (DynamicDetailBean feed : feeds) {
-            if (feed.getState() != DynamicDetailBean.SEND_SUCCESS && feed.getCommodity() != null
-                    && goodsOrderBean.getId().equals(feed.getCommodity().getMall_order_id())) {
-                return true;
-            }
-        }
-        return false;
+        return OrderDetailPresenter.hasLocalComment(mDynamicDetailBeanV2GreenDao, goodsOrderBean);
     }
 
     @Override
     public void checkCanSendingComment(GoodsOrderBean goodsOrderBean) {
         rootView.showSnackLoadingMessage(mContext.getString(R.string.order_comment_checking));
         addSubscription(mShopRepository.getGoddsOrderById(goodsOrderBean.getId())
-                .subscribe(new BaseSubscribeForV2<GoodsOrderBean>() {
+                .subscribe(new OrderSubscriber<GoodsOrderBean>() {
                     @Override
                     protected void onSuccess(GoodsOrderBean data) {
                         rootView.dismissSnackBar();
@@ -144,18 +75,6 @@ public class GoodsOrderMsgListPresenter extends AppBasePresenter<GoodsOrderMsgLi
                         } else {
                             rootView.goSendGoodsComment(data);
                         }
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showNetErrorMessage(throwable);
                     }
                 }));
     }

@@ -1,22 +1,15 @@
 package com.evratix.thinksnsplus.modules.kownledge.container;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
-import com.evratix.baseproject.base.TSViewPagerFragment;
-import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
@@ -28,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
+import rx.Observable;
 
 /**
  * The knowledge by category: a tab with all knowledge, then one tab per category of the server,
@@ -38,20 +31,16 @@ import rx.Subscription;
  * SearchKownContainerViewPagerFragment shows it instead of the toolbar, builds the tabs on its
  * first search and lists search results in them.
  */
-public class KownledgeContainerViewPagerFragment extends TSViewPagerFragment<IBasePresenter> {
+public class KownledgeContainerViewPagerFragment extends CategoryViewPagerFragment<KownCategorysBean> {
 
     @Inject
     KnowledgeRepository mKnowledgeRepository;
 
     /** The categories of the tabs, the "all" one (without id) first; empty until loaded. */
     protected List<KownCategorysBean> mCategoryBeans = new ArrayList<>();
-    /** The tab titles, in the order of the categories and of mFragmentList. */
-    protected List<String> mTitles = new ArrayList<>();
 
     private EditText mEtSearch;
     private ImageView mIvDelete;
-
-    private Subscription mCategoriesSubscription;
 
     public static KownledgeContainerViewPagerFragment newInstance() {
         return new KownledgeContainerViewPagerFragment();
@@ -69,27 +58,6 @@ public class KownledgeContainerViewPagerFragment extends TSViewPagerFragment<IBa
     }
 
     @Override
-    protected List<Fragment> initFragments() {
-        if (mFragmentList == null) {
-            mFragmentList = new ArrayList<>();
-        }
-        return mFragmentList;
-    }
-
-    @Override
-    protected List<String> initTitles() {
-        return mTitles;
-    }
-
-    /**
-     * Categories can be many: the tabs scroll instead of sharing the width.
-     */
-    @Override
-    protected boolean isAdjustMode() {
-        return false;
-    }
-
-    @Override
     protected void initView(View rootView) {
         super.initView(rootView);
         // The toolbar of this layout has the back button.
@@ -104,74 +72,21 @@ public class KownledgeContainerViewPagerFragment extends TSViewPagerFragment<IBa
 
         mEtSearch = rootView.findViewById(R.id.fragment_kown_search_edittext);
         mIvDelete = rootView.findViewById(R.id.iv_delete);
-        rootView.findViewById(R.id.fragment_kown_search_cancle).setOnClickListener(v -> setLeftClick());
-        mIvDelete.setVisibility(View.GONE);
-        mIvDelete.setOnClickListener(v -> mEtSearch.setText(""));
-        mEtSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                mIvDelete.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
-            }
-        });
+        initSearchBar(mEtSearch, mIvDelete, rootView.findViewById(R.id.fragment_kown_search_cancle));
     }
 
-    /**
-     * Builds the tabs, unless a view made again shows the ones built before (initView bound
-     * them). The search page overrides this to wait for its first keyword.
-     */
     @Override
-    protected void initData() {
-        if (mFragmentList == null || mFragmentList.isEmpty()) {
-            initViewPager();
-        }
+    protected List<KownCategorysBean> categories() {
+        return mCategoryBeans;
     }
 
-    /**
-     * Builds the tabs from the categories, loading them first when there are none yet.
-     */
-    protected void initViewPager() {
-        if (!mCategoryBeans.isEmpty()) {
-            updateViewPagerFragment();
-            return;
-        }
-        if (mCategoriesSubscription != null && !mCategoriesSubscription.isUnsubscribed()) {
-            // Already loading; the tabs come when the categories do.
-            return;
-        }
-        mCategoriesSubscription = mKnowledgeRepository.getKnowledgeCategories()
-                .compose(this.<List<KownCategorysBean>>bindToLifecycle())
-                .subscribe(new BaseSubscriber<List<KownCategorysBean>>() {
-                    @Override
-                    protected void onSuccess(List<KownCategorysBean> data) {
-                        setCategories(data);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        showSnackErrorMessage(message);
-                        // All knowledge can still be shown (and searched) without the categories.
-                        setCategories(null);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showSnackErrorMessage(getString(R.string.err_net_not_work));
-                        setCategories(null);
-                    }
-                });
+    @Override
+    protected Observable<List<KownCategorysBean>> loadCategories() {
+        return mKnowledgeRepository.getKnowledgeCategories();
     }
 
-    private void setCategories(List<KownCategorysBean> categories) {
+    @Override
+    protected void setCategories(List<KownCategorysBean> categories) {
         mCategoryBeans.clear();
         // A category without id is "all": KownledgeListFragment loads it at once.
         KownCategorysBean all = new KownCategorysBean();
@@ -190,6 +105,7 @@ public class KownledgeContainerViewPagerFragment extends TSViewPagerFragment<IBa
     /**
      * Makes one knowledge list per category and shows them as the tabs.
      */
+    @Override
     protected void updateViewPagerFragment() {
         initFragments();
         mTitles.clear();
@@ -222,14 +138,5 @@ public class KownledgeContainerViewPagerFragment extends TSViewPagerFragment<IBa
      */
     public EditText getSearchEditText() {
         return mEtSearch;
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mCategoriesSubscription != null && !mCategoriesSubscription.isUnsubscribed()) {
-            mCategoriesSubscription.unsubscribe();
-        }
-        mCategoriesSubscription = null;
-        super.onDestroyView();
     }
 }

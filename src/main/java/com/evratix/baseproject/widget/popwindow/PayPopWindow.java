@@ -1,7 +1,5 @@
 package com.evratix.baseproject.widget.popwindow;
 
-import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -150,7 +148,7 @@ public class PayPopWindow extends CustomPopupWindow {
         void onLongClick();
     }
 
-    public static final class Builder extends CustomPopupWindow.Builder {
+    public static final class Builder extends PopupWindowBuilder<Builder> {
         private String titleStr;
         private String moneyStr;
         private String descrStr;
@@ -221,78 +219,6 @@ public class PayPopWindow extends CustomPopupWindow {
 
         public Builder buildCenterPopWindowLinkClickListener(CenterPopWindowLinkClickListener listener) {
             this.linkClickListener = listener;
-            return this;
-        }
-
-        @Override
-        public Builder with(Activity context) {
-            super.with(context);
-            return this;
-        }
-
-        @Override
-        public Builder contentView(int contentViewId) {
-            super.contentView(contentViewId);
-            return this;
-        }
-
-        @Override
-        public Builder parentView(View parentView) {
-            super.parentView(parentView);
-            return this;
-        }
-
-        @Override
-        public Builder isWrap(boolean isWrap) {
-            super.isWrap(isWrap);
-            return this;
-        }
-
-        @Override
-        public Builder customListener(CustomPopupWindowListener customListener) {
-            super.customListener(customListener);
-            return this;
-        }
-
-        @Override
-        public Builder isOutsideTouch(boolean isOutsideTouch) {
-            super.isOutsideTouch(isOutsideTouch);
-            return this;
-        }
-
-        @Override
-        public Builder isFocus(boolean isFocus) {
-            super.isFocus(isFocus);
-            return this;
-        }
-
-        @Override
-        public Builder backgroundDrawable(Drawable backgroundDrawable) {
-            super.backgroundDrawable(backgroundDrawable);
-            return this;
-        }
-
-        @Override
-        public Builder animationStyle(int animationStyle) {
-            super.animationStyle(animationStyle);
-            return this;
-        }
-
-        @Override
-        public Builder backgroundAlpha(float backgroundAlpha) {
-            super.backgroundAlpha(backgroundAlpha);
-            return this;
-        }
-
-        @Override
-        public Builder width(int width) {
-            super.width(width);
-            return this;
-        }
-
-        @Override
-        public Builder height(int height) {
-            super.height(height);
             return this;
         }
 

@@ -1,8 +1,6 @@
 package com.evratix.baseproject.widget.popwindow;
 
-import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -109,7 +107,7 @@ public class PayResultPopwindow extends CustomPopupWindow {
         showAtLocation(mParentView, Gravity.CENTER, 0, 0);
     }
 
-    public static final class Builder extends CustomPopupWindow.Builder {
+    public static final class Builder extends PopupWindowBuilder<Builder> {
         private int imageRes;
         private String imageTip;
         private int imageTipColor;
@@ -164,78 +162,6 @@ public class PayResultPopwindow extends CustomPopupWindow {
 
         public Builder onTwoClickLisenter(View.OnClickListener listener) {
             this.twoClickListener = listener;
-            return this;
-        }
-
-        @Override
-        public Builder with(Activity context) {
-            super.with(context);
-            return this;
-        }
-
-        @Override
-        public Builder contentView(int contentViewId) {
-            super.contentView(contentViewId);
-            return this;
-        }
-
-        @Override
-        public Builder parentView(View parentView) {
-            super.parentView(parentView);
-            return this;
-        }
-
-        @Override
-        public Builder isWrap(boolean isWrap) {
-            super.isWrap(isWrap);
-            return this;
-        }
-
-        @Override
-        public Builder customListener(CustomPopupWindowListener customListener) {
-            super.customListener(customListener);
-            return this;
-        }
-
-        @Override
-        public Builder isOutsideTouch(boolean isOutsideTouch) {
-            super.isOutsideTouch(isOutsideTouch);
-            return this;
-        }
-
-        @Override
-        public Builder isFocus(boolean isFocus) {
-            super.isFocus(isFocus);
-            return this;
-        }
-
-        @Override
-        public Builder backgroundDrawable(Drawable backgroundDrawable) {
-            super.backgroundDrawable(backgroundDrawable);
-            return this;
-        }
-
-        @Override
-        public Builder animationStyle(int animationStyle) {
-            super.animationStyle(animationStyle);
-            return this;
-        }
-
-        @Override
-        public Builder backgroundAlpha(float backgroundAlpha) {
-            super.backgroundAlpha(backgroundAlpha);
-            return this;
-        }
-
-        @Override
-        public Builder width(int width) {
-            super.width(width);
-            return this;
-        }
-
-        @Override
-        public Builder height(int height) {
-            super.height(height);
             return this;
         }
 

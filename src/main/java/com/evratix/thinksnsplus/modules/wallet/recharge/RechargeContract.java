@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.wallet.recharge;
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
-import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
 
 /**
  * 钱包充值: the user picks one of three amounts or types one (in yuan), picks the pay method and
@@ -11,16 +10,7 @@ import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderB
  */
 public interface RechargeContract {
 
-    interface View extends IBaseView<Presenter> {
-        /**
-         * The server made the order; it waits to be paid with the SDK of its type.
-         */
-        void rechargeOrderCreated(IntegrationRechargeOrderBean order);
-
-        /**
-         * Enables or disables the confirm button while a request runs.
-         */
-        void setSureEnabled(boolean enabled);
+    interface View extends IBaseView<Presenter>, RechargeOrderPresenter.OrderView {
     }
 
     interface Presenter extends IBasePresenter, IBaseTouristPresenter {

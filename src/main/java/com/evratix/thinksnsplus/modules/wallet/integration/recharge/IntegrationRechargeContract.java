@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.wallet.integration.recharge;
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
-import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
+import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeOrderPresenter;
 
 /**
  * Buying points: the user picks or types an amount, picks WeChat or Alipay, and confirms. The
@@ -11,16 +11,7 @@ import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderB
  */
 public interface IntegrationRechargeContract {
 
-    interface View extends IBaseView<Presenter> {
-        /**
-         * The server made the order; it waits to be paid with the SDK of its type.
-         */
-        void rechargeOrderCreated(IntegrationRechargeOrderBean order);
-
-        /**
-         * Enables or disables the confirm button while a request runs.
-         */
-        void setSureEnabled(boolean enabled);
+    interface View extends IBaseView<Presenter>, RechargeOrderPresenter.OrderView {
     }
 
     interface Presenter extends IBasePresenter, IBaseTouristPresenter {

@@ -4,12 +4,10 @@ import android.text.TextUtils;
 
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.base.BaseWalletPresenter;
-import com.evratix.thinksnsplus.data.beans.integration.IntegrationRechargeOrderBean;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeOrderPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +18,7 @@ import javax.inject.Inject;
  * Buys points: reads the site's recharge settings (options, ratio, limits, pay types) and asks the
  * server for a recharge order. Paying the order is left to the payment SDK of its type.
  */
-public class IntegrationRechargePresenter extends BaseWalletPresenter<IntegrationRechargeContract.View>
+public class IntegrationRechargePresenter extends RechargeOrderPresenter<IntegrationRechargeContract.View>
         implements IntegrationRechargeContract.Presenter {
 
     @Inject
@@ -86,25 +84,6 @@ public class IntegrationRechargePresenter extends BaseWalletPresenter<Integratio
                 && config.getCurrency().getRecharge().isOpen();
     }
 
-    /**
-     * The wallet's recharge types name the payment SDKs the site has set up. Without that list
-     * both types are offered and the server decides.
-     */
-    @Override
-    public boolean isPayTypeAvailable(String payType) {
-        SystemConfigBean config = getSystemConfigBean();
-        if (config == null || config.getWallet() == null || config.getWallet().getRecharge() == null
-                || config.getWallet().getRecharge().getTypes() == null) {
-            return true;
-        }
-        for (String type : config.getWallet().getRecharge().getTypes()) {
-            if (type != null && type.toLowerCase().contains(payType)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Override
     public void createRechargeOrder(String payType, long amount) {
         if (handleTouristControl()) {
@@ -133,31 +112,8 @@ public class IntegrationRechargePresenter extends BaseWalletPresenter<Integratio
                     fenToYuan(settings.getRechargemax())));
             return;
         }
-        rootView.setSureEnabled(false);
-        rootView.showSnackLoadingMessage(mContext.getString(R.string.integration_recharge_creating_order));
-        addSubscription(mBillRepository.createIntegrationRechargeOrder(payType, amount)
-                .subscribe(new BaseSubscribeForV2<IntegrationRechargeOrderBean>() {
-                    @Override
-                    protected void onSuccess(IntegrationRechargeOrderBean data) {
-                        rootView.dismissSnackBar();
-                        rootView.setSureEnabled(true);
-                        rootView.rechargeOrderCreated(data);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        rootView.setSureEnabled(true);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        rootView.setSureEnabled(true);
-                        showNetErrorMessage(throwable);
-                    }
-                }));
+        requestRechargeOrder(mBillRepository.createIntegrationRechargeOrder(payType, amount),
+                mContext.getString(R.string.integration_recharge_creating_order));
     }
 
     /**

@@ -15,20 +15,15 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * The @-user picker's list: a search box over the users the logged-in user follows. Tapping a row
  * finishes the screen with RESULT_OK and the user under {@link #RESULT_AT_USER}.
  */
-public class AtUserListFragment extends TSListFragment<AtUserContract.Presenter, UserInfoBean>
+public class AtUserListFragment extends UserPickListFragment<AtUserContract.Presenter>
         implements AtUserContract.View {
 
     /** Result extra: the picked UserInfoBean (Parcelable). */
@@ -89,41 +84,7 @@ public class AtUserListFragment extends TSListFragment<AtUserContract.Presenter,
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
-        CommonAdapter<UserInfoBean> adapter = new CommonAdapter<UserInfoBean>(getContext(),
-                R.layout.atuser_item_user, mListDatas) {
-            @Override
-            protected void convert(ViewHolder holder, UserInfoBean user, int position) {
-                holder.setText(R.id.atuser_tv_name, user.getName());
-                holder.setText(R.id.atuser_tv_intro, user.getIntro() == null || user.getIntro().isEmpty()
-                        ? getString(R.string.atuser_intro_default) : user.getIntro());
-                ImageView avatar = holder.getView(R.id.atuser_iv_avatar);
-                String url = user.getAvatar() == null ? null : user.getAvatar().getUrl();
-                Glide.with(avatar.getContext())
-                        .load(url)
-                        .placeholder(R.drawable.atuser_shape_avatar)
-                        .error(R.drawable.atuser_shape_avatar)
-                        .into(avatar);
-            }
-        };
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                int index = position - getHeaderCount();
-                if (index >= 0 && index < mListDatas.size()) {
-                    pickUser(mListDatas.get(index));
-                }
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
-            }
-        });
-        return adapter;
-    }
-
-    private void pickUser(UserInfoBean user) {
+    protected void onUserClick(UserInfoBean user) {
         if (mActivity == null) {
             return;
         }

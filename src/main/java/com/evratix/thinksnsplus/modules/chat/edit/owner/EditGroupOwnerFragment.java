@@ -6,28 +6,22 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.evratix.thinksnsplus.modules.atuser.UserPickListFragment;
 
 /**
  * 转让群主: the group's members (but the owner), searchable by name (edit_search_friends); a tap
  * on one asks once more and then hands the group over. The changed group goes back as the result
  * under {@link #BUNDLE_GROUP_DATA}; tv_cancel closes the screen.
  */
-public class EditGroupOwnerFragment extends TSListFragment<EditGroupOwnerContract.Presenter, UserInfoBean>
+public class EditGroupOwnerFragment extends UserPickListFragment<EditGroupOwnerContract.Presenter>
         implements EditGroupOwnerContract.View {
 
     /** The group (ChatGroupBean) in the arguments and in the result. */
@@ -86,40 +80,7 @@ public class EditGroupOwnerFragment extends TSListFragment<EditGroupOwnerContrac
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
-        CommonAdapter<UserInfoBean> adapter = new CommonAdapter<UserInfoBean>(mActivity, R.layout.atuser_item_user, mListDatas) {
-            @Override
-            protected void convert(ViewHolder holder, UserInfoBean user, int position) {
-                holder.setText(R.id.atuser_tv_name, user.getName());
-                holder.setText(R.id.atuser_tv_intro, user.getIntro() == null || user.getIntro().isEmpty()
-                        ? getString(R.string.atuser_intro_default) : user.getIntro());
-                ImageView avatar = holder.getView(R.id.atuser_iv_avatar);
-                String url = user.getAvatar() == null ? null : user.getAvatar().getUrl();
-                Glide.with(avatar.getContext())
-                        .load(url)
-                        .placeholder(R.drawable.atuser_shape_avatar)
-                        .error(R.drawable.atuser_shape_avatar)
-                        .into(avatar);
-            }
-        };
-        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                int index = position - getHeaderCount();
-                if (index >= 0 && index < mListDatas.size()) {
-                    confirmOwner(mListDatas.get(index));
-                }
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
-            }
-        });
-        return adapter;
-    }
-
-    private void confirmOwner(UserInfoBean user) {
+    protected void onUserClick(UserInfoBean user) {
         new AlertDialog.Builder(mActivity)
                 .setMessage(getString(R.string.chat_group_owner_confirm, user.getName()))
                 .setPositiveButton(R.string.chat_sure, (dialog, which) -> mPresenter.changeOwner(user))

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 final class CircleQa {
     private CircleQa() {
@@ -955,28 +953,10 @@ final class CircleQa {
 
         /** The handler Feeds registered for GET api/v2/feeds, looked up once. */
         private synchronized StubServer.Handler listHandler() {
-            if (list != null) {
-                return list;
+            if (list == null) {
+                list = server.handler("GET", "api/v2/feeds");
             }
-            try {
-                Field routesField = StubServer.class.getDeclaredField("routes");
-                routesField.setAccessible(true);
-                for (Object route : (List<?>) routesField.get(server)) {
-                    Field method = route.getClass().getDeclaredField("method");
-                    Field pattern = route.getClass().getDeclaredField("pattern");
-                    Field handler = route.getClass().getDeclaredField("handler");
-                    method.setAccessible(true);
-                    pattern.setAccessible(true);
-                    handler.setAccessible(true);
-                    if ("GET".equals(method.get(route)) && ((Pattern) pattern.get(route)).matcher("api/v2/feeds").matches()) {
-                        list = (StubServer.Handler) handler.get(route);
-                        return list;
-                    }
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            return null;
+            return list;
         }
     }
 

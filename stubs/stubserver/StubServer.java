@@ -180,12 +180,17 @@ public class StubServer {
 
     /** Whether a route answers the method on the path. */
     boolean answers(String method, String path) {
+        return handler(method, path) != null;
+    }
+
+    /** The handler of the route that answers the method on the path, null for none. */
+    Handler handler(String method, String path) {
         for (Route route : routes) {
             if (route.method.equals(method) && route.pattern.matcher(path).matches()) {
-                return true;
+                return route.handler;
             }
         }
-        return false;
+        return null;
     }
 
     static Response ok(Object body) {

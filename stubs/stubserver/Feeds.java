@@ -356,10 +356,27 @@ final class Feeds {
                 if (users.of(feed).add(id(me)) && users.of(feed) == feed.likes && feed.userId != id(me)) {
                     Notifications.send(store, feed.userId, "feed:like", feed.id, Notifications.nameOf(store, id(me)) + "赞了你的动态", id(me));
                 }
+                countLikes(store, state, feed.userId);
                 return StubServer.created(message(done));
             }
             users.of(feed).remove(id(me));
+            countLikes(store, state, feed.userId);
             return StubServer.ok(message(done));
+        }
+    }
+
+    /** Keeps the likes on the user's feeds in the user's extra (the 获赞 of the user's page). */
+    private static void countLikes(Store store, State state, long userId) {
+        int likes = 0;
+        for (Feed feed : state.feeds.values()) {
+            likes += feed.userId == userId ? feed.likes.size() : 0;
+        }
+        synchronized (store) {
+            JsonObject user = store.users.get(userId);
+            if (!user.has("extra")) {
+                user.add("extra", new JsonObject());
+            }
+            user.getAsJsonObject("extra").addProperty("likes_count", likes);
         }
     }
 

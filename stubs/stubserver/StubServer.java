@@ -91,7 +91,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         Accounts.register(this);
-        SystemSettings.register(this);
+        SystemSettings.register(this, server);
         FindPeople.register(this);
         PhoneBinding.register(this);
         Uploads.register(this, server);

@@ -1,12 +1,16 @@
 // Part of the stand-in for the app's server (see StubServer): the system settings the app reads
 // at start (api/v2/bootstrappers) and the gifts rewards are given with (api/v2/gifts), the same for
 // every caller. The routes that act on a setting (recharges, orders paid with points, withdrawals)
-// take it from here. Also the find page's configuration.
+// take it from here. Also the find page's configuration, and the site's about page (an HTML page
+// at "about" on the server's port, named by the settings' about_url).
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 final class SystemSettings {
@@ -28,13 +32,24 @@ final class SystemSettings {
     static final int WALLET_RATIO = 100;
     /** the pay types the recharge routes take, and the withdrawal types the cash route takes */
     static final String[] PAY_TYPES = {"wechat", "alipay"};
+    /** the site's about page */
+    static final String ABOUT_PAGE = "<html><head><meta charset=\"utf-8\"><title>关于我们</title></head>"
+            + "<body><h1>关于我们</h1><p>一个分享动态、圈子与知识的社区。</p></body></html>";
 
     static boolean isPayType(String type) {
         return Arrays.asList(PAY_TYPES).contains(type);
     }
 
-    static void register(StubServer server) {
-        server.route("GET", "api/v2/bootstrappers", request -> StubServer.ok(bootstrappers()));
+    static void register(StubServer server, HttpServer http) {
+        server.route("GET", "api/v2/bootstrappers", request -> StubServer.ok(bootstrappers(server.url() + "about")));
+        http.createContext("/about", exchange -> {
+            byte[] page = ABOUT_PAGE.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
         server.route("GET", "api/v2/find/configs", request -> StubServer.ok(findConfigs(server)));
         server.route("GET", "api/v2/gifts", request -> {
             JsonArray gifts = new JsonArray();
@@ -73,7 +88,7 @@ final class SystemSettings {
         return config;
     }
 
-    private static JsonObject bootstrappers() {
+    private static JsonObject bootstrappers(String aboutUrl) {
         JsonObject goldName = new JsonObject();
         goldName.addProperty("name", GOLD_NAME);
         goldName.addProperty("unit", GOLD_UNIT);
@@ -85,6 +100,7 @@ final class SystemSettings {
         site.add("reward", reward);
         // No tourist access: every action needs an account.
         site.addProperty("anonymous", false);
+        site.addProperty("about_url", aboutUrl);
         JsonObject recharge = new JsonObject();
         recharge.addProperty("open", true);
         JsonObject settings = new JsonObject();

@@ -25,6 +25,18 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicCircleItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicCommentItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicForwardItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicImageItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicLinkItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicReportItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicRewardItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicTextItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicTopicItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicVideoItem;
+import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicVoteItem;
 import com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenterContainerActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -147,16 +159,19 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
     }
 
     /**
-     * The rows of the dynamics.
-     * <p>
-     * BOUNDARY: a dynamic is drawn by the item delegates of the feed list (DynamicTextItem,
-     * DynamicImageItem, DynamicVideoItem... over DynamicListBaseItem, of the dynamic area, not in
-     * the checkout), registered on this adapter as CircleDetailFragment does. The presenter sends
-     * no dynamics until the feed list exists (PersonalCenterPresenter.getUserDynamicList).
+     * The rows of the dynamics, one delegate per kind of dynamic.
      */
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new MultiItemTypeAdapter<>(getContext(), mListDatas);
+        MultiItemTypeAdapter<DynamicDetailBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
+        for (DynamicListBaseItem item : new DynamicListBaseItem[]{new DynamicTextItem(getContext()),
+                new DynamicVideoItem(getContext()), new DynamicCommentItem(getContext()), new DynamicForwardItem(getContext()),
+                new DynamicImageItem(getContext()), new DynamicReportItem(getContext()), new DynamicCircleItem(getContext()),
+                new DynamicRewardItem(getContext()), new DynamicLinkItem(getContext()), new DynamicVoteItem(getContext()),
+                new DynamicTopicItem(getContext(), null)}) {
+            adapter.addItemViewDelegate(item);
+        }
+        return adapter;
     }
 
     @Override

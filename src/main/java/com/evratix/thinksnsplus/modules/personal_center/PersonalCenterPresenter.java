@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.RewardRepository;
@@ -191,15 +192,10 @@ public class PersonalCenterPresenter extends BaseWalletPresenter<PersonalCenterC
 
     /**
      * A page of the dynamics the user published, newest first.
-     * <p>
-     * BOUNDARY: the feed list of one user is read through the feed repository of the dynamic
-     * area (DynamicFragment / BaseDynamicListFragment, not in the checkout), and no client of the
-     * checkout names its endpoint. Until it exists the page has no dynamics; once it does, this
-     * returns its call for (userId, maxId, DEFAULT_PAGE_SIZE). UserInfoCombiner and ListUpdateFunc
-     * already handle what it sends.
      */
     protected Observable<List<DynamicDetailBean>> getUserDynamicList(long userId, Long maxId, boolean isLoadMore) {
-        return Observable.just((List<DynamicDetailBean>) new ArrayList<DynamicDetailBean>());
+        return dynamicRepository.getDynamicList(BaseDynamicRepository.DYNAMIC_TYPE_USERS, isLoadMore ? maxId : null, null,
+                Collections.singletonMap(BaseDynamicRepository.QUERY_USER, userId), isLoadMore);
     }
 
     /**

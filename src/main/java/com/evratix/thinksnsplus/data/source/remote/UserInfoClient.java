@@ -216,6 +216,9 @@ public interface UserInfoClient {
     @GET("api/v2/user/blacks")
     Observable<List<UserInfoBean>> getUserBlackList(@Query("offset") Integer offset, @Query("limit") Integer limit);
 
+    @POST("api/v2/user/black/{id}")
+    Observable<Object> addUserToBlackList(@Path("id") long userId);
+
     @DELETE("api/v2/user/black/{id}")
     Observable<Object> removeUserFromBlackList(@Path("id") long userId);
 }

@@ -482,6 +482,15 @@ public class UserInfoRepository {
     }
 
     /**
+     * Puts the user on the logged-in user's blacklist.
+     */
+    public Observable<Object> addUserToBlackList(long userId) {
+        return mUserInfoClient.addUserToBlackList(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * Takes the user off the logged-in user's blacklist.
      */
     public Observable<Object> removeUserFromBlackList(long userId) {

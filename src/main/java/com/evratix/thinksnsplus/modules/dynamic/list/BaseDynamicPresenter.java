@@ -859,9 +859,40 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
                 ReportActivity.startReportActivity(rootView.getCurrentActivity(), new ReportResourceBean(dynamic.getUserInfoBean(),
                         String.valueOf(dynamic.getId()), null, image, dynamic.getFeed_content(), ReportType.DYNAMIC));
                 break;
+            case BLACKLIST:
+                handleBlackList(dynamic.getUserInfoBean());
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Puts the author on the user's blacklist, or takes a blacked author off it.
+     */
+    private void handleBlackList(UserInfoBean user) {
+        boolean blacked = user.getBlacked();
+        addSubscription((blacked ? getUserInfoRepository().removeUserFromBlackList(user.getUser_id())
+                : getUserInfoRepository().addUserToBlackList(user.getUser_id()))
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        user.setBlacked(!blacked);
+                        rootView.showSnackSuccessMessage(mContext.getString(blacked ? R.string.black_list_removed : R.string.add_black_list_success));
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        rootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        showNetErrorMessage(throwable);
+                    }
+                }));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,7 +52,7 @@ import rx.Observable;
 /**
  * The circle detail, opened as the circle list rows open it: the owner manages the circle's
  * dynamics, shares the circle and posts into it; a member joins and leaves it, rewards and reports
- * it; and the comment toll of a dynamic.
+ * it, and blacklists a dynamic's author; and the comment toll of a dynamic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends WithStubServer {
@@ -149,6 +151,28 @@ public class CircleDetailTest extends WithStubServer {
         member.findViewById(R.id.iv_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item1).performClick();
         assertEquals(ReportActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void memberBlacklistsTheAuthorOfAFeedAndTakesHimOffAgain() throws IOException {
+        createAccount("tom", "13800000036", "secret1");
+        createAccount("una", "13800000037", "secret1");
+        waitFor(logIn("tom", "secret1")::isFinishing);
+        AtomicReference<Integer> circleId = new AtomicReference<>();
+        new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle("琴友会", "弹琴", null, null, 0)
+                .subscribe(reply -> circleId.set(reply.getData()));
+        waitFor(() -> circleId.get() != null);
+        post("New song", circleId.get());
+        Activity login = logIn("una", "secret1");
+        waitFor(login::isFinishing);
+        CircleDetailActivity member = open(login, circleId.get());
+        waitFor(() -> shows(member.getWindow().getDecorView(), "New song"));
+
+        UserInfoRepository users = new UserInfoRepository(AppApplication.getAppComponent().serviceManager());
+        pickOnShareSheet(member, "加入黑名单");
+        waitForServer(users.getUserBlackList(0, 15), blacks -> blacks.size() == 1 && "tom".equals(blacks.get(0).getName()));
+        pickOnShareSheet(member, "取消");
+        waitForServer(users.getUserBlackList(0, 15), List::isEmpty);
     }
 
     @Test

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.location.AMapLocationClient;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
@@ -15,6 +19,8 @@ import com.evratix.thinksnsplus.data.beans.knowledge.SendKownledgeBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowledgeRepository;
+import com.evratix.thinksnsplus.modules.findsomeone.contianer.FindSomeOneContainerActivity;
+import com.evratix.thinksnsplus.modules.findsomeone.list.nearby.FindSomeOneNearbyListFragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity;
 import com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListFragment;
@@ -35,7 +41,8 @@ import java.util.function.Supplier;
 import rx.Observable;
 
 /**
- * The find page's tiles open knowledge and the circle rank, each showing what the server holds.
+ * The find page's tiles open knowledge, the circle rank and find people, each showing what the
+ * server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTest extends WithStubServer {
@@ -78,6 +85,30 @@ public class FindTest extends WithStubServer {
         CircleRankListFragment day = (CircleRankListFragment) rank.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> !day.getListDatas().isEmpty());
         assertEquals("猫咪圈", day.getListDatas().get(0).getTopic().getName());
+    }
+
+    @Test
+    public void findPeopleTileListsTheUsersNearTheDevice() throws IOException {
+        try {
+            System.setProperty(AMapLocationClient.PROPERTY, "31.2304,121.4737,上海市,上海市,黄浦区");
+            // Opening find people locates the device and leaves its place on the server.
+            FindSomeOneContainerActivity kit = findPeople(logInAndMake("kit", "13800000013", () -> Observable.just(0)));
+            waitFor(() -> "上海市".contentEquals(((TextView) kit.findViewById(R.id.tv_toolbar_right)).getText()));
+            System.setProperty(AMapLocationClient.PROPERTY, "31.2400,121.4900,上海市,上海市,虹口区");
+            FindSomeOneContainerActivity lou = findPeople(logInAndMake("lou", "13800000014", () -> Observable.just(0)));
+            ViewPager pages = lou.findViewById(R.id.vp_fragment);
+            pages.setCurrentItem(3);
+            FindSomeOneNearbyListFragment nearby = (FindSomeOneNearbyListFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(3);
+            waitFor(() -> !nearby.getListDatas().isEmpty());
+            assertEquals("kit", nearby.getListDatas().get(0).getUser().getName());
+        } finally {
+            System.clearProperty(AMapLocationClient.PROPERTY);
+        }
+    }
+
+    private static FindSomeOneContainerActivity findPeople(HomeActivity home) {
+        home.findViewById(R.id.find_person).performClick();
+        return Robolectric.buildActivity(FindSomeOneContainerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     /**

@@ -1,20 +1,26 @@
 package com.evratix.thinksnsplus.modules.home.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.certification.school.CertifySchoolActivity;
 import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
@@ -44,7 +50,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The mine tab shows the logged-in user and his circles, and each of its entries opens its screen.
@@ -94,6 +106,48 @@ public class MineTest extends WithStubServer {
             home.findViewById((Integer) entry[0]).performClick();
             assertEquals(((Class<?>) entry[1]).getName(),
                     shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void ownPageListsTheUsersFeedsAndTheLikesOnThem() throws IOException {
+        createAccount("eve", "13800000007", "secret1");
+        LoginActivity login = logIn("eve", "secret1");
+        waitFor(login::isFinishing);
+        BaseDynamicRepository feeds = new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager());
+        AtomicInteger liked = new AtomicInteger();
+        for (String text : new String[]{"早安", "晚安"}) {
+            feeds.sendDynamic(Collections.singletonMap("feed_content", text))
+                    .flatMap(reply -> feeds.handleLike(true, reply.getData())).subscribe(reply -> liked.incrementAndGet());
+        }
+        waitFor(() -> liked.get() == 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.ll_mine).performClick();
+        home.findViewById(R.id.ll_mine_user).performClick();
+        PersonalCenterActivity page = Robolectric.buildActivity(PersonalCenterActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = page.findViewById(R.id.swipe_target);
+        waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return FriendsTest.shows(rows, "早安") && FriendsTest.shows(rows, "晚安") && FriendsTest.shows(rows, "获赞 2");
+        });
+    }
+
+    @Test
+    public void aboutOpensTheSitesAboutPage() throws IOException {
+        createAccount("fay", "13800000008", "secret1");
+        waitFor(logIn("fay", "secret1")::isFinishing);
+        // The launcher fetches the site settings, which name the about page.
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(guide::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.ll_mine).performClick();
+        home.findViewById(R.id.mine_about).performClick();
+        CustomWEBActivity about = Robolectric.buildActivity(CustomWEBActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) about.findViewById(R.id.wv_web_content)).getLastLoadedUrl();
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(page.body().string().contains("一个分享动态、圈子与知识的社区。"));
         }
     }
 

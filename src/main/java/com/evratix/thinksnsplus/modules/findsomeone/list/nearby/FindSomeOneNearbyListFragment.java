@@ -30,6 +30,8 @@ public class FindSomeOneNearbyListFragment extends TSListFragment<FindSomeOneNea
     FindSomeOneNearbyListPresenter mFollowFansListPresenter;
 
     private LatLonPoint mLatLonPoint;
+    /** Whether the container could not find the user's place. */
+    private boolean mLocationFailed;
 
     public static FindSomeOneNearbyListFragment newInstance() {
         return new FindSomeOneNearbyListFragment();
@@ -68,7 +70,7 @@ public class FindSomeOneNearbyListFragment extends TSListFragment<FindSomeOneNea
     @Override
     protected void initData() {
         if (getLocation() == null) {
-            showLocationTip(R.string.find_someone_nearby_wait_location);
+            showLocationTip(mLocationFailed ? R.string.find_someone_nearby_no_location : R.string.find_someone_nearby_wait_location);
             return;
         }
         super.initData();
@@ -103,6 +105,7 @@ public class FindSomeOneNearbyListFragment extends TSListFragment<FindSomeOneNea
      * The user's place could not be found: says so while nothing is shown.
      */
     public void onLocationFailed() {
+        mLocationFailed = true;
         if (mListDatas.isEmpty()) {
             showLocationTip(R.string.find_someone_nearby_no_location);
         }

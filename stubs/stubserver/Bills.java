@@ -82,6 +82,27 @@ final class Bills {
         }
     }
 
+    /**
+     * Moves amount points from the payer to the payee, with a bill for each; the error to answer
+     * when the payer has too few, else null.
+     */
+    static StubServer.Response transfer(Store store, JsonObject payer, long payeeId, long amount, String title,
+                                        String targetType, long targetId) {
+        synchronized (store) {
+            JsonObject currency = payer.getAsJsonObject("currency");
+            long sum = currency.get("sum").getAsLong();
+            if (sum < amount) {
+                return StubServer.error(422, "积分不足");
+            }
+            currency.addProperty("sum", sum - amount);
+            record(store, payer.get("id").getAsLong(), EXPENSE, amount, DONE, title, title, targetType, targetId);
+            JsonObject payee = store.users.get(payeeId).getAsJsonObject("currency");
+            payee.addProperty("sum", payee.get("sum").getAsLong() + amount);
+            record(store, payeeId, INCOME, amount, DONE, title, title, targetType, targetId);
+            return null;
+        }
+    }
+
     static void register(StubServer server) {
         Store store = server.store;
 

@@ -28,7 +28,7 @@ final class Feeds {
             {"生活", "日常与心情", "1"}, {"学习", "课程与经验", "2"}, {"活动", "聚会与比赛", "3"}, {"求助", "问题与互助", "4"}};
 
     /** A stored feed: what was posted, and who liked and collected it. */
-    private static final class Feed {
+    static final class Feed {
         long id;
         long userId;
         String content;
@@ -47,6 +47,10 @@ final class Feeds {
         /** The ids of the feed categories (FEED_TYPES, from 1) the admin sorted it into. */
         final Set<Long> categories = new LinkedHashSet<>();
         final List<Comment> comments = new ArrayList<>();
+        /** The rewards given, as listed (RewardsListBean). */
+        final List<JsonObject> rewards = new ArrayList<>();
+        /** The buyers of each paid picture, by its node. */
+        final Map<Long, Set<Long>> buyers = new LinkedHashMap<>();
     }
 
     private static final class Comment {
@@ -59,10 +63,11 @@ final class Feeds {
     }
 
     /** All feeds by id, and the next ids. */
-    private static final class State {
+    static final class State {
         final Map<Long, Feed> feeds = new LinkedHashMap<>();
         long nextFeedId = 1;
         long nextCommentId = 1;
+        long nextNodeId = 1;
     }
 
     static void register(StubServer server) {
@@ -166,7 +171,12 @@ final class Feeds {
                 feed.createdAt = Clock.now();
                 for (JsonElement element : images) {
                     if (element.isJsonObject()) {
-                        feed.images.add(image(element.getAsJsonObject()));
+                        JsonObject image = image(element.getAsJsonObject());
+                        if (number(image.has("amount") ? image.get("amount").getAsString() : null, 0) > 0) {
+                            image.addProperty("paid_node", state.nextNodeId);
+                            feed.buyers.put(state.nextNodeId++, new LinkedHashSet<>());
+                        }
+                        feed.images.add(image);
                     }
                 }
                 feed.video = video == null ? null : video(video);
@@ -333,6 +343,7 @@ final class Feeds {
                 return StubServer.error(404, "评论不存在或已被删除");
             }
         });
+        FeedRewards.register(server, state);
     }
 
     /** Which set of users of a feed a turn changes (its likes or its collections). */
@@ -386,7 +397,14 @@ final class Feeds {
         json.addProperty("has_digg", meId > 0 && feed.likes.contains(meId));
         json.addProperty("has_collect", meId > 0 && feed.collections.contains(meId));
         json.addProperty("hot", heat(feed));
-        json.add("images", feed.images.deepCopy());
+        JsonArray images = feed.images.deepCopy();
+        for (JsonElement image : images) {
+            JsonObject picture = image.getAsJsonObject();
+            if (picture.has("paid_node")) {
+                picture.addProperty("paid", meId == feed.userId || feed.buyers.get(picture.get("paid_node").getAsLong()).contains(meId));
+            }
+        }
+        json.add("images", images);
         JsonArray categories = new JsonArray();
         for (long category : feed.categories) {
             categories.add(feedType((int) category - 1));

@@ -22,7 +22,12 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import rx.Observable;
 
 import stubserver.StubServer;
 
@@ -97,6 +102,24 @@ public abstract class WithStubServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Asks the server again until its answer holds. */
+    public static <T> void waitForServer(Observable<T> ask, Predicate<T> holds) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        AtomicBoolean asking = new AtomicBoolean();
+        waitFor(() -> {
+            if (answer.get() != null && holds.test(answer.get())) {
+                return true;
+            }
+            if (asking.compareAndSet(false, true)) {
+                ask.subscribe(reply -> {
+                    answer.set(reply);
+                    asking.set(false);
+                }, error -> asking.set(false));
+            }
+            return false;
+        });
     }
 
     /** Once a WeChat payment is asked for, the app's pay entry screen takes WeChat's answer. */

@@ -1,11 +1,13 @@
 package com.evratix.thinksnsplus.modules.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,16 +26,19 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicFragment;
+import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDynamicFragment;
 import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchDynamicListFragment;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
@@ -42,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,7 +58,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import rx.Observable;
 
 /**
- * Feed lists outside home: a Q&A topic's discussions, the feed search and the likers of a feed.
+ * Feed lists outside home: a Q&A topic's discussions, the feed search and the likers of a feed;
+ * and what the feed's detail (opened from home) offers another user: rewarding and reporting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListsTest extends WithStubServer {
@@ -105,11 +112,7 @@ public class FeedListsTest extends WithStubServer {
         LoginActivity login = logIn("kay", "secret1");
         waitFor(login::isFinishing);
         make(repo().handleLike(true, feedId));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        ViewPager homePager = home.findViewById(R.id.vp_home);
-        TSListFragment<?, ?> feeds = (TSListFragment<?, ?>) ((FragmentPagerAdapter) homePager.getAdapter()).getItem(0);
-        waitFor(() -> contents(feeds).contains("看日出"));
-        Activity detail = open(clickRow(feeds, contents(feeds).indexOf("看日出")), DynamicDetailActivity.class);
+        Activity detail = detailFromHome(shadowOf(login).getNextStartedActivity(), "看日出");
 
         TextView likes = detail.findViewById(R.id.tv_dynamic_detail_dig_count);
         waitFor(() -> likes.getText().toString().equals("2 赞"));
@@ -119,6 +122,43 @@ public class FeedListsTest extends WithStubServer {
         waitFor(() -> list.getListDatas().size() == 2);
         assertEquals("kay", list.getListDatas().get(0).getDiggUserInfo().getName());
         assertEquals("lou", list.getListDatas().get(1).getDiggUserInfo().getName());
+    }
+
+    @Test
+    public void detailRewardsTheAuthorWithGiftsAndReportsTheFeed() throws IOException {
+        createAccount("max", "13800000035", "secret1");
+        logInAndMake("ned", "13800000036", post("新店开张"));
+        server.givePoints("max", 100);
+        waitFor(logIn("max", "secret1")::isFinishing);
+        // The launcher fetches the gifts and opens home.
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(() -> guide.isFinishing() && SystemRepository.getGifts() != null && !SystemRepository.getGifts().isEmpty());
+        Activity detail = detailFromHome(shadowOf(guide).getNextStartedActivity(), "新店开张");
+
+        detail.findViewById(R.id.tv_dynamic_detail_reward).performClick();
+        View reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // No gift chosen is no amount: the reward button waits for one.
+        assertFalse(reward.findViewById(R.id.tv_reward).isEnabled());
+        RecyclerView gifts = reward.findViewById(R.id.rv_gifts);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 1080, 1920);
+        gifts.getChildAt(1).performClick();
+        gifts.getChildAt(1).performClick();
+        reward.findViewById(R.id.tv_reward).performClick();
+        waitForServer(AppApplication.getAppComponent().serviceManager().getDynamicClient().rewardDynamicList(feedIdOf("新店开张"), 15, 0, null, null),
+                rewards -> rewards.size() == 1 && rewards.get(0).getAmount() == 10);
+
+        detail.findViewById(R.id.tv_toolbar_right).performClick();
+        assertEquals(ReportActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Home (opened by the intent) lists the feed; its row opens the feed's detail. */
+    private static Activity detailFromHome(Intent homeIntent, String content) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        ViewPager homePager = home.findViewById(R.id.vp_home);
+        TSListFragment<?, ?> feeds = (TSListFragment<?, ?>) ((FragmentPagerAdapter) homePager.getAdapter()).getItem(0);
+        waitFor(() -> contents(feeds).contains(content));
+        return open(clickRow(feeds, contents(feeds).indexOf(content)), DynamicDetailActivity.class);
     }
 
     private static void logInAndMake(String name, String phone, Observable<?> make) throws IOException {

@@ -19,10 +19,15 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.report.ReportType;
 import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.evratix.thinksnsplus.widget.popwindow.RewardPopWindwow;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -37,7 +42,8 @@ import java.util.List;
  * at once, then read again) or with its id alone ({@link DynamicDetailActivity#BUNDLE_SOURCE_ID}).
  * A tap on a comment of another user replies to it, on one's own offers to delete it; a comment
  * that failed is sent again when its state is tapped. The author deletes the dynamic from the
- * toolbar. The like count opens the users who liked it (DigListActivity).
+ * toolbar, another user reports it there (ReportActivity) or rewards its author with gifts from the
+ * bar. The like count opens the users who liked it (DigListActivity).
  */
 public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.Presenter, DynamicCommentBean>
         implements DynamicDetailContract.View, MultiItemTypeAdapter.OnItemClickListener {
@@ -51,6 +57,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     private TextView mTvLike;
     private TextView mTvComment;
     private TextView mTvCollect;
+    private TextView mTvReward;
+    private RewardPopWindwow mRewardPopWindow;
 
     public static DynamicDetailFragment newInstance(Bundle args) {
         DynamicDetailFragment fragment = new DynamicDetailFragment();
@@ -112,6 +120,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mTvLike.setOnClickListener(v -> mPresenter.handleLike());
         mTvComment.setOnClickListener(v -> openCommentInput(0, null));
         mTvCollect.setOnClickListener(v -> mPresenter.handleCollect());
+        mTvReward = rootView.findViewById(R.id.tv_dynamic_detail_reward);
+        mTvReward.setOnClickListener(v -> showRewardPopup());
         mHeader.findViewById(R.id.tv_dynamic_detail_follow).setOnClickListener(v -> {
             if (mCurrentDynamic != null) {
                 mPresenter.handleFollowUser(mCurrentDynamic.getUserInfoBean());
@@ -244,8 +254,10 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mTvLike.setEnabled(shown);
         mTvComment.setEnabled(shown);
         mTvCollect.setEnabled(shown);
+        mTvReward.setEnabled(shown && !isMine(dynamic));
         if (mToolbarRight != null) {
-            mToolbarRight.setVisibility(shown && isMine(dynamic) ? View.VISIBLE : View.GONE);
+            mToolbarRight.setVisibility(shown ? View.VISIBLE : View.GONE);
+            mToolbarRight.setText(isMine(dynamic) ? R.string.dynamic_menu_delete : R.string.report);
         }
         LinearLayout images = mHeader.findViewById(R.id.ll_dynamic_detail_images);
         if (!shown) {
@@ -324,13 +336,39 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     }
 
     /**
-     * The author deletes the dynamic (after confirming).
+     * The author deletes the dynamic (after confirming), another user reports it.
      */
     @Override
     protected void setRightClick() {
         if (isMine(mCurrentDynamic)) {
             showDeleteTipPopupWindow(getString(R.string.dynamic_delete_tip), () -> mPresenter.deleteDynamic(), true);
+        } else if (mCurrentDynamic != null && !mPresenter.handleTouristControl()) {
+            ReportActivity.startReportActivity(getActivity(), new ReportResourceBean(mCurrentDynamic.getUserInfoBean(),
+                    String.valueOf(mCurrentDynamic.getId()), null, null, mCurrentDynamic.getFeed_content(), ReportType.DYNAMIC));
         }
+    }
+
+    /**
+     * The gifts of the site: the reward button takes those chosen (a gift tapped again counts once
+     * more) and gives their points to the author.
+     */
+    private void showRewardPopup() {
+        if (mCurrentDynamic == null || mPresenter.handleTouristControl()) {
+            return;
+        }
+        mRewardPopWindow = RewardPopWindwow.builder()
+                .with(getActivity())
+                .isFocus(true)
+                .isOutsideTouch(true)
+                .goldName(mPresenter.getGoldName())
+                .backgroundAlpha(0.8f)
+                .setOnSureClickListener(gifts -> {
+                    mRewardPopWindow.hide();
+                    GiftBean gift = gifts.get(0);
+                    mPresenter.rewardDynamic(mCurrentDynamic.getId(), gift.getId(), null, gift.getName(), gift.getPrice(), gifts.size());
+                })
+                .build();
+        mRewardPopWindow.show();
     }
 
     // ---------------------------------------------------------------- comments

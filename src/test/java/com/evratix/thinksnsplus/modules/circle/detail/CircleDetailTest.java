@@ -41,11 +41,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
-
-import rx.Observable;
 
 /**
  * The circle detail, opened as the circle list rows open it: the owner manages the circle's
@@ -182,24 +178,6 @@ public class CircleDetailTest extends WithStubServer {
                 .subscribe(reply -> id.set(reply.getData()));
         waitFor(() -> id.get() != null);
         return id.get();
-    }
-
-    /** Asks the server again until its answer holds. */
-    private static <T> void waitForServer(Observable<T> ask, Predicate<T> holds) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        AtomicBoolean asking = new AtomicBoolean();
-        waitFor(() -> {
-            if (answer.get() != null && holds.test(answer.get())) {
-                return true;
-            }
-            if (asking.compareAndSet(false, true)) {
-                ask.subscribe(reply -> {
-                    answer.set(reply);
-                    asking.set(false);
-                }, error -> asking.set(false));
-            }
-            return false;
-        });
     }
 
     /** Opens the circle as a circle list row does. */

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,7 @@ import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicFragment;
+import com.evratix.thinksnsplus.modules.gallery.GalleryActivity;
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
@@ -40,6 +43,7 @@ import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchDynamicListFragment;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
@@ -51,15 +55,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Observable;
 
 /**
  * Feed lists outside home: a Q&A topic's discussions, the feed search and the likers of a feed;
- * and what the feed's detail (opened from home) offers another user: rewarding and reporting.
+ * and what the feed's detail (opened from home) offers another user: rewarding and reporting, and
+ * its pictures in the viewer, where a paid one is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListsTest extends WithStubServer {
@@ -150,6 +158,53 @@ public class FeedListsTest extends WithStubServer {
 
         detail.findViewById(R.id.tv_toolbar_right).performClick();
         assertEquals(ReportActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherUserBuysAPaidPictureOpenedFromTheDetail() throws IOException {
+        Map<String, Object> free = new HashMap<>();
+        free.put("url", server.url() + "storage/sea.png");
+        Map<String, Object> paid = new HashMap<>(free);
+        paid.put("amount", 8);
+        paid.put("type", "read");
+        Map<String, Object> feed = new HashMap<>();
+        feed.put("feed_content", "海边两张照片");
+        feed.put("images", Arrays.asList(free, paid));
+        createAccount("pia", "13800000038", "secret1");
+        logInAndMake("ora", "13800000037", repo().sendDynamic(feed));
+        List<DynamicDetailBean> seen = new ArrayList<>();
+        make(repo().getDynamicDetail(feedIdOf("海边两张照片")).doOnNext(seen::add));
+        assertTrue(seen.get(0).getImages().get(1).isPaid());
+        waitFor(logIn("pia", "secret1")::isFinishing);
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(guide::isFinishing);
+        Activity detail = detailFromHome(shadowOf(guide).getNextStartedActivity(), "海边两张照片");
+
+        LinearLayout pictures = detail.findViewById(R.id.ll_dynamic_detail_images);
+        pictures.getChildAt(1).performClick();
+        Activity gallery = open(shadowOf(detail).getNextStartedActivity(), GalleryActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pages = gallery.findViewById(R.id.vp_photos);
+        assertEquals(1, pages.getCurrentItem());
+        View toll = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(R.id.ll_toll).getVisibility() == View.VISIBLE) {
+                toll = pages.getChildAt(i).findViewById(R.id.ll_toll);
+            }
+        }
+        // Without enough points the user is sent to his points.
+        toll.findViewById(R.id.tv_to_pay).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(gallery).getNextStartedActivity();
+            return next != null && MineCoinsActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        server.givePoints("pia", 10);
+        toll.findViewById(R.id.tv_to_pay).performClick();
+        View bought = toll;
+        waitFor(() -> bought.getVisibility() == View.GONE);
+        seen.clear();
+        make(repo().getDynamicDetail(feedIdOf("海边两张照片")).doOnNext(seen::add));
+        assertTrue(seen.get(0).getImages().get(1).isPaid());
     }
 
     /** Home (opened by the intent) lists the feed; its row opens the feed's detail. */

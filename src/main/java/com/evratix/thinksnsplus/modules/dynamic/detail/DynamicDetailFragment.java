@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.baseproject.impl.photoselector.Toll;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.TimeUtils;
@@ -23,6 +25,7 @@ import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
+import com.evratix.thinksnsplus.modules.gallery.GalleryActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.report.ReportType;
@@ -32,6 +35,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -303,7 +307,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     }
 
     /**
-     * The pictures, one under the other at the width of the screen.
+     * The pictures, one under the other at the width of the screen; a tap opens them in the viewer
+     * (which asks for a paid picture to be bought).
      */
     private void showImages(LinearLayout container, List<DynamicDetailBean.ImagesBean> images) {
         container.removeAllViews();
@@ -311,7 +316,22 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
             return;
         }
         int gap = getResources().getDimensionPixelSize(R.dimen.dynamic_spacing_small);
+        List<ImageBean> pictures = new ArrayList<>();
         for (DynamicDetailBean.ImagesBean image : images) {
+            ImageBean picture = new ImageBean();
+            picture.setUrl(image.getUrl());
+            picture.setImgUrl(image.getImgUrl());
+            picture.setVendor(image.getVendor());
+            picture.setWidth(image.getWidth());
+            picture.setHeight(image.getHeight());
+            picture.setFeed_id(mCurrentDynamic.getId());
+            Toll toll = new Toll();
+            toll.setPaid(image.isPaid());
+            toll.setToll_money(image.getAmount());
+            toll.setToll_type_string(image.getType());
+            toll.setPaid_node(image.getPaid_node());
+            picture.setToll(toll);
+            pictures.add(picture);
             ImageView imageView = new ImageView(getContext());
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -321,6 +341,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
                             : getResources().getDimensionPixelSize(R.dimen.dynamic_banner_height));
             params.topMargin = gap;
             container.addView(imageView, params);
+            int index = pictures.size() - 1;
+            imageView.setOnClickListener(v -> GalleryActivity.start(getActivity(), index, pictures, null));
             ImageUtils.loadImageDefault(imageView, !TextUtils.isEmpty(image.getImgUrl()) ? image.getImgUrl() : image.getUrl());
         }
     }

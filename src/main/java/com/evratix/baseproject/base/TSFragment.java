@@ -758,9 +758,9 @@ public abstract class TSFragment<P> extends TSLifecycleFragment implements IBase
     }
 
     /**
-     * Asks before deleting: one button with the given text confirms, the other cancels.
+     * Asks before deleting: the question, one button confirms, the other cancels.
      *
-     * @param tipStr   the text of the confirming button
+     * @param tipStr   the question
      * @param listener run when the user confirms
      * @param isRed    whether the confirming button is red
      */
@@ -770,7 +770,7 @@ public abstract class TSFragment<P> extends TSLifecycleFragment implements IBase
         }
         AlertDialog dialog = new AlertDialog.Builder(mActivity)
                 .setMessage(tipStr)
-                .setPositiveButton(TextUtils.isEmpty(tipStr) ? getString(R.string.ts_base_delete) : tipStr,
+                .setPositiveButton(R.string.ts_base_sure,
                         (d, which) -> {
                             if (listener != null) {
                                 listener.onSureClicked();

@@ -30,6 +30,13 @@ public class InputLimitView extends LinearLayout {
         void onSendClick(View v, String text);
     }
 
+    /**
+     * Told when the user types "@" (to pick the user to mention).
+     */
+    public interface OnAtTriggerListener {
+        void onAtTrigger();
+    }
+
     private static final int DEFAULT_MAX_SIZE = 255;
 
     private final EditText mEtContent;
@@ -39,6 +46,7 @@ public class InputLimitView extends LinearLayout {
     /** The counter shows once the text has at least this many characters. */
     private int mShowLimitSize = DEFAULT_MAX_SIZE;
     private OnSendClickListener mOnSendClickListener;
+    private OnAtTriggerListener mOnAtTriggerListener;
 
     public InputLimitView(Context context) {
         this(context, null);
@@ -94,6 +102,9 @@ public class InputLimitView extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count == 1 && s.charAt(start) == '@' && mOnAtTriggerListener != null) {
+                    mOnAtTriggerListener.onAtTrigger();
+                }
             }
 
             @Override
@@ -142,12 +153,12 @@ public class InputLimitView extends LinearLayout {
     }
 
     /**
-     * Adds a mention of the user at the cursor: "@name ".
+     * Adds a mention of the user at the cursor: "@name " (after an "@" just typed, "name ").
      */
     public void appendAt(String name) {
-        String at = "@" + name + " ";
         int start = Math.max(mEtContent.getSelectionStart(), 0);
-        mEtContent.getText().insert(start, at);
+        boolean typed = start > 0 && mEtContent.getText().charAt(start - 1) == '@';
+        mEtContent.getText().insert(start, (typed ? "" : "@") + name + " ");
     }
 
     /**
@@ -166,5 +177,9 @@ public class InputLimitView extends LinearLayout {
 
     public void setOnSendClickListener(OnSendClickListener listener) {
         mOnSendClickListener = listener;
+    }
+
+    public void setOnAtTriggerListener(OnAtTriggerListener listener) {
+        mOnAtTriggerListener = listener;
     }
 }

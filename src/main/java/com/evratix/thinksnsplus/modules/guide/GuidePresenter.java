@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 
 import java.util.List;
@@ -35,6 +36,8 @@ public class GuidePresenter extends BaseWalletPresenter<GuideContract.View> impl
     @Override
     public void initConfig() {
         systemRepository.getBootstrappersInfoFromServer();
+        // The logged-in user's permissions are fetched with the settings.
+        TSUerPerMissonUtil.getInstance();
         systemRepository.getGiftListInfos().subscribe(gifts -> {
         }, throwable -> {
         });

@@ -28,6 +28,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
@@ -45,6 +46,7 @@ import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchDynamicListFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchFeedCircleListFragment;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import org.junit.Test;
@@ -61,11 +63,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
 
 import rx.Observable;
 
 /**
- * Feed lists outside home: a Q&A topic's discussions, the feed search and the likers of a feed;
+ * Feed lists outside home: a Q&A topic's discussions (a discussion sent shows at once), the feed
+ * and circle search (a circle joined there shows joined) and the likers of a feed;
  * and what the feed's detail (opened from home) offers another user: rewarding and reporting, and
  * its pictures in the viewer, where a paid one is bought.
  */
@@ -89,7 +93,7 @@ public class FeedListsTest extends WithStubServer {
         sending.findViewById(R.id.tv_toolbar_right).performClick();
         waitFor(sending::isFinishing);
 
-        detail.findViewById(R.id.iv_refresh).performClick();
+        // The open topic lists it at once, without a refresh.
         Fragment container = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
         QATopicDynamicFragment newest = (QATopicDynamicFragment) container.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> contents(newest).equals(Collections.singletonList("第一章读完了")));
@@ -109,6 +113,36 @@ public class FeedListsTest extends WithStubServer {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchDynamicListFragment feeds = (SearchDynamicListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         waitFor(() -> contents(feeds).equals(Collections.singletonList("周末去爬山")));
+    }
+
+    @Test
+    public void circleJoinedFromTheSearchShowsJoined() throws IOException {
+        createAccount("lee", "13800000040", "secret1");
+        logInAndMake("kim", "13800000039", new CircleRepository(AppApplication.getAppComponent().serviceManager())
+                .createCircle("登山社", "一起爬山", null, null, 0));
+        waitFor(logIn("lee", "secret1")::isFinishing);
+        TSListFragment<?, ?> topics = listOf(Robolectric.setupActivity(QATopicListActivity.class));
+        topics.getView().findViewById(R.id.tv_toolbar_right).performClick();
+        Activity search = open(shadowOf(topics.getActivity()).getNextStartedActivity(), SearchContainerActivity.class);
+
+        ViewPager pager = search.findViewById(R.id.vp_fragment);
+        SearchFeedCircleListFragment circles = null;
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (((FragmentPagerAdapter) pager.getAdapter()).getItem(i) instanceof SearchFeedCircleListFragment) {
+                pager.setCurrentItem(i);
+                circles = (SearchFeedCircleListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            }
+        }
+        EditText box = search.findViewById(R.id.fragment_info_search_edittext);
+        box.setText("登山");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchFeedCircleListFragment found = circles;
+        waitFor(() -> !found.getListDatas().isEmpty());
+        RecyclerView rows = found.getView().findViewById(R.id.swipe_target);
+        int headers = ((HeaderAndFooterWrapper<?>) rows.getAdapter()).getHeadersCount();
+        Supplier<TextView> join = () -> rows.findViewHolderForAdapterPosition(headers).itemView.findViewById(R.id.circle_search_item_follow);
+        join.get().performClick();
+        waitFor(() -> search.getString(R.string.circle_search_followed).equals(join.get().getText().toString()));
     }
 
     @Test

@@ -43,6 +43,11 @@ public class SearchCirclePresenter extends BaseWalletPresenter<SearchCircleContr
         this.circleListBeanGreenDao = circleListBeanGreenDao;
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     /**
      * Runs for any circle posted under "event_update_circle_info", including the one that
      * followCircle below posts.

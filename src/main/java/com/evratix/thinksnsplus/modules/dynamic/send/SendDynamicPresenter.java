@@ -8,10 +8,14 @@ import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter;
 import com.zycx.shortvideo.media.VideoInfo;
+
+import org.simple.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +27,8 @@ import rx.Observable;
 /**
  * Posts a dynamic: checks it, uploads its pictures one after another (or the video and its cover),
  * then posts the text with them through the dynamic repository. A posted video dynamic is no
- * longer kept as the draft ("video_dynamic").
+ * longer kept as the draft ("video_dynamic"). The dynamic sent, read back, goes to the open lists
+ * (BaseDynamicPresenter.EVENT_SEND_DYNAMIC_TO_LIST).
  */
 public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.View> implements SendDynamicContract.Presenter {
 
@@ -89,9 +94,11 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                             dynamicData.getGoodsBean() == null ? null : dynamicData.getGoodsBean().getId(),
                             dynamicData.getmKownledgeBean() == null ? null : dynamicData.getmKownledgeBean().getId());
                 })
-                .subscribe(new BaseSubscribeForV2<Long>() {
+                .flatMap(feedId -> dynamicRepository.getDynamicDetail(feedId))
+                .subscribe(new BaseSubscribeForV2<DynamicDetailBean>() {
                     @Override
-                    protected void onSuccess(Long feedId) {
+                    protected void onSuccess(DynamicDetailBean dynamic) {
+                        EventBus.getDefault().post(dynamic, BaseDynamicPresenter.EVENT_SEND_DYNAMIC_TO_LIST);
                         if (isVideo) {
                             SharePreferenceUtils.remove(mContext, VIDEO_DRAFT_KEY);
                         }

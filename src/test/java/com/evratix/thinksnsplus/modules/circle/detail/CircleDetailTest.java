@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +28,6 @@ import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
-import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +57,8 @@ public class CircleDetailTest extends WithStubServer {
         createAccount("mia", "13800000032", "secret1");
         Activity login = logIn("owen", "secret1");
         waitFor(login::isFinishing);
+        // The launcher fetches the settings and the user's permissions.
+        waitFor(Robolectric.setupActivity(GuideActivity.class)::isFinishing);
         CircleRepository circles = new CircleRepository(AppApplication.getAppComponent().serviceManager());
         AtomicReference<Integer> circleId = new AtomicReference<>();
         circles.createCircle("茶友会", "喝茶聊天", null, null, 0).subscribe(reply -> circleId.set(reply.getData()));
@@ -67,8 +69,8 @@ public class CircleDetailTest extends WithStubServer {
         waitFor(() -> shows(owner.getWindow().getDecorView(), "茶友会") && shows(owner.getWindow().getDecorView(), "Morning tea"));
         assertEquals(View.VISIBLE, owner.findViewById(R.id.btn_send_post).getVisibility());
         // The row's more: the share sheet with the owner's actions (classify for the site's admin,
-        // the first account); classify lists the feed types and saves those chosen.
-        waitFor(() -> TSUerPerMissonUtil.getInstance().canPushToCategory());
+        // the first account, offered on the first tap); classify lists the feed types and saves
+        // those chosen.
         pickOnShareSheet(owner, "推荐到分类");
         View classify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(shows(classify, "生活"));
@@ -82,7 +84,9 @@ public class CircleDetailTest extends WithStubServer {
         waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId),
                 feed -> feed.getCategories() != null && feed.getCategories().size() == 2);
         pickOnShareSheet(owner, "删除");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Button sure = ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        assertEquals("确定", sure.getText().toString());
+        sure.performClick();
         waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId)
                 .map(feed -> false).onErrorReturn(error -> true), gone -> gone);
         // The owner shares the circle: the sheet offers the platforms, whose stand-in answers that

@@ -1,4 +1,5 @@
-// Part of the stand-in for the app's server (see StubServer): circles (made, shown, followed,
+// Part of the stand-in for the app's server (see StubServer): circles (made, shown, followed (a user
+// carries how many he is in),
 // rewarded, reported, ranked, deleted, their dynamics and members) and the Q&A topics ("themes" and
 // "sea-themes": made, listed, searched, shown, followed). The dynamics themselves are kept by
 // Feeds; they are read here through its routes.
@@ -133,6 +134,7 @@ final class CircleQa {
                 circle.updatedAt = circle.createdAt;
                 circle.followers.add(circle.creatorId);
                 state.circles.put(circle.id, circle);
+                countCircles(store, state, circle.creatorId);
                 JsonObject reply = message("创建成功");
                 reply.addProperty("data", circle.id);
                 return StubServer.created(reply);
@@ -193,6 +195,9 @@ final class CircleQa {
                     return StubServer.error(403, "只有圈主或管理员可以删除圈子");
                 }
                 state.circles.remove(circle.id);
+                for (long follower : circle.followers) {
+                    countCircles(store, state, follower);
+                }
                 return StubServer.ok(message("删除成功"));
             }
         });
@@ -666,13 +671,28 @@ final class CircleQa {
             }
             if (follow) {
                 circle.followers.add(id(me));
+                countCircles(store, state, id(me));
                 return StubServer.created(message("加入成功"));
             }
             if (circle.creatorId == id(me)) {
                 return StubServer.error(403, "圈主不能退出自己的圈子");
             }
             circle.followers.remove(id(me));
+            countCircles(store, state, id(me));
             return StubServer.ok(message("退出成功"));
+        }
+    }
+
+    /** The user carries the number of circles he is in (feed_topics_count). */
+    private static void countCircles(Store store, State state, long userId) {
+        int count = 0;
+        for (Circle circle : state.circles.values()) {
+            if (circle.followers.contains(userId)) {
+                count++;
+            }
+        }
+        synchronized (store) {
+            store.users.get(userId).addProperty("feed_topics_count", count);
         }
     }
 

@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.friends.manual.FollowManualActivity;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
@@ -98,20 +99,27 @@ public class MineTest extends WithStubServer {
     }
 
     @Test
-    public void circlesBlockShowsTheUsersCircleAndOpensIt() throws IOException {
+    public void circlesBlockShowsTheUsersCirclesAndOpensThem() throws IOException {
         createAccount("dot", "13800000006", "secret1");
         LoginActivity login = logIn("dot", "secret1");
         waitFor(login::isFinishing);
-        AtomicReference<Integer> circleId = new AtomicReference<>();
-        new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle("书友会", "读书", null, null, 0)
-                .subscribe(reply -> circleId.set(reply.getData()));
-        waitFor(() -> circleId.get() != null);
+        for (String name : new String[]{"棋友会", "茶友会", "歌友会", "书友会"}) {
+            AtomicReference<Integer> circleId = new AtomicReference<>();
+            new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle(name, "聚会", null, null, 0)
+                    .subscribe(reply -> circleId.set(reply.getData()));
+            waitFor(() -> circleId.get() != null);
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         home.findViewById(R.id.ll_mine).performClick();
         ViewGroup circles = home.findViewById(R.id.ll_mine_list);
-        waitFor(() -> circles.getChildCount() == 1);
+        waitFor(() -> circles.getChildCount() == 3);
         assertEquals("书友会", ((TextView) circles.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         circles.getChildAt(0).performClick();
         assertEquals(CircleDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // More than three: "find all" opens the list of all of them.
+        View findAll = home.findViewById(R.id.tv_find_all);
+        waitFor(() -> findAll.getVisibility() == View.VISIBLE);
+        findAll.performClick();
+        assertEquals(MineCircleListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.widget.InputLimitView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -30,6 +32,7 @@ import com.evratix.thinksnsplus.data.beans.request.QATopicCreatRequestBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListFragment;
@@ -70,8 +73,8 @@ import rx.Observable;
 /**
  * Feed lists outside home: a Q&A topic's discussions (a discussion sent shows at once), the feed
  * and circle search (a circle joined there shows joined) and the likers of a feed;
- * and what the feed's detail (opened from home) offers another user: rewarding and reporting, and
- * its pictures in the viewer, where a paid one is bought.
+ * and what the feed's detail (opened from home) offers another user: rewarding and reporting,
+ * its pictures in the viewer, where a paid one is bought, and the @-picker for a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedListsTest extends WithStubServer {
@@ -239,6 +242,46 @@ public class FeedListsTest extends WithStubServer {
         seen.clear();
         make(repo().getDynamicDetail(feedIdOf("海边两张照片")).doOnNext(seen::add));
         assertTrue(seen.get(0).getImages().get(1).isPaid());
+    }
+
+    @Test
+    public void atTypedInTheDetailsCommentPicksAFollowedUser() throws IOException {
+        createAccount("uma", "13800000042", "secret1");
+        logInAndMake("tom", "13800000041", post("晚上看球"));
+        LoginActivity login = logIn("uma", "secret1");
+        waitFor(login::isFinishing);
+        Activity detail = detailFromHome(shadowOf(login).getNextStartedActivity(), "晚上看球");
+        TextView follow = detail.findViewById(R.id.tv_dynamic_detail_follow);
+        waitFor(follow::isShown);
+        follow.performClick();
+        waitFor(() -> follow.getText().toString().equals(detail.getString(R.string.dynamic_followed)));
+
+        detail.findViewById(R.id.tv_dynamic_detail_comment).performClick();
+        EditText box = commentBox(detail.getWindow().getDecorView());
+        assertTrue(box.isShown());
+        box.append("你好 ");
+        box.append("@");
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        Activity picker = open(pick, AtUserActivity.class);
+        TSListFragment<?, ?> users = listOf(picker);
+        waitFor(() -> users.getListDatas().size() == 1);
+        clickRow(users, 0);
+        shadowOf(detail).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("你好 @tom ", box.getText().toString());
+    }
+
+    /** The comment box under the view (TSFragment's InputLimitView). */
+    private static EditText commentBox(View view) {
+        if (view instanceof InputLimitView) {
+            return ((InputLimitView) view).getEtContent();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText box = commentBox(((ViewGroup) view).getChildAt(i));
+            if (box != null) {
+                return box;
+            }
+        }
+        return null;
     }
 
     /** Home (opened by the intent) lists the feed; its row opens the feed's detail. */

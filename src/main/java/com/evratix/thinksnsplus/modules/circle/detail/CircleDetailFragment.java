@@ -574,6 +574,7 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
         adjustToolbarHeight();
         rewardLogScrollAdapter = new RewardLogScrollAdapter();
         mLimitScrollerView.setDataAdapter(rewardLogScrollAdapter);
+        mIlvComment.setOnAtTriggerListener(this::onAtTrigger);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

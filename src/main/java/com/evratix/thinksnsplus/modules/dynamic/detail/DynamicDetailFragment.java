@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,6 +24,8 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
+import com.evratix.thinksnsplus.modules.atuser.AtUserListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.gallery.GalleryActivity;
@@ -45,7 +48,8 @@ import java.util.List;
  * and collect it. Opened with the dynamic ({@link DynamicDetailActivity#BUNDLE_DETAIL_DATA}, shown
  * at once, then read again) or with its id alone ({@link DynamicDetailActivity#BUNDLE_SOURCE_ID}).
  * A tap on a comment of another user replies to it, on one's own offers to delete it; a comment
- * that failed is sent again when its state is tapped. The author deletes the dynamic from the
+ * that failed is sent again when its state is tapped; "@" typed in a comment opens the @-picker
+ * (AtUserActivity). The author deletes the dynamic from the
  * toolbar, another user reports it there (ReportActivity) or rewards its author with gifts from the
  * bar. The like count opens the users who liked it (DigListActivity).
  */
@@ -145,6 +149,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mHeader.findViewById(R.id.tv_dynamic_detail_name).setOnClickListener(openAuthor);
         if (mIlvComment != null) {
             mIlvComment.setEtContentHint(getString(R.string.dynamic_input_hint));
+            mIlvComment.setOnAtTriggerListener(() -> AtUserActivity.startFromFragment(this));
         }
         if (mToolbarRight != null) {
             mToolbarRight.setText(R.string.dynamic_menu_delete);
@@ -405,6 +410,18 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
                     ? getString(R.string.dynamic_reply_hint, replyUserName) : getString(R.string.dynamic_input_hint));
         }
         showCommentView(true);
+    }
+
+    /**
+     * The user picked in the @-picker (opened by typing "@" in the comment) is mentioned there.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UserInfoBean user = data == null ? null : data.getParcelableExtra(AtUserListFragment.RESULT_AT_USER);
+        if (user != null && mIlvComment != null) {
+            mIlvComment.appendAt(user.getName());
+        }
     }
 
     @Override

@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
@@ -120,6 +123,13 @@ public abstract class WithStubServer {
             }
             return false;
         });
+    }
+
+    /** Lays the list out at a phone's width (a popup's list is not laid out by itself here). */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** Once a WeChat payment is asked for, the app's pay entry screen takes WeChat's answer. */

@@ -184,9 +184,7 @@ public class FeedListsTest extends WithStubServer {
         View reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // No gift chosen is no amount: the reward button waits for one.
         assertFalse(reward.findViewById(R.id.tv_reward).isEnabled());
-        RecyclerView gifts = reward.findViewById(R.id.rv_gifts);
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        gifts.layout(0, 0, 1080, 1920);
+        RecyclerView gifts = laidOut(reward.findViewById(R.id.rv_gifts));
         gifts.getChildAt(1).performClick();
         gifts.getChildAt(1).performClick();
         reward.findViewById(R.id.tv_reward).performClick();

@@ -75,9 +75,7 @@ public class CircleDetailTest extends WithStubServer {
         View classify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(shows(classify, "生活"));
         // Two categories chosen and confirmed: the server keeps both.
-        RecyclerView types = classify.findViewById(R.id.rv_put_category);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 1080, 1920);
+        RecyclerView types = laidOut(classify.findViewById(R.id.rv_put_category));
         types.getChildAt(0).performClick();
         types.getChildAt(1).performClick();
         classify.findViewById(R.id.tv_put_category_sure).performClick();
@@ -137,9 +135,7 @@ public class CircleDetailTest extends WithStubServer {
         member.findViewById(R.id.tv_reward).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView gifts = reward.findViewById(R.id.rv_gifts);
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        gifts.layout(0, 0, 1080, 1920);
+        RecyclerView gifts = laidOut(reward.findViewById(R.id.rv_gifts));
         gifts.getChildAt(0).performClick();
         reward.findViewById(R.id.tv_reward).performClick();
         waitForServer(AppApplication.getAppComponent().serviceManager().getCircleClient().getRewardLogList(circleId.get().longValue(), 5, null),

@@ -24,10 +24,10 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
 import com.evratix.thinksnsplus.modules.atuser.AtUserListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
-import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.gallery.GalleryActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
@@ -49,9 +49,9 @@ import java.util.List;
  * at once, then read again) or with its id alone ({@link DynamicDetailActivity#BUNDLE_SOURCE_ID}).
  * A tap on a comment of another user replies to it, on one's own offers to delete it; a comment
  * that failed is sent again when its state is tapped; "@" typed in a comment opens the @-picker
- * (AtUserActivity). The author deletes the dynamic from the
- * toolbar, another user reports it there (ReportActivity) or rewards its author with gifts from the
- * bar. The like count opens the users who liked it (DigListActivity).
+ * (AtUserActivity). The author deletes the dynamic from the toolbar, another user reports it there
+ * (ReportActivity) or rewards its author with gifts from the bar. A picture opens the viewer. The
+ * like count opens the users who liked it (DigListActivity).
  */
 public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.Presenter, DynamicCommentBean>
         implements DynamicDetailContract.View, MultiItemTypeAdapter.OnItemClickListener {

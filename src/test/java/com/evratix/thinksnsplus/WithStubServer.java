@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
@@ -22,7 +25,12 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import rx.Observable;
 
 import stubserver.StubServer;
 
@@ -97,6 +105,31 @@ public abstract class WithStubServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Asks the server again until its answer holds. */
+    public static <T> void waitForServer(Observable<T> ask, Predicate<T> holds) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        AtomicBoolean asking = new AtomicBoolean();
+        waitFor(() -> {
+            if (answer.get() != null && holds.test(answer.get())) {
+                return true;
+            }
+            if (asking.compareAndSet(false, true)) {
+                ask.subscribe(reply -> {
+                    answer.set(reply);
+                    asking.set(false);
+                }, error -> asking.set(false));
+            }
+            return false;
+        });
+    }
+
+    /** Lays the list out at a phone's width (a popup's list is not laid out by itself here). */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** Once a WeChat payment is asked for, the app's pay entry screen takes WeChat's answer. */

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.baseproject.impl.photoselector.Toll;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.TimeUtils;
@@ -19,14 +22,23 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
+import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
+import com.evratix.thinksnsplus.modules.atuser.AtUserListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
+import com.evratix.thinksnsplus.modules.gallery.GalleryActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.report.ReportType;
 import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.evratix.thinksnsplus.widget.popwindow.RewardPopWindwow;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,8 +48,10 @@ import java.util.List;
  * and collect it. Opened with the dynamic ({@link DynamicDetailActivity#BUNDLE_DETAIL_DATA}, shown
  * at once, then read again) or with its id alone ({@link DynamicDetailActivity#BUNDLE_SOURCE_ID}).
  * A tap on a comment of another user replies to it, on one's own offers to delete it; a comment
- * that failed is sent again when its state is tapped. The author deletes the dynamic from the
- * toolbar. The like count opens the users who liked it (DigListActivity).
+ * that failed is sent again when its state is tapped; "@" typed in a comment opens the @-picker
+ * (AtUserActivity). The author deletes the dynamic from the toolbar, another user reports it there
+ * (ReportActivity) or rewards its author with gifts from the bar. A picture opens the viewer. The
+ * like count opens the users who liked it (DigListActivity).
  */
 public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.Presenter, DynamicCommentBean>
         implements DynamicDetailContract.View, MultiItemTypeAdapter.OnItemClickListener {
@@ -51,6 +65,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     private TextView mTvLike;
     private TextView mTvComment;
     private TextView mTvCollect;
+    private TextView mTvReward;
+    private RewardPopWindwow mRewardPopWindow;
 
     public static DynamicDetailFragment newInstance(Bundle args) {
         DynamicDetailFragment fragment = new DynamicDetailFragment();
@@ -112,6 +128,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mTvLike.setOnClickListener(v -> mPresenter.handleLike());
         mTvComment.setOnClickListener(v -> openCommentInput(0, null));
         mTvCollect.setOnClickListener(v -> mPresenter.handleCollect());
+        mTvReward = rootView.findViewById(R.id.tv_dynamic_detail_reward);
+        mTvReward.setOnClickListener(v -> showRewardPopup());
         mHeader.findViewById(R.id.tv_dynamic_detail_follow).setOnClickListener(v -> {
             if (mCurrentDynamic != null) {
                 mPresenter.handleFollowUser(mCurrentDynamic.getUserInfoBean());
@@ -131,6 +149,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mHeader.findViewById(R.id.tv_dynamic_detail_name).setOnClickListener(openAuthor);
         if (mIlvComment != null) {
             mIlvComment.setEtContentHint(getString(R.string.dynamic_input_hint));
+            mIlvComment.setOnAtTriggerListener(() -> AtUserActivity.startFromFragment(this));
         }
         if (mToolbarRight != null) {
             mToolbarRight.setText(R.string.dynamic_menu_delete);
@@ -244,8 +263,10 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mTvLike.setEnabled(shown);
         mTvComment.setEnabled(shown);
         mTvCollect.setEnabled(shown);
+        mTvReward.setEnabled(shown && !isMine(dynamic));
         if (mToolbarRight != null) {
-            mToolbarRight.setVisibility(shown && isMine(dynamic) ? View.VISIBLE : View.GONE);
+            mToolbarRight.setVisibility(shown ? View.VISIBLE : View.GONE);
+            mToolbarRight.setText(isMine(dynamic) ? R.string.dynamic_menu_delete : R.string.report);
         }
         LinearLayout images = mHeader.findViewById(R.id.ll_dynamic_detail_images);
         if (!shown) {
@@ -291,7 +312,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     }
 
     /**
-     * The pictures, one under the other at the width of the screen.
+     * The pictures, one under the other at the width of the screen; a tap opens them in the viewer
+     * (which asks for a paid picture to be bought).
      */
     private void showImages(LinearLayout container, List<DynamicDetailBean.ImagesBean> images) {
         container.removeAllViews();
@@ -299,7 +321,22 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
             return;
         }
         int gap = getResources().getDimensionPixelSize(R.dimen.dynamic_spacing_small);
+        List<ImageBean> pictures = new ArrayList<>();
         for (DynamicDetailBean.ImagesBean image : images) {
+            ImageBean picture = new ImageBean();
+            picture.setUrl(image.getUrl());
+            picture.setImgUrl(image.getImgUrl());
+            picture.setVendor(image.getVendor());
+            picture.setWidth(image.getWidth());
+            picture.setHeight(image.getHeight());
+            picture.setFeed_id(mCurrentDynamic.getId());
+            Toll toll = new Toll();
+            toll.setPaid(image.isPaid());
+            toll.setToll_money(image.getAmount());
+            toll.setToll_type_string(image.getType());
+            toll.setPaid_node(image.getPaid_node());
+            picture.setToll(toll);
+            pictures.add(picture);
             ImageView imageView = new ImageView(getContext());
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -309,6 +346,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
                             : getResources().getDimensionPixelSize(R.dimen.dynamic_banner_height));
             params.topMargin = gap;
             container.addView(imageView, params);
+            int index = pictures.size() - 1;
+            imageView.setOnClickListener(v -> GalleryActivity.start(getActivity(), index, pictures, null));
             ImageUtils.loadImageDefault(imageView, !TextUtils.isEmpty(image.getImgUrl()) ? image.getImgUrl() : image.getUrl());
         }
     }
@@ -324,13 +363,39 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     }
 
     /**
-     * The author deletes the dynamic (after confirming).
+     * The author deletes the dynamic (after confirming), another user reports it.
      */
     @Override
     protected void setRightClick() {
         if (isMine(mCurrentDynamic)) {
             showDeleteTipPopupWindow(getString(R.string.dynamic_delete_tip), () -> mPresenter.deleteDynamic(), true);
+        } else if (mCurrentDynamic != null && !mPresenter.handleTouristControl()) {
+            ReportActivity.startReportActivity(getActivity(), new ReportResourceBean(mCurrentDynamic.getUserInfoBean(),
+                    String.valueOf(mCurrentDynamic.getId()), null, null, mCurrentDynamic.getFeed_content(), ReportType.DYNAMIC));
         }
+    }
+
+    /**
+     * The gifts of the site: the reward button takes those chosen (a gift tapped again counts once
+     * more) and gives their points to the author.
+     */
+    private void showRewardPopup() {
+        if (mCurrentDynamic == null || mPresenter.handleTouristControl()) {
+            return;
+        }
+        mRewardPopWindow = RewardPopWindwow.builder()
+                .with(getActivity())
+                .isFocus(true)
+                .isOutsideTouch(true)
+                .goldName(mPresenter.getGoldName())
+                .backgroundAlpha(0.8f)
+                .setOnSureClickListener(gifts -> {
+                    mRewardPopWindow.hide();
+                    GiftBean gift = gifts.get(0);
+                    mPresenter.rewardDynamic(mCurrentDynamic.getId(), gift.getId(), null, gift.getName(), gift.getPrice(), gifts.size());
+                })
+                .build();
+        mRewardPopWindow.show();
     }
 
     // ---------------------------------------------------------------- comments
@@ -345,6 +410,18 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
                     ? getString(R.string.dynamic_reply_hint, replyUserName) : getString(R.string.dynamic_input_hint));
         }
         showCommentView(true);
+    }
+
+    /**
+     * The user picked in the @-picker (opened by typing "@" in the comment) is mentioned there.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UserInfoBean user = data == null ? null : data.getParcelableExtra(AtUserListFragment.RESULT_AT_USER);
+        if (user != null && mIlvComment != null) {
+            mIlvComment.appendAt(user.getName());
+        }
     }
 
     @Override

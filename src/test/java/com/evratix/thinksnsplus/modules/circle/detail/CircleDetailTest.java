@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +29,6 @@ import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
-import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +43,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
-
-import rx.Observable;
 
 /**
  * The circle detail, opened as the circle list rows open it: the owner manages the circle's
@@ -63,6 +59,8 @@ public class CircleDetailTest extends WithStubServer {
         createAccount("mia", "13800000032", "secret1");
         Activity login = logIn("owen", "secret1");
         waitFor(login::isFinishing);
+        // The launcher fetches the settings and the user's permissions.
+        waitFor(Robolectric.setupActivity(GuideActivity.class)::isFinishing);
         CircleRepository circles = new CircleRepository(AppApplication.getAppComponent().serviceManager());
         AtomicReference<Integer> circleId = new AtomicReference<>();
         circles.createCircle("茶友会", "喝茶聊天", null, null, 0).subscribe(reply -> circleId.set(reply.getData()));
@@ -73,22 +71,22 @@ public class CircleDetailTest extends WithStubServer {
         waitFor(() -> shows(owner.getWindow().getDecorView(), "茶友会") && shows(owner.getWindow().getDecorView(), "Morning tea"));
         assertEquals(View.VISIBLE, owner.findViewById(R.id.btn_send_post).getVisibility());
         // The row's more: the share sheet with the owner's actions (classify for the site's admin,
-        // the first account); classify lists the feed types and saves those chosen.
-        waitFor(() -> TSUerPerMissonUtil.getInstance().canPushToCategory());
+        // the first account, offered on the first tap); classify lists the feed types and saves
+        // those chosen.
         pickOnShareSheet(owner, "推荐到分类");
         View classify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(shows(classify, "生活"));
         // Two categories chosen and confirmed: the server keeps both.
-        RecyclerView types = classify.findViewById(R.id.rv_put_category);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 1080, 1920);
+        RecyclerView types = laidOut(classify.findViewById(R.id.rv_put_category));
         types.getChildAt(0).performClick();
         types.getChildAt(1).performClick();
         classify.findViewById(R.id.tv_put_category_sure).performClick();
         waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId),
                 feed -> feed.getCategories() != null && feed.getCategories().size() == 2);
         pickOnShareSheet(owner, "删除");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Button sure = ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        assertEquals("确定", sure.getText().toString());
+        sure.performClick();
         waitForServer(new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager()).getDynamicDetail(feedId)
                 .map(feed -> false).onErrorReturn(error -> true), gone -> gone);
         // The owner shares the circle: the sheet offers the platforms, whose stand-in answers that
@@ -139,9 +137,7 @@ public class CircleDetailTest extends WithStubServer {
         member.findViewById(R.id.tv_reward).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView gifts = reward.findViewById(R.id.rv_gifts);
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        gifts.layout(0, 0, 1080, 1920);
+        RecyclerView gifts = laidOut(reward.findViewById(R.id.rv_gifts));
         gifts.getChildAt(0).performClick();
         reward.findViewById(R.id.tv_reward).performClick();
         waitForServer(AppApplication.getAppComponent().serviceManager().getCircleClient().getRewardLogList(circleId.get().longValue(), 5, null),
@@ -206,24 +202,6 @@ public class CircleDetailTest extends WithStubServer {
                 .subscribe(reply -> id.set(reply.getData()));
         waitFor(() -> id.get() != null);
         return id.get();
-    }
-
-    /** Asks the server again until its answer holds. */
-    private static <T> void waitForServer(Observable<T> ask, Predicate<T> holds) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        AtomicBoolean asking = new AtomicBoolean();
-        waitFor(() -> {
-            if (answer.get() != null && holds.test(answer.get())) {
-                return true;
-            }
-            if (asking.compareAndSet(false, true)) {
-                ask.subscribe(reply -> {
-                    answer.set(reply);
-                    asking.set(false);
-                }, error -> asking.set(false));
-            }
-            return false;
-        });
     }
 
     /** Opens the circle as a circle list row does. */

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's server (see StubServer): the feeds (dynamics). Feeds posted
 // are stored and listed again, newest first and paged by the id of the last one shown (the hot
 // list by likes and comments, paged by offset); one feed is read with its view counted; feeds are
-// liked, collected, commented and deleted, and their comments and likers listed, newest first. The
+// liked, collected, commented and deleted, and their comments and likers listed, newest first; a
+// feed on a goods or a knowledge is counted on it (and on the goods order it comments on). The
 // feed categories (feed types) are a fixed set the site's admin would keep and sort feeds into.
 package stubserver;
 
@@ -179,6 +180,12 @@ final class Feeds {
                 feed.commodityId = number(request.param("commodity_id"), 0);
                 feed.knowledgeId = number(request.param("knowledge_id"), 0);
                 state.feeds.put(feed.id, feed);
+                if (feed.commodityId > 0) {
+                    GoodsOrders.comment(store, feed.userId, feed.commodityId, number(request.param("mall_order_id"), 0), feed.id);
+                }
+                if (feed.knowledgeId > 0) {
+                    Knowledges.comment(store, feed.knowledgeId);
+                }
                 JsonObject reply = message("发布成功");
                 reply.addProperty("data", feed.id);
                 return StubServer.created(reply);

@@ -55,9 +55,19 @@ final class FindPeople {
         }
     }
 
+    /** Name in Store.shared of who follows whom, for the users shown by other parts. */
+    private static final String FOLLOWS = "users.follows";
+
+    /** Whether the follower follows the user. */
+    static boolean follows(Store store, long follower, long user) {
+        Object follows = store.shared.get(FOLLOWS);
+        return follows != null && ((Follows) follows).follows(follower, user);
+    }
+
     static void register(StubServer server) {
         Store store = server.store;
         Follows follows = new Follows();
+        store.shared.put(FOLLOWS, follows);
         MutualFriends.register(server, follows::follows, (user, me) -> view(user, me, follows));
         /* The last place each user left: {latitude, longitude}. */
         Map<Long, double[]> places = new HashMap<>();

@@ -10,7 +10,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -138,7 +143,7 @@ final class GoodsOrders {
                     if (keyword != null && !keyword.isEmpty() && !string(goods, "title").contains(keyword)) {
                         continue;
                     }
-                    if (address != null && !address.isEmpty() && remoteArea(goods, address) != null) {
+                    if (address != null && !address.isEmpty() && remoteArea(goods, placed(address)) != null) {
                         continue;
                     }
                     if (likedOnly && (me == null || !likers(mall, goods).contains(id(me)))) {
@@ -183,8 +188,8 @@ final class GoodsOrders {
             }
             JsonObject me = store.userOfToken(request.token);
             JsonObject view = view(goods, store, mall, me);
-            // A buyer who has paid for the goods may comment on it.
-            view.addProperty("can_comment", me != null && hasPaidOrder(mall, id(me), id(goods)));
+            // A buyer may comment once on each paid order of the goods.
+            view.addProperty("can_comment", me != null && uncommentedOrder(mall, id(me), id(goods), 0) != null);
             return StubServer.ok(view);
         });
 
@@ -488,7 +493,7 @@ final class GoodsOrders {
         return file;
     }
 
-    /** The goods as the app reads them, with the seller and whether the caller (me) collected it. */
+    /** The goods as the app reads them, with the seller (whether the caller, me, follows him) and whether me collected it. */
     private static JsonObject view(JsonObject goods, Store store, Mall mall, JsonObject me) {
         JsonObject view;
         Set<Long> likers;
@@ -503,6 +508,9 @@ final class GoodsOrders {
             seller = store.users.get(goods.get("user_id").getAsLong());
         }
         view.add("user", seller == null ? JsonNull.INSTANCE : userView(seller));
+        if (seller != null) {
+            view.getAsJsonObject("user").addProperty("follower", me != null && FindPeople.follows(store, id(me), id(seller)));
+        }
         return view;
     }
 
@@ -620,6 +628,39 @@ final class GoodsOrders {
         return address == null ? JsonNull.INSTANCE : address;
     }
 
+    /** Each place of the app's own area data by name: the names of its province, its city and its own. */
+    private static final Map<String, String> AREAS = new HashMap<>();
+
+    /**
+     * The place the shop home asks for (its most precise level, 东城区 say) after the province and
+     * city it lies in, by the app's area data (src/main/assets/area.json); the place alone when
+     * that data doesn't hold it.
+     */
+    private static String placed(String place) {
+        synchronized (AREAS) {
+            if (AREAS.isEmpty()) {
+                try {
+                    addAreas(JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/main/assets/area.json")),
+                            StandardCharsets.UTF_8)).getAsJsonArray(), "");
+                } catch (IOException e) {
+                    return place;
+                }
+            }
+            return AREAS.getOrDefault(place, place);
+        }
+    }
+
+    private static void addAreas(JsonArray areas, String within) {
+        for (JsonElement element : areas) {
+            JsonObject area = element.getAsJsonObject();
+            String path = within + string(area, "name");
+            AREAS.putIfAbsent(string(area, "name"), path);
+            if (area.has("children")) {
+                addAreas(area.getAsJsonArray("children"), path);
+            }
+        }
+    }
+
     /** The remote area of the goods that lies in the given place, or null. */
     private static String remoteArea(JsonObject goods, String place) {
         for (String area : strings(goods, "remote_areas")) {
@@ -630,16 +671,36 @@ final class GoodsOrders {
         return null;
     }
 
-    private static boolean hasPaidOrder(Mall mall, long userId, long goodsId) {
+    /** The user's paid order of the goods not yet commented on (the one of orderId, unless 0), or null. */
+    private static JsonObject uncommentedOrder(Mall mall, long userId, long goodsId, long orderId) {
         synchronized (mall) {
             for (JsonObject order : mall.orders.values()) {
                 if (order.get("user_id").getAsLong() == userId && order.get("commodity_id").getAsLong() == goodsId
-                        && order.get("status").getAsInt() != STATUS_UNPAID) {
-                    return true;
+                        && order.get("status").getAsInt() != STATUS_UNPAID && order.get("comment_id").getAsLong() == 0
+                        && (orderId == 0 || id(order) == orderId)) {
+                    return order;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /**
+     * A feed commenting on the goods (Feeds): counted on the goods, and the order it is made for
+     * (mall_order_id, else the user's first one not commented on) reads commented, once.
+     */
+    static void comment(Store store, long userId, long goodsId, long orderId, long feedId) {
+        Mall mall = (Mall) store.shared.get(ORDERS_LOCK);
+        synchronized (mall) {
+            JsonObject goods = mall.goods.get(goodsId);
+            if (goods != null) {
+                goods.addProperty("comments_count", goods.get("comments_count").getAsLong() + 1);
+            }
+            JsonObject order = uncommentedOrder(mall, userId, goodsId, orderId);
+            if (order != null) {
+                order.addProperty("comment_id", feedId);
+            }
+        }
     }
 
     /** How many of the goods the user bought (paid orders) in the last days. */

@@ -23,6 +23,7 @@ final class KnowledgeChapters {
     static void register(StubServer server) {
         Store store = server.store;
         Map<Long, JsonObject> chapters = new LinkedHashMap<>();
+        store.shared.put(Knowledges.CHAPTERS, chapters);
         long[] nextId = {1};
 
         server.route("POST", "api/v2/knowledge/chapters", request -> {
@@ -157,7 +158,7 @@ final class KnowledgeChapters {
     private static boolean bought(long knowledgeId, JsonObject me, Store store) {
         for (JsonObject order : KnowledgeOrderUpdates.orders(store).values()) {
             if (me != null && number(order, "user_id") == number(me, "id")
-                    && number(order, "knowledge_id") == knowledgeId && number(order, "pay_status") == 1) {
+                    && number(order, "knowledge_id") == knowledgeId && number(order, "pay_status") != 0) {
                 return true;
             }
         }

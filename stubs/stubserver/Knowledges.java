@@ -1,11 +1,12 @@
-// Part of the stand-in for the app's server (see StubServer): paid knowledge, its categories and
-// its orders. A knowledge posted by its author is stored and listed and read again (its cover, sent
-// as the id of an uploaded file, as that file's address; "purchased" for a user with a paid order of
-// it); orders are listed with the buyer and the
-// author when "with" asks for them (user, author); an order takes
+// Part of the stand-in for the app's server (see StubServer): paid knowledge, its categories (a few
+// the site starts with, more made by the authors) and its orders. A knowledge posted by its author
+// is stored and listed and read again (its cover, sent as the id of an uploaded file, as that file's
+// address; "purchased" for a user with a paid order of it; its author and category when "with" asks
+// for them; the feeds commenting on it counted); orders are listed with the buyer, the author and
+// the chapter read last when "with" asks for them (user, author, last_read_chapter); an order takes
 // the points the buyer spends (pay_score) and, without a pay method, the rest from the wallet
-// balance. Orders to be paid by Alipay or WeChat stay unpaid here: the pay services are outside
-// this program.
+// balance, which finishes it. Orders to be paid by Alipay or WeChat stay unpaid here: the pay
+// services are outside this program.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,16 @@ final class Knowledges {
     /** Name of the knowledges by id in Store.shared (under the orders' lock). */
     static final String KNOWLEDGES = "knowledge.knowledges";
 
+    /** Name of the chapters by id in Store.shared (KnowledgeChapters keeps them, under the orders' lock). */
+    static final String CHAPTERS = "knowledge.chapters";
+
+    /** The categories the site starts with (its admin's): name and sort, higher first. */
+    private static final String[][] DEFAULT_CATEGORIES = {{"职场", "30"}, {"生活", "20"}, {"兴趣", "10"}};
+
+    /** Order pay_status: unpaid, then paid in full, which finishes the order (the app counts "1,2" as bought). */
+    private static final int UNPAID = 0;
+    private static final int FINISHED = 2;
+
     private static final class Shelf {
         final Map<Long, JsonObject> knowledges = new LinkedHashMap<>();
         final Map<Long, JsonObject> orders = new LinkedHashMap<>();
@@ -49,6 +60,15 @@ final class Knowledges {
         store.shared.put(ORDERS, shelf.orders);
         store.shared.put(ORDERS_LOCK, shelf);
         store.shared.put(KNOWLEDGES, shelf.knowledges);
+        for (String[] name : DEFAULT_CATEGORIES) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", shelf.nextCategoryId++);
+            category.addProperty("name", name[0]);
+            category.addProperty("sort", Long.parseLong(name[1]));
+            category.addProperty("created_at", Clock.now());
+            category.addProperty("updated_at", Clock.now());
+            shelf.categories.put(id(category), category);
+        }
 
         // ---- orders (registered before the knowledge by id) ----
 
@@ -70,7 +90,7 @@ final class Knowledges {
             synchronized (shelf) {
                 for (JsonObject order : shelf.orders.values()) {
                     if (number(order, "user_id") == id(me) && number(order, "knowledge_id") == id(knowledge)
-                            && number(order, "pay_status") == 1) {
+                            && number(order, "pay_status") != UNPAID) {
                         return StubServer.error(422, "你已购买过该知识");
                     }
                 }
@@ -108,7 +128,7 @@ final class Knowledges {
                     currency.addProperty("sum", points - totalScore);
                     Bills.record(store, id(me), Bills.EXPENSE, totalScore, Bills.DONE, "购买知识", "购买知识「" + string(knowledge, "title") + "」", "knowledge", id(knowledge));
                 }
-                order.addProperty("pay_status", paid ? 1 : 0);
+                order.addProperty("pay_status", paid ? FINISHED : UNPAID);
             }
             synchronized (shelf) {
                 order.addProperty("id", shelf.nextOrderId++);
@@ -123,13 +143,13 @@ final class Knowledges {
                 order.addProperty("last_read_cid", 0);
                 order.addProperty("created_at", Clock.now());
                 order.addProperty("updated_at", Clock.now());
-                if (number(order, "pay_status") == 1) {
+                if (number(order, "pay_status") != UNPAID) {
                     knowledge.addProperty("sales", number(knowledge, "sales") + 1);
                 }
                 shelf.orders.put(id(order), order);
             }
             JsonObject view = orderView(order, shelf);
-            if (thirdParty && number(order, "pay_status") == 0) {
+            if (thirdParty && number(order, "pay_status") == UNPAID) {
                 JsonObject payData = new JsonObject();
                 payData.addProperty("sign", "knowledge_order_" + id(order));
                 view.add("pay_data", payData);
@@ -264,6 +284,7 @@ final class Knowledges {
                 knowledge.addProperty("score", number(request.body, "score"));
                 knowledge.addProperty("status", request.body.has("status") ? number(request.body, "status") : 1);
                 knowledge.addProperty("sales", 0);
+                knowledge.addProperty("comments_count", 0);
                 knowledge.addProperty("collected", false);
                 knowledge.add("deleted_at", JsonNull.INSTANCE);
                 knowledge.addProperty("created_at", Clock.now());
@@ -325,7 +346,16 @@ final class Knowledges {
                 if (knowledge == null || !knowledge.get("deleted_at").isJsonNull()) {
                     return StubServer.error(404, "知识不存在或已被删除");
                 }
-                return StubServer.ok(view(knowledge, me, shelf));
+                JsonObject view = view(knowledge, me, shelf);
+                // "with": the author (user) and the category.
+                String asked = "," + request.query.getOrDefault("with", "").replace(" ", "") + ",";
+                if (asked.contains(",user,")) {
+                    view.add("user", user(store, number(knowledge, "author_id")));
+                }
+                if (asked.contains(",category,")) {
+                    view.add("category", copy(shelf.categories.get(number(knowledge, "category_id"))));
+                }
+                return StubServer.ok(view);
             }
         });
 
@@ -366,7 +396,7 @@ final class Knowledges {
         boolean purchased = false;
         for (JsonObject order : shelf.orders.values()) {
             purchased |= me != null && number(order, "user_id") == id(me)
-                    && number(order, "knowledge_id") == id(knowledge) && number(order, "pay_status") == 1;
+                    && number(order, "knowledge_id") == id(knowledge) && number(order, "pay_status") != UNPAID;
         }
         view.addProperty("purchased", purchased);
         view.addProperty("liked", collected(shelf, knowledge, me));
@@ -381,22 +411,46 @@ final class Knowledges {
     }
 
     /**
-     * The order with what the list's "with" asks for besides its knowledge: "user" (the buyer)
-     * and "author".
+     * The order with what the list's "with" asks for besides its knowledge: "user" (the buyer),
+     * "author" and "last_read_chapter" (the chapter of last_read_chapter_id).
      */
+    @SuppressWarnings("unchecked")
     private static JsonObject orderView(JsonObject order, Shelf shelf, Store store, String with) {
         JsonObject view = orderView(order, shelf);
         String asked = "," + (with == null ? "" : with.replace(" ", "")) + ",";
         for (String relation : new String[]{"user", "author"}) {
             if (asked.contains("," + relation + ",")) {
-                JsonObject user;
-                synchronized (store) {
-                    user = store.users.get(number(order, relation + "_id"));
-                }
-                view.add(relation, user == null ? JsonNull.INSTANCE : userView(user));
+                view.add(relation, user(store, number(order, relation + "_id")));
             }
         }
+        Object chapters = store.shared.get(CHAPTERS);
+        if (asked.contains(",last_read_chapter,") && chapters != null) {
+            view.add("last_read_chapter", copy(((Map<Long, JsonObject>) chapters).get(number(order, "last_read_chapter_id"))));
+        }
         return view;
+    }
+
+    private static JsonElement user(Store store, long id) {
+        JsonObject user;
+        synchronized (store) {
+            user = store.users.get(id);
+        }
+        return user == null ? JsonNull.INSTANCE : userView(user);
+    }
+
+    private static JsonElement copy(JsonObject object) {
+        return object == null ? JsonNull.INSTANCE : object.deepCopy();
+    }
+
+    /** A feed commenting on the knowledge (Feeds): counted on it. */
+    @SuppressWarnings("unchecked")
+    static void comment(Store store, long knowledgeId) {
+        synchronized (KnowledgeOrderUpdates.lock(store)) {
+            JsonObject knowledge = ((Map<Long, JsonObject>) store.shared.get(KNOWLEDGES)).get(knowledgeId);
+            if (knowledge != null) {
+                knowledge.addProperty("comments_count", number(knowledge, "comments_count") + 1);
+            }
+        }
     }
 
     /** A user as shown inside an order: who they are, without their account data. */

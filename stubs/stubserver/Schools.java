@@ -404,9 +404,12 @@ final class Schools {
         return schoolClass;
     }
 
-    /** Type 2: the classes of the college ownerId; else those of the school (topic) ownerId. */
+    /**
+     * Type 2: the classes of the college ownerId (none for a college not held, as one typed in
+     * has id 0); else those of the school (topic) ownerId.
+     */
     private static boolean belongs(SchoolClass schoolClass, int type, long ownerId) {
-        return type == 2 ? schoolClass.collegeId == ownerId : schoolClass.themeId == ownerId;
+        return type == 2 ? ownerId > 0 && schoolClass.collegeId == ownerId : schoolClass.themeId == ownerId;
     }
 
     private static int count(State state, java.util.function.Predicate<Student> which) {

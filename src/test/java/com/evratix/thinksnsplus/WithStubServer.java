@@ -2,10 +2,12 @@ package com.evratix.thinksnsplus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -111,6 +114,13 @@ public abstract class WithStubServer {
             return answer[0] != null;
         });
         Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup();
+    }
+
+    /** Whether the screen shows this text (a message in its snack bar, say). */
+    public static boolean displays(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** A gallery app on the device answers the picture picker. */

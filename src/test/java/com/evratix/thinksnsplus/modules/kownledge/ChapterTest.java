@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.kownledge;
 
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.await;
+import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.buyAs;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.openFirstDetail;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.publishAs;
 import static com.evratix.thinksnsplus.modules.kownledge.KownledgeTest.row;
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -28,6 +30,7 @@ import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailAc
 import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.list.buyed.KownledgeBuyedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +158,40 @@ public class ChapterTest extends WithStubServer {
         waitFor(edit::isFinishing);
         waitFor(() -> "第一章 准备".equals(title.getText().toString()));
         assertEquals("第一章 准备", chapters.getListDatas().get(0).getTitle());
+    }
+
+    @Test
+    public void theLastChapterReadShowsInTheBoughtKnowledge() throws Exception {
+        KownledgeBean knowledge = publishAs("kit", "13800000115", 10, 0);
+        for (String name : new String[]{"第一章 和面", "第二章 烘烤"}) {
+            SendChapterBean chapter = new SendChapterBean();
+            chapter.setKnowledge_id(knowledge.getId());
+            chapter.setTitle(name);
+            chapter.setFree_content("<p>" + name + "</p>");
+            chapter.setPublished(true);
+            await(new KnowledgeRepository(services()).addChapter(chapter));
+        }
+        buyAs("max", "13800000116", knowledge);
+        // 已购知识, from the mine page: nothing read yet.
+        assertEquals("开始学习", learned());
+
+        KownledgeDetailActivity detail = openFirstDetail();
+        ChapterListFragment chapters = chapterTab(detail);
+        waitFor(() -> chapters.getListDatas().size() == 2);
+        row(chapters, 1).performClick();
+        Robolectric.buildActivity(ChapterDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        // Read for five seconds, the chapter is saved as the last one read.
+        waitFor(() -> await(new KnowledgeRepository(services()).getMyKownOrderList("user", null, null, null, null, null,
+                "1,2", null, null, null, null, null, null, "last_read_chapter")).get(0).getLast_read_chapter() != null);
+        assertEquals("上次学到第2节", learned());
+    }
+
+    /** What the first row of 已购知识 says was learned. */
+    private static String learned() {
+        TSListFragment<?, ?> bought = (TSListFragment<?, ?>) Robolectric.setupActivity(KownledgeBuyedActivity.class)
+                .getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> !bought.getListDatas().isEmpty());
+        return ((TextView) row(bought, 0).findViewById(R.id.tv_kown_learned)).getText().toString();
     }
 
     private static View menuItem(int id) {

@@ -83,6 +83,10 @@ public class KownledgeTest extends WithStubServer {
         feed.put("knowledge_id", knowledge.getId());
         await(new BaseDynamicRepository(services()).sendDynamic(feed));
         KownledgeDetailActivity detail = detailFromTheList();
+        // The author, the category and the comment are loaded with the knowledge.
+        waitFor(() -> "评论(1)".equals(((TextView) detail.findViewById(R.id.tv_kown_detail_tab_comment)).getText().toString()));
+        assertEquals("ada", ((TextView) detail.findViewById(R.id.tv_kown_detail_author_name)).getText().toString());
+        assertEquals("烘焙", ((TextView) detail.findViewById(R.id.tv_kown_detail_category)).getText().toString());
         detail.findViewById(R.id.tv_kown_detail_tab_comment).performClick();
         shadowOf(detail.getMainLooper()).idle();
         Fragment container = detail.getSupportFragmentManager().getFragments().get(0);
@@ -94,7 +98,7 @@ public class KownledgeTest extends WithStubServer {
         order(detail).findViewById(R.id.bt_sure).performClick();
         AtomicReference<List<KownledgeOrderBean>> paid = new AtomicReference<>();
         waitFor(() -> !paid.updateAndGet(old -> await(new KnowledgeRepository(services()).getMyKownOrderList("user",
-                null, null, null, null, null, "1", null, null, null, null, null, null, null))).isEmpty());
+                null, null, null, null, null, "1,2", null, null, null, null, null, null, null))).isEmpty());
         assertEquals(30, paid.get().get(0).getTotal_score());
         // Going on from the result, the detail shows the knowledge as bought.
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -128,14 +132,10 @@ public class KownledgeTest extends WithStubServer {
     public void createdKnowledgeShowsItsCover() throws IOException {
         createAccount("cai", "13800000103", "secret1");
         waitFor(logIn("cai", "secret1")::isFinishing);
-        await(new KnowledgeRepository(services()).addKownledgeCategoty("烘焙", 1));
         KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
         list.findViewById(R.id.iv_pub_kown).performClick();
         CreateKownledgeActivity create = Robolectric.buildActivity(CreateKownledgeActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        RecyclerView categories = create.findViewById(R.id.rv_kind_list);
-        waitFor(() -> categories.getAdapter().getItemCount() > 0);
-        layOut(categories).getChildAt(0).performClick();
         ((EditText) create.findViewById(R.id.et_kownledge_title)).setText("面包入门");
         ((EditText) create.findViewById(R.id.et_simple_intro)).setText("从揉面开始");
         ((EditText) create.findViewById(R.id.et_kownledge_desc)).setText("十节课学会做面包");
@@ -144,6 +144,12 @@ public class KownledgeTest extends WithStubServer {
                 new Intent().setData(Uri.fromFile(picture(create))));
         View coverHint = create.findViewById(R.id.tv_kownledge_cover);
         waitFor(() -> coverHint.getVisibility() == View.GONE);
+        create.findViewById(R.id.tv_publish).performClick();
+        assertTrue(displays(create, "请选择知识分类"));
+        // The server's own categories are offered.
+        RecyclerView categories = create.findViewById(R.id.rv_kind_list);
+        waitFor(() -> categories.getAdapter().getItemCount() > 0);
+        layOut(categories).getChildAt(0).performClick();
         create.findViewById(R.id.tv_publish).performClick();
         waitFor(() -> {
             shadowOf(create.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -158,13 +164,7 @@ public class KownledgeTest extends WithStubServer {
     @Test
     public void saleAndBoughtOrderListsShowTheOrder() throws IOException {
         KownledgeBean knowledge = publishAs("dan", "13800000104", 20, 0);
-        createAccount("eva", "13800000105", "secret1");
-        server.givePoints("eva", 50);
-        waitFor(logIn("eva", "secret1")::isFinishing);
-        CreateKownRequestBean buy = new CreateKownRequestBean();
-        buy.setKnowledge_id(knowledge.getId());
-        buy.setPay_score(20);
-        await(new KnowledgeRepository(services()).createKownOrder(buy));
+        buyAs("eva", "13800000105", knowledge);
 
         ExchangeOrderContainerActivity boughtScreen = Robolectric.setupActivity(ExchangeOrderContainerActivity.class);
         TSListFragment<?, ?> bought = (TSListFragment<?, ?>) page(boughtScreen, 1);
@@ -256,11 +256,23 @@ public class KownledgeTest extends WithStubServer {
             SendKownledgeBean bean = new SendKownledgeBean();
             bean.setCategory_id(category.getId().intValue());
             bean.setTitle("面包入门");
+            bean.setCover("1");
             bean.setScore(score);
             bean.setPrice(price);
             bean.setStatus(1);
             return knowledge.addKownledge(bean);
         }));
+    }
+
+    /** A new reader buys the knowledge with points (through the app's repository). */
+    static void buyAs(String name, String phone, KownledgeBean knowledge) throws IOException {
+        createAccount(name, phone, "secret1");
+        server.givePoints(name, 50);
+        waitFor(logIn(name, "secret1")::isFinishing);
+        CreateKownRequestBean buy = new CreateKownRequestBean();
+        buy.setKnowledge_id(knowledge.getId());
+        buy.setPay_score((int) knowledge.getScore());
+        await(new KnowledgeRepository(services()).createKownOrder(buy));
     }
 
     /** Opens the knowledge list and its first row's detail. */
@@ -281,7 +293,7 @@ public class KownledgeTest extends WithStubServer {
     }
 
     /** The list's row, bound as the screen shows it. */
-    static View row(TSListFragment<?, ?> list, int index) {
+    public static View row(TSListFragment<?, ?> list, int index) {
         return layOut(list.getView().findViewById(R.id.swipe_target)).getChildAt(index);
     }
 

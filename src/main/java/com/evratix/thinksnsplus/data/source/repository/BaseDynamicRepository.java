@@ -618,13 +618,14 @@ public class BaseDynamicRepository {
      *                   for a free one): amount (points) and type ("read" or "download")
      * @param video      the uploaded video file, null for none
      * @param cover    the uploaded cover picture of the video, null for none
+     * @param mallOrderId the goods order a comment on the goods is made for, null for none
      */
     public Observable<Long> publishDynamic(String content, long feedMark,
                                            List<com.evratix.thinksnsplus.data.beans.UploadTaskResult> photos,
                                            List<com.evratix.baseproject.impl.photoselector.Toll> photoTolls,
                                            com.evratix.thinksnsplus.data.beans.UploadTaskResult video,
                                            com.evratix.thinksnsplus.data.beans.UploadTaskResult cover,
-                                           Long circleId, Long qaTopicId, Long commodityId, Long knowledgeId) {
+                                           Long circleId, Long qaTopicId, Long commodityId, Long mallOrderId, Long knowledgeId) {
         java.util.Map<String, Object> body = new java.util.LinkedHashMap<>();
         body.put("feed_content", content == null ? "" : content);
         body.put("feed_from", FEED_FROM_ANDROID);
@@ -669,6 +670,9 @@ public class BaseDynamicRepository {
         }
         if (commodityId != null) {
             body.put("commodity_id", commodityId);
+        }
+        if (mallOrderId != null) {
+            body.put("mall_order_id", mallOrderId);
         }
         if (knowledgeId != null) {
             body.put("knowledge_id", knowledgeId);

@@ -403,7 +403,7 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
         saveAndPost(dynamic);
         rootView.refreshData();
         addSubscription(dynamicRepository.publishDynamic(dynamic.getFeed_content(), dynamic.getFeed_mark(),
-                new java.util.ArrayList<>(), new java.util.ArrayList<>(), null, null, rootView.getCircleId(), null, null, null)
+                new java.util.ArrayList<>(), new java.util.ArrayList<>(), null, null, rootView.getCircleId(), null, null, null, null)
                 .subscribe(new BaseSubscribeForV2<Long>() {
                     @Override
                     protected void onSuccess(Long feedId) {

@@ -87,6 +87,7 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                             dynamicData.getCircleListBean() == null ? null : dynamicData.getCircleListBean().getId(),
                             dynamicData.getQaTopicListBean() == null ? null : dynamicData.getQaTopicListBean().getId(),
                             dynamicData.getGoodsBean() == null ? null : dynamicData.getGoodsBean().getId(),
+                            dynamicData.getGoodsBean() == null ? null : dynamicData.getGoodsBean().getMall_order_id(),
                             dynamicData.getmKownledgeBean() == null ? null : dynamicData.getmKownledgeBean().getId());
                 })
                 .subscribe(new BaseSubscribeForV2<Long>() {

@@ -33,7 +33,10 @@ import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -224,11 +227,19 @@ public class VideoSelectActivity extends TSActivity<Object, Fragment> {
         if (mCoverSubscription != null && !mCoverSubscription.isUnsubscribed()) {
             return;
         }
-        mCoverSubscription = Observable.fromCallable(() -> saveCover(video.path))
+        // The goods' publishing deletes its video once sent: it is handed a copy, the gallery keeps its file.
+        mCoverSubscription = Observable.fromCallable(() -> new String[]{mForGoodsEvent ? copy(video.path) : video.path, saveCover(video.path)})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(cover -> deliver(video.path, cover),
+                .subscribe(picked -> deliver(picked[0], picked[1]),
                         throwable -> Toast.makeText(this, R.string.video_select_cover_failed, Toast.LENGTH_SHORT).show());
+    }
+
+    /** Copies the video into the cache dir; answers the copy's path. */
+    private String copy(String videoPath) throws IOException {
+        File copy = new File(getCacheDir(), "goods_" + new File(videoPath).getName());
+        Files.copy(new File(videoPath).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return copy.getAbsolutePath();
     }
 
     /**

@@ -83,7 +83,7 @@ public abstract class WithShop extends WithStubServer {
     }
 
     /** The screen started last (the ones before it are dropped). */
-    private static Intent lastStarted() {
+    protected static Intent lastStarted() {
         Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped

@@ -43,7 +43,7 @@ public class TrimmerTest extends WithStubServer {
 
     /** The device's one video (MediaStore). */
     public static class OneVideo extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {

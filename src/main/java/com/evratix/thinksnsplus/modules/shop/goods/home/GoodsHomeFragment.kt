@@ -27,6 +27,7 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity
+import com.evratix.thinksnsplus.modules.shop.goods.container.GoodsContainerViewPagerFragment
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity
 import com.evratix.thinksnsplus.modules.shop.goods.address.location.LocationSelectActivity
 import com.evratix.thinksnsplus.modules.shop.goods.address.location.LocationSelectResult
@@ -130,6 +131,11 @@ class GoodsHomeFragment : GoodsListFragment(), AMapLocationListener {
         // string.
         setCenterText(getString(R.string.find_buy_goods_default_title))
         mToolbarCenter.setCompoundDrawables(null, null, UIUtils.getCompoundDrawables(context, R.mipmap.ico_select_location_arrowdown), null)
+        // In the shop's pager, whose bar has the back arrow and the search, this bar keeps the area alone.
+        if (parentFragment is GoodsContainerViewPagerFragment) {
+            mToolbarLeft.visibility = View.GONE
+            mToolbarRight.visibility = View.GONE
+        }
 
 
         mRvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
@@ -68,6 +69,28 @@ public class GoodsDetailTest extends WithShop {
         waitFor(() -> detail.findViewById(R.id.tv_goods_deleted).getVisibility() == View.VISIBLE);
         assertEquals(1, shopList().size());
         assertEquals("新茶杯", shopList().get(0).getTitle());
+    }
+
+    @Test
+    public void followingTheSellerHoldsWhenTheDetailOpensAgain() throws Exception {
+        logInAs("ned", "13800000044");
+        GoodsBean bowl = publish("茶碗", 100, 10, sent -> { });
+        // Nobody follows himself.
+        assertEquals(View.GONE, detail(bowl).findViewById(R.id.tv_seller_follow).getVisibility());
+        logInAs("oli", "13800000045");
+        GoodsDetailActivity detail = detail(bowl);
+        detail.findViewById(R.id.tv_seller_follow).performClick();
+        waitFor(() -> seller(bowl).isFollower());
+
+        GoodsDetailActivity again = detail(bowl);
+        waitFor(() -> "已关注".equals(text(again, R.id.tv_seller_follow)));
+        again.findViewById(R.id.tv_seller_follow).performClick();
+        waitFor(() -> "+ 关注".equals(text(again, R.id.tv_seller_follow)) && !seller(bowl).isFollower());
+    }
+
+    /** The seller of the goods as the server shows him to the logged-in user. */
+    private static UserInfoBean seller(GoodsBean goods) {
+        return await(new ShopRepository(services()).getGoodsById(String.valueOf(goods.getId()))).getUser();
     }
 
     /** Picks the item of the seller's "more" menu. */

@@ -44,22 +44,28 @@ public class GoodsHomeTest extends WithShop {
         RecyclerView categories = page.getView().findViewById(R.id.rv_goods_home_classify_top);
         waitFor(() -> categories.getAdapter().getItemCount() == 7);
 
-        // The title (the area) opens the picker; 北京市 leaves out the goods not sent there.
+        // One bar has the back arrow and the search: the page's own keeps the area.
+        assertEquals(View.GONE, page.getView().findViewById(R.id.tv_toolbar_left).getVisibility());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.tv_toolbar_right).getVisibility());
+
+        // The title (the area) opens the picker; 北京市 东城区 leaves out the goods not sent to 北京.
         TextView title = page.getView().findViewById(R.id.tv_toolbar_center);
         assertEquals("全国", title.getText().toString());
         title.performClick();
         LocationSelectActivity picker = Robolectric.buildActivity(LocationSelectActivity.class,
                 shadowOf(shop).getNextStartedActivity()).setup().get();
-        RecyclerView provinces = picker.findViewById(R.id.rv_province);
-        waitFor(() -> provinces.getAdapter().getItemCount() > 1);
-        provinces.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        provinces.layout(0, 0, 480, 800);
-        provinces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int level : new int[]{R.id.rv_province, R.id.rv_city, R.id.rv_area}) {
+            RecyclerView places = picker.findViewById(level);
+            waitFor(() -> places.getAdapter().getItemCount() > 1);
+            places.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            places.layout(0, 0, 480, 800);
+            places.findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
         picker.findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(shop).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> page.getListDatas().size() == 1);
-        assertEquals("北京市", title.getText().toString());
+        assertEquals("东城区", title.getText().toString());
         assertEquals("烤鸭", page.getListDatas().get(0).getTitle());
     }
 }

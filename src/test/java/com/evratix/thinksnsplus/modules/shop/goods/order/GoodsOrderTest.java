@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shop.goods.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,10 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.kownledge.KownledgeTest;
 import com.evratix.thinksnsplus.modules.shop.goods.WithShop;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.purchasehistory.PurchaseHistoryListFragment;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -131,6 +137,40 @@ public class GoodsOrderTest extends WithShop {
         assertEquals("5", quantity.getText().toString());
         quantity.setText("1200");
         assertEquals("999", quantity.getText().toString());
+    }
+
+    @Test
+    public void aBuyersCommentOnHisOrderIsListedInTheGoodsDetailOnce() throws Exception {
+        logInAs("hal", "13800000039");
+        GoodsBean goods = publish("茶匙", 0, 10, sent -> { });
+        logInAs("ivy", "13800000030", 100);
+        addAddress("广东省", true);
+        openOrder(goods).findViewById(R.id.bt_sure).performClick();
+        assertEquals("支付成功", popupText(R.id.tv_pay_result_tip));
+
+        // 我买到的: the order's 评价, in words.
+        MineOrderContainerActivity mine = Robolectric.buildActivity(MineOrderContainerActivity.class).setup().get();
+        waitFor(() -> bought(mine) != null && !bought(mine).getListDatas().isEmpty());
+        KownledgeTest.row(bought(mine), 0).findViewById(R.id.tv_comment).performClick();
+        popupText(R.id.tv_pop_item1);
+        lastStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_item1).performClick();
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class, lastStarted()).setup().get();
+        ((EditText) send.findViewById(R.id.et_send_dynamic_content)).setText("很好用");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(send::isFinishing);
+        waitFor(() -> waitForOrders(1).get(0).getComment_id() > 0);
+
+        GoodsDetailActivity detail = detail(goods);
+        waitFor(() -> "评价 1".equals(text(detail, R.id.tv_goods_comment)));
+        GoodsCommentDynamicFragment comments = (GoodsCommentDynamicFragment) detail.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentById(R.id.fl_goods_comment_content);
+        waitFor(() -> !comments.getListDatas().isEmpty());
+        assertEquals("很好用", comments.getListDatas().get(0).getFeed_content());
+        // A second comment is refused.
+        detail.findViewById(R.id.tv_goods_comment).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("每个订单只能评价一次", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /** Confirms an order of this quantity on a new order screen. */

@@ -1,15 +1,18 @@
 package com.evratix.thinksnsplus.modules.shop.goods.send;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.shop.goods.WithShop;
+import com.evratix.thinksnsplus.modules.shop.goods.send.limit.GoodsBuyLimitActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.limit.address.GoodsBuyAddressLimitActivity;
 
 import org.junit.Test;
@@ -39,5 +42,19 @@ public class SendGoodsTest extends WithShop {
         shadowOf(form).receiveResult(areas.getIntent(), shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
 
         assertEquals("北京", ((CombinationButton) form.findViewById(R.id.bt_limit_goods_address)).getRightText());
+    }
+
+    @Test
+    public void theBuyLimitFormSaysWhatIsWrong() throws Exception {
+        logInAs("bea", "13800000062");
+        SendGoodsActivity form = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+        GoodsBuyLimitActivity limit = tapToOpen(form, R.id.bt_limit_nums_for_day, GoodsBuyLimitActivity.class);
+        // Days without a total.
+        ((EditText) limit.findViewById(R.id.tv_goods_limit_days)).setText("7");
+        limit.findViewById(R.id.tv_toolbar_right).performClick();
+        assertTrue(displays(limit, "已达到该商品的最大购买数量"));
+        ((EditText) limit.findViewById(R.id.tv_goods_limit_total_nums)).setText("70000");
+        limit.findViewById(R.id.tv_toolbar_right).performClick();
+        assertTrue(displays(limit, "输入数量超过了最大购买数量"));
     }
 }

@@ -234,8 +234,8 @@ public class ClassListFragment extends TSListFragment<ClassListContract.Presente
     @Override
     public long getRequestId() {
         // A college id takes precedence over the topic id. At least one of the two must be
-        // present; a college typed into the picker has no id yet (0), so the topic's is sent.
-        if (mCollegeBean != null && mCollegeBean.getId() > 0) {
+        // present.
+        if (mCollegeBean != null) {
             return mCollegeBean.getId();
         }
         return mQaTopic.getId();
@@ -243,9 +243,8 @@ public class ClassListFragment extends TSListFragment<ClassListContract.Presente
 
     @Override
     public int getReuqestType() {
-        // Request type 2 means a college of a college topic (its id is the one sent); 1 means
-        // the whole school (the topic's id).
-        if (isCollegeTopic() && mCollegeBean != null && mCollegeBean.getId() > 0) {
+        // Request type 2 means a college topic; 1 means any other topic.
+        if (isCollegeTopic()) {
             return 2;
         }
         return 1;

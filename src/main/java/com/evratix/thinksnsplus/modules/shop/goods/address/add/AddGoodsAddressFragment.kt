@@ -42,12 +42,17 @@ class AddGoodsAddressFragment : TSFragment<AddGoodsAddressContract.Presenter>(),
 
     override fun setRightTitle(): String = getString(R.string.goods_address_save)
 
-    override fun initView(rootView: View) {
+    /** The address is read before the toolbar asks for its title. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val address = arguments?.getParcelable<GoodsAddressBean>(BUNDLE_GOODS_ADDRESS)
         if (address != null) {
             mGoodsAddressBean = address
             mIsEdit = address.id > 0
         }
+    }
+
+    override fun initView(rootView: View) {
         super.initView(rootView)
         mEtName = rootView.findViewById<EditText>(R.id.et_goods_address_name)!!
         mEtPhone = rootView.findViewById<EditText>(R.id.et_goods_address_phone)!!

@@ -44,7 +44,7 @@ class GoodsAddressListAdapter(context: Context, datas: List<GoodsAddressBean>) :
     /**
      * Does nothing when no listener is set.
      */
-    private fun notifyEditClick(position: Int, aVoid: Void) {
+    private fun notifyEditClick(position: Int, aVoid: Void?) {
         if (mOnEditClickLisener != null) {
             mOnEditClickLisener!!.onEditClick(position)
         }

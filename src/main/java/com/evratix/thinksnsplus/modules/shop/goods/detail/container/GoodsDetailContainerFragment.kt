@@ -21,6 +21,7 @@ import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderFragment
@@ -30,7 +31,8 @@ import java.util.Locale
 
 /**
  * The goods detail screen (GoodsDetailActivity): the photos (or the video) on top, the title,
- * price, sales and stock, the seller, then the goods' own detail page (GoodsDetailFragment). At
+ * price, sales and stock, the seller, then the goods' own detail page (GoodsDetailFragment) and
+ * its comments (GoodsCommentDynamicFragment). At
  * the bottom the user collects the goods, comments on it (once bought) and buys it, at its price
  * or, when it has one, at the original price. The seller pins, edits or deletes the goods from the
  * toolbar's "more".
@@ -225,12 +227,13 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
     // ---------------------------------------------------------------- the pages
 
     /**
-     * Puts the banner and the detail page of the goods in.
+     * Puts the banner, the detail page of the goods and its comments in.
      */
     private fun initPages(goodsBean: GoodsBean) {
         showBanner(goodsBean)
         childFragmentManager.beginTransaction()
                 .replace(R.id.fl_goods_detail_content, GoodsDetailFragment.newInstance(goodsBean), TAG_DETAIL)
+                .replace(R.id.fl_goods_comment_content, GoodsCommentDynamicFragment.newInstance(goodsBean.id ?: 0, null))
                 .commitAllowingStateLoss()
     }
 

@@ -10,15 +10,16 @@ import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import java.util.List;
 
 /**
- * Pages the user's notifications of the kinds a screen names (the review and reward screens),
- * asked of the server by their type (offset paging). Nothing is cached locally.
+ * Pages the user's notifications of the kinds a screen names (the review and reward screens; all
+ * kinds for the notification list), asked of the server by their type (offset paging). Nothing is
+ * cached locally.
  */
 public abstract class NotificationKindPresenter<V extends ITSListView<TSPNotificationBean, ?>> extends AppBasePresenter<V> {
 
     /** Set by the screen's component. */
     public MessageRepository mMessageRepository;
 
-    /** The notification kinds, comma-separated: channels (feed:like) or their last part (reward). */
+    /** The notification kinds, comma-separated: channels (feed:like) or their last part (reward); null for all. */
     private final String mType;
 
     protected NotificationKindPresenter(V rootView, String type) {

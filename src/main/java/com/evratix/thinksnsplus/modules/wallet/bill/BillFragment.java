@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.wallet.bill;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,28 +77,32 @@ public class BillFragment extends TSListFragment<BillContract.Presenter, Recharg
         return new CommonAdapter<RechargeSuccessBean>(getContext(), R.layout.item_bill, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, RechargeSuccessBean bill, int position) {
-                bindBill(holder, bill);
+                bindBill(holder, bill, getString(R.string.money_format, PayConfig.realCurrencyFen2Yuan(Math.abs(bill.getAmount()))));
             }
         };
     }
 
-    private void bindBill(ViewHolder holder, RechargeSuccessBean bill) {
+    /**
+     * One bill row (item_bill), in the wallet's list and in the points detail: the amount comes as
+     * the list shows it (yuan or points), signed here by the bill's direction.
+     */
+    public static void bindBill(ViewHolder holder, RechargeSuccessBean bill, String amount) {
+        Context context = holder.getConvertView().getContext();
         String title = !TextUtils.isEmpty(bill.getTitle()) ? bill.getTitle() : bill.getSubject();
-        holder.setText(R.id.tv_bill_title, TextUtils.isEmpty(title) ? getString(R.string.bill_default_title) : title);
+        holder.setText(R.id.tv_bill_title, TextUtils.isEmpty(title) ? context.getString(R.string.bill_default_title) : title);
         holder.setText(R.id.tv_bill_body, bill.getBody() == null ? "" : bill.getBody());
         holder.setVisible(R.id.tv_bill_body, TextUtils.isEmpty(bill.getBody()) ? View.GONE : View.VISIBLE);
 
         boolean income = bill.getType() == BillContract.BILL_TYPE_INCOME;
-        holder.setText(R.id.tv_bill_amount, (income ? "+" : "-")
-                + getString(R.string.money_format, PayConfig.realCurrencyFen2Yuan(Math.abs(bill.getAmount()))));
-        holder.setTextColor(R.id.tv_bill_amount, ContextCompat.getColor(holder.getConvertView().getContext(),
+        holder.setText(R.id.tv_bill_amount, (income ? "+" : "-") + amount);
+        holder.setTextColor(R.id.tv_bill_amount, ContextCompat.getColor(context,
                 income ? R.color.bill_income : R.color.bill_expense));
 
         String state;
         if (bill.getState() == 0) {
-            state = getString(R.string.bill_state_waiting);
+            state = context.getString(R.string.bill_state_waiting);
         } else if (bill.getState() == -1) {
-            state = getString(R.string.bill_state_failed);
+            state = context.getString(R.string.bill_state_failed);
         } else {
             state = null;
         }

@@ -3,50 +3,27 @@ package com.evratix.thinksnsplus.modules.home.message.notifacationlist;
 import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
-import com.evratix.thinksnsplus.base.ListPageSubscriber;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
-import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.NotificationRepository;
-
-import java.util.List;
+import com.evratix.thinksnsplus.modules.home.message.NotificationKindPresenter;
 
 import javax.inject.Inject;
 
 /**
- * Pages the user's notifications from the server (offset paging) and marks them read, one or all.
- * Nothing is cached locally.
+ * Pages all the user's notifications from the server (as its base pages one kind) and marks them
+ * read, one or all.
  */
 @FragmentScoped
-public class NotificationPresenter extends AppBasePresenter<NotificationContract.View>
+public class NotificationPresenter extends NotificationKindPresenter<NotificationContract.View>
         implements NotificationContract.Presenter {
 
-    @Inject
-    MessageRepository mMessageRepository;
     @Inject
     NotificationRepository mNotificationRepository;
 
     @Inject
     public NotificationPresenter(NotificationContract.View rootView) {
-        super(rootView);
-    }
-
-    @Override
-    public void requestNetData(Long maxId, boolean isLoadMore) {
-        int offset = isLoadMore && maxId != null ? maxId.intValue() : 0;
-        addSubscription(mMessageRepository.getNotificationList(null, null, DEFAULT_PAGE_SIZE, offset)
-                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore)));
-    }
-
-    @Override
-    public void requestCacheData(Long maxId, boolean isLoadMore) {
-        rootView.onCacheResponseSuccess(null, isLoadMore);
-    }
-
-    @Override
-    public boolean insertOrUpdateData(List<TSPNotificationBean> data, boolean isLoadMore) {
-        return false;
+        super(rootView, null);
     }
 
     @Override
@@ -91,7 +68,4 @@ public class NotificationPresenter extends AppBasePresenter<NotificationContract
                     }
                 }));
     }
-
-    /** One page of notifications. */
-    private static final int DEFAULT_PAGE_SIZE = com.evratix.baseproject.base.TSListFragment.DEFAULT_PAGE_SIZE;
 }

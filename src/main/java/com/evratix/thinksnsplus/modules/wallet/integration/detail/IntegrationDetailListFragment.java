@@ -7,15 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
-import com.evratix.thinksnsplus.modules.wallet.bill.BillContract;
+import com.evratix.thinksnsplus.modules.wallet.bill.BillFragment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -109,21 +107,7 @@ public class IntegrationDetailListFragment extends TSListFragment<IntegrationDet
         return new CommonAdapter<RechargeSuccessBean>(getContext(), R.layout.item_bill, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, RechargeSuccessBean bill, int position) {
-                String title = !TextUtils.isEmpty(bill.getTitle()) ? bill.getTitle() : bill.getSubject();
-                holder.setText(R.id.tv_bill_title, TextUtils.isEmpty(title) ? getString(R.string.bill_default_title) : title);
-                holder.setText(R.id.tv_bill_body, bill.getBody() == null ? "" : bill.getBody());
-                holder.setVisible(R.id.tv_bill_body, TextUtils.isEmpty(bill.getBody()) ? View.GONE : View.VISIBLE);
-                boolean income = bill.getType() == BillContract.BILL_TYPE_INCOME;
-                holder.setText(R.id.tv_bill_amount, (income ? "+" : "-") + Math.abs(bill.getAmount()));
-                holder.setTextColor(R.id.tv_bill_amount, ContextCompat.getColor(holder.getConvertView().getContext(),
-                        income ? R.color.bill_income : R.color.bill_expense));
-                String state = bill.getState() == 0 ? getString(R.string.bill_state_waiting)
-                        : bill.getState() == -1 ? getString(R.string.bill_state_failed) : null;
-                holder.setText(R.id.tv_bill_state, state == null ? "" : state);
-                holder.setVisible(R.id.tv_bill_state, state == null ? View.GONE : View.VISIBLE);
-                long millis = TimeUtils.utc2LocalLong(bill.getCreated_at());
-                holder.setText(R.id.tv_bill_time, millis > 0 ? TimeUtils.getStandardTimeWithYeay(millis)
-                        : (bill.getCreated_at() == null ? "" : bill.getCreated_at()));
+                BillFragment.bindBill(holder, bill, String.valueOf(Math.abs(bill.getAmount())));
             }
         };
     }

@@ -157,7 +157,8 @@ public class WalletTest extends WithStubServer {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         View list = bills.getWindow().getDecorView();
         waitFor(() -> shows(list, "-7.00"::equals));
-        assertTrue(shows(list, "钱包明细"::equals) && shows(list, "+12.00"::equals) && shows(list, "+3.00"::equals));
+        assertTrue(shows(list, "钱包明细"::equals) && shows(list, "+12.00"::equals) && shows(list, "+3.00"::equals)
+                && shows(list, "审核中"::equals));
         assertEquals(3, ((BillFragment) bills.getSupportFragmentManager().getFragments().get(0)).getListDatas().size());
     }
 

@@ -100,7 +100,8 @@ public class BillFragment extends TSListFragment<BillContract.Presenter, Recharg
 
         String state;
         if (bill.getState() == 0) {
-            state = context.getString(R.string.bill_state_waiting);
+            // What waits going out is a withdrawal under review (钱包提现, 积分提取), going in an unpaid recharge.
+            state = context.getString(income ? R.string.bill_state_waiting : R.string.withdrawals_state_waiting);
         } else if (bill.getState() == -1) {
             state = context.getString(R.string.bill_state_failed);
         } else {

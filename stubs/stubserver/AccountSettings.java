@@ -25,7 +25,19 @@ final class AccountSettings {
 
     private static final String VIP_AGREEMENT = "开通会员即表示您同意：会员权益以页面说明为准，已开通的会员不支持退款。";
 
+    /** Name in Store.shared of the blacklists, for the users shown by other parts. */
+    private static final String BLACKS = "users.blacks";
+
     private AccountSettings() {
+    }
+
+    /** Whether the user me (0 for a visitor) put the user on their blacklist. */
+    @SuppressWarnings("unchecked")
+    static boolean blacked(Store store, long me, long user) {
+        synchronized (store) {
+            Set<Long> ids = ((Map<Long, Set<Long>>) store.shared.getOrDefault(BLACKS, Map.of())).get(me);
+            return ids != null && ids.contains(user);
+        }
     }
 
     static void register(StubServer server) {
@@ -130,6 +142,7 @@ final class AccountSettings {
 
         // 黑名单: the users each user blocked, in the order blocked.
         Map<Long, Set<Long>> blacks = new LinkedHashMap<>();
+        store.shared.put(BLACKS, blacks);
         server.route("GET", "api/v2/user/blacks", request -> {
             JsonObject user = store.userOfToken(request.token);
             if (user == null) {

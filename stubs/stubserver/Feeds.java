@@ -451,7 +451,9 @@ final class Feeds {
         }
         JsonObject user = store.users.get(feed.userId);
         if (user != null) {
-            json.add("user", user.deepCopy());
+            JsonObject author = user.deepCopy();
+            author.addProperty("blacked", AccountSettings.blacked(store, meId, feed.userId));
+            json.add("user", author);
         }
         return json;
     }

@@ -68,7 +68,7 @@ final class FindPeople {
         Store store = server.store;
         Follows follows = new Follows();
         store.shared.put(FOLLOWS, follows);
-        MutualFriends.register(server, follows::follows, (user, me) -> view(user, me, follows));
+        MutualFriends.register(server, follows::follows, (user, me) -> view(store, user, me, follows));
         /* The last place each user left: {latitude, longitude}. */
         Map<Long, double[]> places = new HashMap<>();
 
@@ -85,13 +85,13 @@ final class FindPeople {
                         users.add(user);
                     }
                 }
-                return StubServer.ok(page(users, request, me, follows));
+                return StubServer.ok(page(store, users, request, me, follows));
             }
             JsonArray users = new JsonArray();
             for (String id : ids.split(",")) {
                 JsonObject user = store.users.get(StubServer.number(id, -1));
                 if (user != null) {
-                    users.add(view(user, me, follows));
+                    users.add(view(store, user, me, follows));
                 }
             }
             return StubServer.ok(users);
@@ -134,7 +134,7 @@ final class FindPeople {
                     users.add(user);
                 }
             }
-            return StubServer.ok(page(users, request, me, follows));
+            return StubServer.ok(page(store, users, request, me, follows));
         });
 
         server.route("GET", "api/v2/users/{id}/followers", request -> {
@@ -150,7 +150,7 @@ final class FindPeople {
                     users.add(user);
                 }
             }
-            return StubServer.ok(page(users, request, me, follows));
+            return StubServer.ok(page(store, users, request, me, follows));
         });
         server.route("GET", "api/v2/users/{id}/followings", request -> {
             // The users a user follows, in id order; the flags as the viewer sees them.
@@ -165,7 +165,7 @@ final class FindPeople {
                     users.add(user);
                 }
             }
-            return StubServer.ok(page(users, request, me, follows));
+            return StubServer.ok(page(store, users, request, me, follows));
         });
 
         server.route("GET", "api/v2/find-people/popular", request -> {
@@ -173,13 +173,13 @@ final class FindPeople {
             List<JsonObject> users = others(store, me);
             users.sort(Comparator.comparingInt((JsonObject user) -> follows.followersOf(id(user))).reversed()
                     .thenComparing(user -> id(user)));
-            return StubServer.ok(page(users, request, me, follows));
+            return StubServer.ok(page(store, users, request, me, follows));
         });
         server.route("GET", "api/v2/find-people/latest", request -> {
             JsonObject me = store.userOfToken(request.token);
             List<JsonObject> users = others(store, me);
             users.sort(Comparator.comparingLong((JsonObject user) -> id(user)).reversed());
-            return StubServer.ok(page(users, request, me, follows));
+            return StubServer.ok(page(store, users, request, me, follows));
         });
         server.route("GET", "api/v2/find-people/recommended", request -> {
             // The users the viewer does not follow yet, the most followed first.
@@ -192,7 +192,7 @@ final class FindPeople {
             }
             users.sort(Comparator.comparingInt((JsonObject user) -> follows.followersOf(id(user))).reversed()
                     .thenComparing(user -> id(user)));
-            return StubServer.ok(page(users, request, me, follows));
+            return StubServer.ok(page(store, users, request, me, follows));
         });
         server.route("GET", "api/v2/find-people/by-tags", request -> {
             // The users sharing one of the viewer's tags ("tags": an array of names on the user).
@@ -208,7 +208,7 @@ final class FindPeople {
                     }
                 }
             }
-            return StubServer.ok(page(users, request, me, follows));
+            return StubServer.ok(page(store, users, request, me, follows));
         });
 
         server.route("PUT", "api/v2/find-people/location", request -> {
@@ -248,7 +248,7 @@ final class FindPeople {
                     row.addProperty("distance", String.valueOf(meters));
                     row.addProperty("latitude", place.getValue()[0]);
                     row.addProperty("longitude", place.getValue()[1]);
-                    row.add("user", view(user, me, follows));
+                    row.add("user", view(store, user, me, follows));
                     rows.add(row);
                 }
             }
@@ -280,24 +280,26 @@ final class FindPeople {
         return users;
     }
 
-    private static JsonArray page(List<JsonObject> users, StubServer.Request request, JsonObject me, Follows follows) {
+    private static JsonArray page(Store store, List<JsonObject> users, StubServer.Request request, JsonObject me, Follows follows) {
         int offset = intParam(request, "offset", 0);
         int limit = intParam(request, "limit", 15);
         JsonArray page = new JsonArray();
         for (int i = offset; i < users.size() && i < offset + limit; i++) {
-            page.add(view(users.get(i), me, follows));
+            page.add(view(store, users.get(i), me, follows));
         }
         return page;
     }
 
     /**
      * The user as the viewer sees them: "follower" when the viewer follows the user, "following"
-     * when the user follows the viewer, and the counts in "extra" (likes, followers, followings).
+     * when the user follows the viewer, "blacked" when the viewer blacklisted the user, and the
+     * counts in "extra" (likes, followers, followings).
      */
-    private static JsonObject view(JsonObject user, JsonObject me, Follows follows) {
+    private static JsonObject view(Store store, JsonObject user, JsonObject me, Follows follows) {
         JsonObject shown = user.deepCopy();
         shown.addProperty("follower", me != null && follows.follows(id(me), id(user)));
         shown.addProperty("following", me != null && follows.follows(id(user), id(me)));
+        shown.addProperty("blacked", me != null && AccountSettings.blacked(store, id(me), id(user)));
         JsonObject extra = user.has("extra") && user.get("extra").isJsonObject()
                 ? user.getAsJsonObject("extra").deepCopy() : new JsonObject();
         extra.addProperty("user_id", id(user));

@@ -25,6 +25,7 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicCircleItem;
 import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicCommentItem;
@@ -55,7 +56,7 @@ import javax.inject.Inject;
  * replaced by the one kept in the user table and by the one the server sends.
  */
 public class PersonalCenterFragment extends TSListFragment<PersonalCenterContract.Presenter, DynamicDetailBean>
-        implements PersonalCenterContract.View {
+        implements PersonalCenterContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     /**
      * The user of the page (a UserInfoBean), in the arguments.
@@ -171,7 +172,25 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
                 new DynamicTopicItem(getContext(), null)}) {
             adapter.addItemViewDelegate(item);
         }
+        adapter.setOnItemClickListener(this);
         return adapter;
+    }
+
+    /**
+     * A row opens the detail of its sent dynamic.
+     */
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        int dataPosition = position - getHeaderCount();
+        DynamicDetailBean dynamic = mListDatas.get(dataPosition);
+        if (dynamic.getId() != null && dynamic.getId() > 0) {
+            DynamicDetailActivity.start(getActivity(), dynamic, dataPosition, false);
+        }
+    }
+
+    @Override
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+        return false;
     }
 
     @Override

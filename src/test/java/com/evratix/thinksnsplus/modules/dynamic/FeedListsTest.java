@@ -319,12 +319,12 @@ public class FeedListsTest extends WithStubServer {
         return found.get(0).getId();
     }
 
-    private static TSListFragment<?, ?> listOf(Activity activity) {
+    public static TSListFragment<?, ?> listOf(Activity activity) {
         return (TSListFragment<?, ?>) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
     }
 
     /** The contents of the feeds a list shows. */
-    private static List<String> contents(TSListFragment<?, ?> list) {
+    public static List<String> contents(TSListFragment<?, ?> list) {
         List<String> contents = new ArrayList<>();
         for (Object feed : list.getListDatas()) {
             contents.add(((DynamicDetailBean) feed).getFeed_content());
@@ -333,7 +333,7 @@ public class FeedListsTest extends WithStubServer {
     }
 
     /** Taps the row of the item at this position of the list; returns the screen it started. */
-    private static Intent clickRow(TSListFragment<?, ?> list, int position) {
+    public static Intent clickRow(TSListFragment<?, ?> list, int position) {
         RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
         shadowOf(Looper.getMainLooper()).idle();
         int headers = ((HeaderAndFooterWrapper<?>) rows.getAdapter()).getHeadersCount();
@@ -341,7 +341,7 @@ public class FeedListsTest extends WithStubServer {
         return shadowOf(list.getActivity()).getNextStartedActivity();
     }
 
-    private static Activity open(Intent intent, Class<? extends Activity> expected) {
+    public static Activity open(Intent intent, Class<? extends Activity> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }

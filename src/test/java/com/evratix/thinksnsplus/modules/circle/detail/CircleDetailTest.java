@@ -167,7 +167,9 @@ public class CircleDetailTest extends WithStubServer {
         UserInfoRepository users = new UserInfoRepository(AppApplication.getAppComponent().serviceManager());
         pickOnShareSheet(member, "加入黑名单");
         waitForServer(users.getUserBlackList(0, 15), blacks -> blacks.size() == 1 && "tom".equals(blacks.get(0).getName()));
-        pickOnShareSheet(member, "取消");
+        CircleDetailActivity again = open(login, circleId.get());
+        waitFor(() -> shows(again.getWindow().getDecorView(), "New song"));
+        pickOnShareSheet(again, "取消");
         waitForServer(users.getUserBlackList(0, 15), List::isEmpty);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -19,6 +21,8 @@ import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.certification.school.CertifySchoolActivity;
 import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
+import com.evratix.thinksnsplus.modules.dynamic.FeedListsTest;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.guide.GuideActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
@@ -133,6 +137,9 @@ public class MineTest extends WithStubServer {
             rows.layout(0, 0, 1080, 4000);
             return FriendsTest.shows(rows, "早安") && FriendsTest.shows(rows, "晚安") && FriendsTest.shows(rows, "获赞 2");
         });
+        TSListFragment<?, ?> list = FeedListsTest.listOf(page);
+        Activity detail = FeedListsTest.open(FeedListsTest.clickRow(list, FeedListsTest.contents(list).indexOf("晚安")), DynamicDetailActivity.class);
+        waitFor(() -> displays(detail, "晚安"));
     }
 
     @Test

@@ -100,6 +100,8 @@ public class FeedListsTest extends WithStubServer {
         Fragment container = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
         QATopicDynamicFragment newest = (QATopicDynamicFragment) container.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> contents(newest).equals(Collections.singletonList("第一章读完了")));
+        // Its header shows it as the latest discussion.
+        assertEquals("第一章读完了", ((TextView) detail.findViewById(R.id.tv_content_discuss)).getText().toString());
     }
 
     @Test
@@ -146,6 +148,8 @@ public class FeedListsTest extends WithStubServer {
         Supplier<TextView> join = () -> rows.findViewHolderForAdapterPosition(headers).itemView.findViewById(R.id.circle_search_item_follow);
         join.get().performClick();
         waitFor(() -> search.getString(R.string.circle_search_followed).equals(join.get().getText().toString()));
+        TextView count = rows.findViewHolderForAdapterPosition(headers).itemView.findViewById(R.id.circle_search_item_count);
+        assertEquals("动态 0 · 成员 2", count.getText().toString());
     }
 
     @Test

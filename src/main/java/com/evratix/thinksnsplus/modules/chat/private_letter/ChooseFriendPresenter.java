@@ -10,11 +10,14 @@ import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.MessageConversationRepository;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationContract;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * Lists the user's friends page by page and makes a group chat of the chosen ones, named after
@@ -37,7 +40,8 @@ public class ChooseFriendPresenter extends AppBasePresenter<MessageConversationC
     }
 
     /**
-     * Makes the group of the chosen friends; the screen closes once the server has it.
+     * Makes the group of the chosen friends; the screen closes once the server has it, and the
+     * conversation list is told of the new group.
      */
     void createGroupChat(List<UserInfoBean> friends) {
         List<String> names = new ArrayList<>();
@@ -50,6 +54,7 @@ public class ChooseFriendPresenter extends AppBasePresenter<MessageConversationC
                 .subscribe(new BaseSubscriber<ChatGroupBean>() {
                     @Override
                     protected void onSuccess(ChatGroupBean data) {
+                        EventBus.getDefault().post(data, MessageConversationPresenter.EVENT_GROUP_CREATED);
                         rootView.getCurrentActivity().finish();
                     }
 

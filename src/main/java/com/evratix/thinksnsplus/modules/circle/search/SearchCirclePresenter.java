@@ -103,6 +103,7 @@ public class SearchCirclePresenter extends BaseWalletPresenter<SearchCircleContr
     public void followCircle(CircleListBean circleListBean) {
         circleRepository.handleCircleFollowState(circleListBean.getId(), false);// 关注
         circleListBean.setHas_followed(true);
+        circleListBean.setFollowers_count(circleListBean.getFollowers_count() + 1);
         EventBus.getDefault().post(circleListBean, "event_update_circle_info");
     }
 

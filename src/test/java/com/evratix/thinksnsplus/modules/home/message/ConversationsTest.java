@@ -89,6 +89,9 @@ public class ConversationsTest extends WithStubServer {
         waitFor(() -> groups.get() != null);
         assertEquals("max", groups.get().get(0).getName());
         assertEquals(2, groups.get().get(0).getAffiliations_count());
+        // The message page lists the new group without a pull to refresh.
+        RecyclerView conversations = home.findViewById(R.id.fl_conversations).findViewById(R.id.swipe_target);
+        waitFor(() -> shows(conversations, "max"));
     }
 
     /** Makes the account, logs in with it and gives the intent of the home screen it opens. */

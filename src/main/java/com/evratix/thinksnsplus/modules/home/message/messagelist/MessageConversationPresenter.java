@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.home.message.messagelist;
 
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.ListPageSubscriber;
+import com.evratix.thinksnsplus.data.beans.ChatGroupBean;
 import com.evratix.thinksnsplus.data.beans.MessageItemBeanV2;
 import com.evratix.thinksnsplus.data.source.repository.MessageConversationRepository;
 
@@ -10,17 +11,37 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.simple.eventbus.Subscriber;
+
 /**
  * Reads the user's conversations (one list, no paging), the latest message first.
  */
 public class MessageConversationPresenter extends AppBasePresenter<MessageConversationContract.View>
         implements MessageConversationContract.Presenter {
 
+    /**
+     * Posted with the group chat the user has just made.
+     */
+    public static final String EVENT_GROUP_CREATED = "event_group_created";
+
     MessageConversationRepository mRepository;
 
     @Inject
     public MessageConversationPresenter(MessageConversationContract.View rootView) {
         super(rootView);
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * A group chat made elsewhere (the friend chooser) is a new conversation: the list is read again.
+     */
+    @Subscriber(tag = EVENT_GROUP_CREATED)
+    public void onGroupCreated(ChatGroupBean group) {
+        requestNetData(null, false);
     }
 
     @Override

@@ -10,12 +10,14 @@ import com.evratix.thinksnsplus.data.beans.qatopic.NextQATopicBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.db.local.dao.QATopicListBeanGreenDao;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import retrofit2.HttpException;
 
@@ -39,6 +41,23 @@ class QATopicDetailContainerPresenter extends BaseWalletPresenter<QATopicDetailC
     @Inject
     public QATopicDetailContainerPresenter(QATopicDetailContanerContract.View rootView) {
         super(rootView);
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * A discussion sent into the shown topic becomes its latest one.
+     */
+    @Subscriber(tag = BaseDynamicPresenter.EVENT_SEND_DYNAMIC_TO_LIST)
+    public void onDynamicSent(DynamicDetailBean dynamic) {
+        QATopicListBean topic = rootView.getCurrenQATopic();
+        if (topic.getId() != 0 && dynamic.getQaTopicId() == topic.getId()) {
+            topic.setLast_feed(dynamic);
+            updateCurrentTopic(topic, false);
+        }
     }
 
     @Override

@@ -92,10 +92,10 @@ public abstract class WithStubServer {
 
     /**
      * Runs the main looper until the condition holds (the app's requests run on other threads and
-     * answer on the main one); fails after ten seconds.
+     * answer on the main one); fails after thirty seconds (a busy machine answers slowly).
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

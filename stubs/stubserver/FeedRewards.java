@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's server (see StubServer): the rewards given to a feed's
-// author (listed again, newest first) and the paid pictures of feeds, bought by their node; the
+// author (listed again, newest first, and told to the author in a notification) and the paid pictures of feeds, bought by their node; the
 // points go from the giver or buyer to the author. The feeds are those Feeds keeps.
 package stubserver;
 
@@ -46,6 +46,8 @@ final class FeedRewards {
                 reward.addProperty("created_at", Clock.now());
                 reward.add("user", me.deepCopy());
                 feed.rewards.add(reward);
+                long giver = me.get("id").getAsLong();
+                Notifications.send(store, feed.userId, "feed:reward", feed.id, Notifications.nameOf(store, giver) + "打赏了你的动态", giver);
                 JsonObject reply = message("打赏成功");
                 reply.addProperty("amount", total);
                 reply.add("currency_sum", me.getAsJsonObject("currency").get("sum"));

@@ -86,7 +86,7 @@ public class HomePagesTest extends WithStubServer {
     public void reviewAndRewardListTheirKindsBehindFifteenNewerOfTheOther() throws IOException {
         createAccount("hal", "13800000023", "secret1");
         createAccount("ivy", "13800000024", "secret1");
-        server.givePoints("ivy", 15);
+        server.givePoints("ivy", 16);
         LoginActivity login = logIn("hal", "secret1");
         waitFor(login::isFinishing);
         AtomicLong circle = new AtomicLong();
@@ -106,10 +106,13 @@ public class HomePagesTest extends WithStubServer {
             repository().handleLike(true, feed).subscribe(reply -> answered.incrementAndGet());
         }
         waitFor(() -> answered.get() == 3);
+        AtomicInteger rewarded = new AtomicInteger();
         for (int i = 0; i < 15; i++) {
-            repository().rewardCircle(circle.get(), 0, "", 1, 1).subscribe(reply -> answered.incrementAndGet());
+            repository().rewardCircle(circle.get(), 0, "", 1, 1).subscribe(reply -> rewarded.incrementAndGet());
         }
-        waitFor(() -> answered.get() == 18);
+        waitFor(() -> rewarded.get() == 15);
+        repository().rewardCircleDynamic(feeds.get(1), 0, "", 1, 1).subscribe(reply -> rewarded.incrementAndGet());
+        waitFor(() -> rewarded.get() == 16);
         login = logIn("hal", "secret1");
         waitFor(login::isFinishing);
 
@@ -121,6 +124,7 @@ public class HomePagesTest extends WithStubServer {
         Activity reward = openEntry(homeIntent, R.id.message_reward);
         waitFor(() -> rows(reward).size() == 15);
         assertTrue(shows(reward.getWindow().getDecorView(), "ivy打赏了你的圈子「Hal's circle」"));
+        assertTrue(shows(reward.getWindow().getDecorView(), "ivy打赏了你的动态"));
     }
 
     @Test

@@ -1,12 +1,12 @@
 // Part of the stand-in for the app's server (see StubServer): paid knowledge, its categories (a few
 // the site starts with, more made by the authors) and its orders. A knowledge posted by its author
-// is stored and listed and read again (its cover, sent as the id of an uploaded file, as that file's
-// address; "purchased" for a user with a paid order of it; its author and category when "with" asks
-// for them; the feeds commenting on it counted); orders are listed with the buyer, the author and
-// the chapter read last when "with" asks for them (user, author, last_read_chapter); an order takes
-// the points the buyer spends (pay_score) and, without a pay method, the rest from the wallet
-// balance, which finishes it. Orders to be paid by Alipay or WeChat stay unpaid here: the pay
-// services are outside this program.
+// is stored and listed and read again, and edited, published, pinned or deleted by them (its cover,
+// sent as the id of an uploaded file, as that file's address; "purchased" for a user with a paid
+// order of it; its author and category when "with" asks for them; the feeds commenting on it
+// counted); orders are listed with the buyer, the author and the chapter read last when "with" asks
+// for them (user, author, last_read_chapter); an order takes the points the buyer spends
+// (pay_score) and, without a pay method, the rest from the wallet balance, which finishes it. Orders
+// to be paid by Alipay or WeChat stay unpaid here: the pay services are outside this program.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -268,15 +268,7 @@ final class Knowledges {
                 return StubServer.error(422, "价格不能小于0");
             }
             JsonObject knowledge = new JsonObject();
-            for (Map.Entry<String, JsonElement> entry : request.body.entrySet()) {
-                knowledge.add(entry.getKey(), entry.getValue());
-            }
-            // The cover comes as the id of an uploaded file and is read back as a file.
-            if (request.body.has("cover") && !request.body.get("cover").isJsonNull()) {
-                JsonObject cover = new JsonObject();
-                cover.addProperty("url", server.url() + "api/v2/files/" + request.body.get("cover").getAsString());
-                knowledge.add("cover", cover);
-            }
+            fill(knowledge, request.body, server);
             synchronized (shelf) {
                 knowledge.addProperty("id", shelf.nextKnowledgeId++);
                 knowledge.addProperty("author_id", id(me));
@@ -359,6 +351,40 @@ final class Knowledges {
             }
         });
 
+        // Its author edits (PATCH: the form's fields, status 1 publishes a draft, topped and
+        // category_topped pin it) or deletes (DELETE) a knowledge.
+        for (String method : new String[]{"PATCH", "DELETE"}) {
+            server.route(method, "api/v2/knowledge/(\\d+)", request -> {
+                JsonObject me = store.userOfToken(request.token);
+                if (me == null) {
+                    return StubServer.error(401, "请先登录");
+                }
+                synchronized (shelf) {
+                    JsonObject knowledge = shelf.knowledges.get(longParam(request.pathParams.get(0)));
+                    if (knowledge == null || !knowledge.get("deleted_at").isJsonNull()) {
+                        return StubServer.error(404, "知识不存在或已被删除");
+                    }
+                    if (number(knowledge, "author_id") != id(me)) {
+                        return StubServer.error(403, "无权修改该知识");
+                    }
+                    if ("DELETE".equals(method)) {
+                        knowledge.addProperty("deleted_at", Clock.now());
+                        JsonObject message = new JsonObject();
+                        message.addProperty("message", "删除成功");
+                        return StubServer.ok(message);
+                    }
+                    fill(knowledge, request.body, server);
+                    for (String pin : new String[]{"topped", "category_topped"}) {
+                        if (knowledge.has(pin)) {
+                            knowledge.addProperty(pin + "_at", knowledge.remove(pin).getAsBoolean() ? Clock.now() : null);
+                        }
+                    }
+                    knowledge.addProperty("updated_at", Clock.now());
+                    return StubServer.ok(view(knowledge, me, shelf));
+                }
+            });
+        }
+
         // Collecting (PUT) and uncollecting (DELETE) a knowledge; listed with liked=only.
         for (String method : new String[]{"PUT", "DELETE"}) {
             server.route(method, "api/v2/knowledge/(\\d+)/collect", request -> {
@@ -382,6 +408,23 @@ final class Knowledges {
                 message.addProperty("message", "PUT".equals(method) ? "收藏成功" : "已取消收藏");
                 return StubServer.ok(message);
             });
+        }
+    }
+
+    /**
+     * Copies what the author sent onto the knowledge, leaving out what the app sends empty (null);
+     * the cover, sent as the id of an uploaded file, is read back as that file.
+     */
+    private static void fill(JsonObject knowledge, JsonObject body, StubServer server) {
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            if (!entry.getValue().isJsonNull()) {
+                knowledge.add(entry.getKey(), entry.getValue());
+            }
+        }
+        if (body.has("cover") && !body.get("cover").isJsonNull()) {
+            JsonObject cover = new JsonObject();
+            cover.addProperty("url", server.url() + "api/v2/files/" + body.get("cover").getAsString());
+            knowledge.add("cover", cover);
         }
     }
 

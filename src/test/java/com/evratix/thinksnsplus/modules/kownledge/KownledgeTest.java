@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -207,6 +210,29 @@ public class KownledgeTest extends WithStubServer {
         KownledgeListFragment collected = (KownledgeListFragment) page(mine, 1);
         waitFor(() -> !collected.getListDatas().isEmpty());
         assertEquals("面包入门", collected.getListDatas().get(0).getTitle());
+    }
+
+    @Test
+    public void theAuthorPinsAndDeletesHisKnowledgeFromItsMenu() throws IOException {
+        KownledgeBean knowledge = publishAs("max", "13800000117", 10, 0);
+        KownledgeDetailActivity detail = openFirstDetail();
+        waitFor(() -> detail.findViewById(R.id.tv_toolbar_right).isShown());
+        more(detail, 1);
+        waitFor(() -> await(new KnowledgeRepository(services()).getKownledgeById(knowledge.getId().toString(), null, null))
+                .getTopped_at() != null);
+        more(detail, 3);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> detail.findViewById(R.id.tv_kown_detail_deleted).isShown());
+        KownledgeListFragment all = (KownledgeListFragment) page(Robolectric.setupActivity(KownledgeContainerActivity.class), 0);
+        waitFor(() -> all.getListDatas() != null);
+        assertTrue(all.getListDatas().isEmpty());
+    }
+
+    /** Taps the author's "more" and the menu's item. */
+    private static void more(KownledgeDetailActivity detail, int item) {
+        detail.findViewById(R.id.tv_toolbar_right).performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, item, item);
     }
 
     @Test

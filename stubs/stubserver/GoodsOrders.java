@@ -153,22 +153,7 @@ final class GoodsOrders {
                 }
             }
             Collections.reverse(found);
-            String order = request.query.get("order");
-            if (order != null) {
-                String pin = order.contains("category_topped_at") ? "category_topped_at"
-                        : order.contains("topped_at") ? "topped_at" : null;
-                if (pin != null) {
-                    // Pinned first, the latest pinned on top; the rest stay newest first.
-                    found.sort((a, b) -> {
-                        String pinnedA = string(a, pin);
-                        String pinnedB = string(b, pin);
-                        if (pinnedA == null || pinnedB == null) {
-                            return pinnedA == null ? (pinnedB == null ? 0 : 1) : -1;
-                        }
-                        return pinnedB.compareTo(pinnedA);
-                    });
-                }
-            }
+            pinnedFirst(found, request.query.get("order"));
             int offset = intParam(request.query.get("offset"), 0);
             int limit = intParam(request.query.get("limit"), DEFAULT_LIMIT);
             JsonArray page = new JsonArray();
@@ -418,6 +403,27 @@ final class GoodsOrders {
             }
             return StubServer.ok(page);
         });
+    }
+
+    /**
+     * When the order names topped_at (category_topped_at for a category's pins), puts the pinned
+     * first, the latest pinned on top; the rest keep their order.
+     */
+    static void pinnedFirst(List<JsonObject> found, String order) {
+        if (order != null) {
+            String pin = order.contains("category_topped_at") ? "category_topped_at"
+                    : order.contains("topped_at") ? "topped_at" : null;
+            if (pin != null) {
+                found.sort((a, b) -> {
+                    String pinnedA = string(a, pin);
+                    String pinnedB = string(b, pin);
+                    if (pinnedA == null || pinnedB == null) {
+                        return pinnedA == null ? (pinnedB == null ? 0 : 1) : -1;
+                    }
+                    return pinnedB.compareTo(pinnedA);
+                });
+            }
+        }
     }
 
     /**

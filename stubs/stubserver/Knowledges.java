@@ -288,7 +288,8 @@ final class Knowledges {
 
         server.route("GET", "api/v2/knowledge", request -> {
             // Filters: author_id, category_id, status ("1" or "0,1"), keyword (in the title);
-            // the newest first, paged by offset and limit. Drafts only for their author.
+            // the newest first, the pinned first as the goods are, paged by offset and limit.
+            // Drafts only for their author.
             JsonObject me = store.userOfToken(request.token);
             String authorId = request.query.get("author_id");
             String categoryId = request.query.get("category_id");
@@ -321,6 +322,7 @@ final class Knowledges {
                     found.add(knowledge);
                 }
                 Collections.reverse(found);
+                GoodsOrders.pinnedFirst(found, request.query.get("order"));
                 long offset = longParam(request.query.get("offset"));
                 int limit = (int) (request.query.get("limit") == null ? DEFAULT_LIMIT : longParam(request.query.get("limit")));
                 JsonArray page = new JsonArray();

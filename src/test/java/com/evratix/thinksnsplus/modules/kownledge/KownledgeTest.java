@@ -214,18 +214,25 @@ public class KownledgeTest extends WithStubServer {
 
     @Test
     public void theAuthorPinsAndDeletesHisKnowledgeFromItsMenu() throws IOException {
-        KownledgeBean knowledge = publishAs("max", "13800000117", 10, 0);
-        KownledgeDetailActivity detail = openFirstDetail();
+        publishAs("max", "13800000117", 17, 0);
+        publishAs("ned", "13800000118", 19, 0);
+        waitFor(logIn("max", "secret1")::isFinishing);
+        KownledgeContainerActivity list = Robolectric.setupActivity(KownledgeContainerActivity.class);
+        KownledgeListFragment all = (KownledgeListFragment) page(list, 0);
+        waitFor(() -> all.getListDatas().size() >= 2);
+        row(all, 1).performClick();
+        KownledgeDetailActivity detail = Robolectric.buildActivity(KownledgeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> detail.findViewById(R.id.tv_toolbar_right).isShown());
         more(detail, 1);
-        waitFor(() -> await(new KnowledgeRepository(services()).getKownledgeById(knowledge.getId().toString(), null, null))
-                .getTopped_at() != null);
+        KownledgeListFragment again = (KownledgeListFragment) page(Robolectric.setupActivity(KownledgeContainerActivity.class), 0);
+        waitFor(() -> !again.getListDatas().isEmpty() && again.getListDatas().get(0).getScore() == 17);
         more(detail, 3);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> detail.findViewById(R.id.tv_kown_detail_deleted).isShown());
-        KownledgeListFragment all = (KownledgeListFragment) page(Robolectric.setupActivity(KownledgeContainerActivity.class), 0);
-        waitFor(() -> all.getListDatas() != null);
-        assertTrue(all.getListDatas().isEmpty());
+        KownledgeListFragment left = (KownledgeListFragment) page(Robolectric.setupActivity(KownledgeContainerActivity.class), 0);
+        waitFor(() -> !left.getListDatas().isEmpty());
+        assertEquals(19, left.getListDatas().get(0).getScore());
     }
 
     /** Taps the author's "more" and the menu's item. */

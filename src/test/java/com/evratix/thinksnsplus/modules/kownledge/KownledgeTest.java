@@ -225,6 +225,7 @@ public class KownledgeTest extends WithStubServer {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> detail.findViewById(R.id.tv_toolbar_right).isShown());
         more(detail, 1);
+        waitFor(() -> displays(detail, "操作成功"));
         KownledgeListFragment again = (KownledgeListFragment) page(Robolectric.setupActivity(KownledgeContainerActivity.class), 0);
         waitFor(() -> !again.getListDatas().isEmpty() && again.getListDatas().get(0).getScore() == 17);
         more(detail, 3);

@@ -170,7 +170,7 @@ class KownledgeDetailContanerPresenter @Inject constructor(rootView: KownledgeDe
                         // returned bean is not used.
                         mKownledgeBean.status=1;
                         rootView.updateCurrentKownledgeData(mKownledgeBean)
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string.publish_success))
+                        rootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success))
                     }
                 }))
     }
@@ -197,7 +197,7 @@ class KownledgeDetailContanerPresenter @Inject constructor(rootView: KownledgeDe
                         // keeps its local value.
                         kownledgeBean.topped_at=data.topped_at;
                         rootView.updateCurrentKownledgeData(kownledgeBean)
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string.goods_detail_container_top_success))
+                        rootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success))
                     }
                 }))
     }
@@ -223,7 +223,7 @@ class KownledgeDetailContanerPresenter @Inject constructor(rootView: KownledgeDe
                         // view is refreshed.
                         kownledgeBean.category_topped_at=data.category_topped_at;
                         rootView.updateCurrentKownledgeData(kownledgeBean)
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string.goods_detail_container_top_success))
+                        rootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success))
                     }
                 }))
     }

@@ -192,7 +192,7 @@ class GoodsDetailContainerPresenter @Inject constructor(rootView: GoodsDetailCon
 
                     override fun onSuccess(data: GoodsBean) {
                         rootView.updateCurrentGoodsData(data)
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string.goods_detail_container_top_success))
+                        rootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success))
                     }
                 }))
     }
@@ -216,7 +216,7 @@ class GoodsDetailContainerPresenter @Inject constructor(rootView: GoodsDetailCon
 
                     override fun onSuccess(data: GoodsBean) {
                         rootView.updateCurrentGoodsData(data)
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string.goods_detail_container_top_success))
+                        rootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success))
                     }
 
                 }))

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -64,7 +70,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The mine tab shows the logged-in user and his circles, and each of its entries opens its screen.
+ * The mine tab shows the logged-in user and his circles, and each of its entries opens its screen;
+ * a circle made from it shows the cover picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends WithStubServer {
@@ -140,6 +147,35 @@ public class MineTest extends WithStubServer {
         TSListFragment<?, ?> list = FeedListsTest.listOf(page);
         Activity detail = FeedListsTest.open(FeedListsTest.clickRow(list, FeedListsTest.contents(list).indexOf("晚安")), DynamicDetailActivity.class);
         waitFor(() -> displays(detail, "晚安"));
+    }
+
+    @Test
+    public void addCircleMakesTheCircleWithTheCoverPicked() throws IOException {
+        createAccount("gil", "13800000009", "secret1");
+        LoginActivity login = logIn("gil", "secret1");
+        waitFor(login::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.ll_mine).performClick();
+        waitFor(home.findViewById(R.id.bt_add_mine)::isShown);
+        home.findViewById(R.id.bt_add_mine).performClick();
+        Activity create = Robolectric.buildActivity(CreateCircleActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.et_circle_name)).setText("跑步团");
+        create.findViewById(R.id.iv_circle_cover).performClick();
+        File cover = new File(create.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        create.findViewById(R.id.tv_circle_submit).performClick();
+        waitFor(create::isFinishing);
+        // The circle's cover is the picture uploaded, served by the server.
+        AtomicReference<String> logo = new AtomicReference<>();
+        new CircleRepository(AppApplication.getAppComponent().serviceManager()).getCircleListBean(null, null, null, 15, null)
+                .subscribe(circles -> logo.set(circles.get(0).getLogo().getUrl()));
+        waitFor(() -> logo.get() != null);
+        try (Response picture = new OkHttpClient().newCall(new Request.Builder().url(logo.get()).build()).execute()) {
+            assertTrue(picture.isSuccessful() && picture.body().bytes().length > 0);
+        }
     }
 
     @Test

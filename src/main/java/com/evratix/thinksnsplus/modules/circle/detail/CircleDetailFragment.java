@@ -931,6 +931,8 @@ public class CircleDetailFragment extends BaseDynamicListFragment<CircleDetailCo
     public void showNewDynamic(int position, boolean isForward) {
         // A position of -1 refreshes the list and scrolls to the top. Otherwise the list scrolls
         // to that position with no offset, which works only with a LinearLayoutManager.
+        // The blank row of an empty first page (DynamicEmptyItem) goes: the list has a dynamic now.
+        mListDatas.removeIf(dynamic -> dynamic.getId() == null && dynamic.getFeed_mark() == null);
         if (position == -1) {
             refreshData();
             mRvList.scrollToPosition(0);

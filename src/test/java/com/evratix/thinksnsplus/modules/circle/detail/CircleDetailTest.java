@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.circle.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The circle detail, opened as the circle list rows open it: the owner manages the circle's
  * dynamics, shares the circle and posts into it; a member joins and leaves it, rewards and reports
- * it, and blacklists a dynamic's author; and the comment toll of a dynamic.
+ * it, and blacklists a dynamic's author; the first post of a new circle shows at once in place of the
+ * empty row; and the comment toll of a dynamic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest extends WithStubServer {
@@ -190,6 +192,26 @@ public class CircleDetailTest extends WithStubServer {
         ((EditText) toll.findViewById(R.id.et_input)).setText("0");
         toll.findViewById(R.id.bt_top).performClick();
         waitFor(() -> shows(toll.getWindow().getDecorView(), "已取消评论收费"));
+    }
+
+    @Test
+    public void firstPostOfANewCircleTakesThePlaceOfItsEmptyRow() throws IOException {
+        createAccount("val", "13800000038", "secret1");
+        Activity login = logIn("val", "secret1");
+        waitFor(login::isFinishing);
+        AtomicReference<Integer> circleId = new AtomicReference<>();
+        new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle("钓友会", "钓鱼", null, null, 0)
+                .subscribe(reply -> circleId.set(reply.getData()));
+        waitFor(() -> circleId.get() != null);
+        CircleDetailActivity owner = open(login, circleId.get());
+        View page = owner.getWindow().getDecorView();
+        waitFor(() -> shows(page, "暂无动态"));
+        owner.findViewById(R.id.btn_send_post).performLongClick();
+        SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        ((EditText) send.findViewById(R.id.et_send_dynamic_content)).setText("钓到一条");
+        send.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(() -> shows(page, "钓到一条"));
+        assertFalse(shows(page, "暂无动态"));
     }
 
     /** Posts a dynamic as the app sends one, into the circle when one is given; its id. */

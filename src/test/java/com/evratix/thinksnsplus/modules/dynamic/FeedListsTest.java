@@ -34,6 +34,7 @@ import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailContract;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
@@ -253,6 +254,10 @@ public class FeedListsTest extends WithStubServer {
         LoginActivity login = logIn("uma", "secret1");
         waitFor(login::isFinishing);
         Activity detail = detailFromHome(shadowOf(login).getNextStartedActivity(), "晚上看球");
+        // The detail's own load, which replaces the row's copy, lands first: its answer can't undo the follow.
+        TSListFragment<?, ?> page = listOf(detail);
+        Object rowCopy = page.getArguments().getParcelable(DynamicDetailActivity.BUNDLE_DETAIL_DATA);
+        waitFor(() -> ((DynamicDetailContract.View) page).getCurrentDynamic() != rowCopy);
         TextView follow = detail.findViewById(R.id.tv_dynamic_detail_follow);
         waitFor(follow::isShown);
         follow.performClick();

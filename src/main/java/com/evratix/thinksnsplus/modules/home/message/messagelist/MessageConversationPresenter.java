@@ -13,6 +13,8 @@ import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
 
+import rx.Subscription;
+
 /**
  * Reads the user's conversations (one list, no paging), the latest message first.
  */
@@ -25,6 +27,9 @@ public class MessageConversationPresenter extends AppBasePresenter<MessageConver
     public static final String EVENT_GROUP_CREATED = "event_group_created";
 
     MessageConversationRepository mRepository;
+
+    /** The list asked for last: an earlier request's answer (older) is dropped. */
+    private Subscription mFirstPage;
 
     @Inject
     public MessageConversationPresenter(MessageConversationContract.View rootView) {
@@ -46,9 +51,13 @@ public class MessageConversationPresenter extends AppBasePresenter<MessageConver
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscription(mRepository.getConversationList()
+        if (mFirstPage != null) {
+            mFirstPage.unsubscribe();
+        }
+        mFirstPage = mRepository.getConversationList()
                 .doOnNext(data -> Collections.sort(data, new MessageTimeStringSort()))
-                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore)));
+                .subscribe(new ListPageSubscriber<>(rootView, isLoadMore));
+        addSubscription(mFirstPage);
     }
 
     @Override

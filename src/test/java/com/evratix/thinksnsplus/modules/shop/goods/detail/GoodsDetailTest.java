@@ -79,6 +79,8 @@ public class GoodsDetailTest extends WithShop {
         assertEquals(View.GONE, detail(bowl).findViewById(R.id.tv_seller_follow).getVisibility());
         logInAs("oli", "13800000045");
         GoodsDetailActivity detail = detail(bowl);
+        // A tap before the detail has its seller is dropped.
+        waitFor(() -> "ned".equals(text(detail, R.id.tv_seller_name)));
         detail.findViewById(R.id.tv_seller_follow).performClick();
         waitFor(() -> seller(bowl).isFollower());
 

@@ -1,20 +1,17 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
-import com.evratix.baseproject.base.IBaseTouristPresenter;
-import com.evratix.baseproject.base.ITSListPresenter;
-import com.evratix.baseproject.base.ITSListView;
-import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicContract;
 
 /**
  * @Describe 个人中心
  * <p>
  * The page of one user: the user's header (cover, avatar, name, intro, counts, follow button) over
- * the list of the user's dynamics.
+ * the list of the user's dynamics, whose rows act as those of the home list.
  */
 public interface PersonalCenterContract {
 
-    interface View extends ITSListView<DynamicDetailBean, Presenter> {
+    interface View extends DynamicContract.View<Presenter> {
 
         /**
          * @return the user whose page this is: the bean the page was opened with, replaced by each
@@ -40,7 +37,7 @@ public interface PersonalCenterContract {
         void setFollowSending(boolean sending);
     }
 
-    interface Presenter extends ITSListPresenter<DynamicDetailBean>, IBaseTouristPresenter {
+    interface Presenter extends DynamicContract.Presenter {
 
         /**
          * @return whether the user is the one logged in

@@ -21,11 +21,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicRowsFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicCircleItem;
 import com.evratix.thinksnsplus.modules.personal_center.adapter.DynamicCommentItem;
@@ -50,12 +51,13 @@ import javax.inject.Inject;
  * ({@link PersonalCenterHeaderViewItem}) over the list of the user's dynamics, under a toolbar of
  * its own (back, the name once the cover has scrolled away, the refresh mark, more). The toolbar
  * is see-through over the cover and turns solid as the cover scrolls off. "More" opens the user's
- * knowledge ({@link PersonalCenterContainerActivity}), follows or unfollows, and reloads.
+ * knowledge ({@link PersonalCenterContainerActivity}), follows or unfollows, and reloads. The rows
+ * act as those of the home list ({@link DynamicRowsFragment}).
  * <p>
  * The user comes in the arguments (the bean of the caller, often partial), is shown at once, then
  * replaced by the one kept in the user table and by the one the server sends.
  */
-public class PersonalCenterFragment extends TSListFragment<PersonalCenterContract.Presenter, DynamicDetailBean>
+public class PersonalCenterFragment extends DynamicRowsFragment<PersonalCenterContract.Presenter>
         implements PersonalCenterContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     /**
@@ -170,6 +172,8 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
                 new DynamicImageItem(getContext()), new DynamicReportItem(getContext()), new DynamicCircleItem(getContext()),
                 new DynamicRewardItem(getContext()), new DynamicLinkItem(getContext()), new DynamicVoteItem(getContext()),
                 new DynamicTopicItem(getContext(), null)}) {
+            item.setOnMenuItemClickLisitener(this);
+            item.setOnReSendClickListener(this);
             adapter.addItemViewDelegate(item);
         }
         adapter.setOnItemClickListener(this);
@@ -181,10 +185,14 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
      */
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        int dataPosition = position - getHeaderCount();
-        DynamicDetailBean dynamic = mListDatas.get(dataPosition);
+        openDetail(dataPosition(position), false);
+    }
+
+    @Override
+    protected void openDetail(int position, boolean lookComment) {
+        DynamicDetailBean dynamic = mListDatas.get(position);
         if (dynamic.getId() != null && dynamic.getId() > 0) {
-            DynamicDetailActivity.start(getActivity(), dynamic, dataPosition, false);
+            DynamicDetailActivity.start(getActivity(), dynamic, position, lookComment);
         }
     }
 
@@ -320,6 +328,11 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
     }
 
     @Override
+    public String getTopicType() {
+        return null;
+    }
+
+    @Override
     public void hideRefreshState(boolean isLoadMore, boolean isFailure) {
         super.hideRefreshState(isLoadMore, isFailure);
         if (!isLoadMore) {
@@ -328,11 +341,21 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
     }
 
     @Override
+    public String getKeyWord() {
+        return null;
+    }
+
+    @Override
     public void refreshData() {
         super.refreshData();
         if (mHeaderViewItem != null) {
             mHeaderViewItem.setEmptyHint(mListDatas.isEmpty() ? getString(R.string.personal_center_no_dynamic) : null);
         }
+    }
+
+    @Override
+    public String getRecommendedAt() {
+        return null;
     }
 
     @Override
@@ -373,6 +396,11 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
     }
 
     @Override
+    public String getDynamicType() {
+        return BaseDynamicRepository.DYNAMIC_TYPE_USERS;
+    }
+
+    @Override
     public void setHeaderInfo(UserInfoBean userInfoBean) {
         if (userInfoBean == null) {
             return;
@@ -386,8 +414,18 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
     }
 
     @Override
+    public Integer onlyVideo() {
+        return null;
+    }
+
+    @Override
     public void updateFollowState(UserInfoBean userInfoBean) {
         setHeaderInfo(userInfoBean);
+    }
+
+    @Override
+    public long getDynamicUserId() {
+        return mUserInfoBean == null || mUserInfoBean.getUser_id() == null ? 0 : mUserInfoBean.getUser_id();
     }
 
     @Override
@@ -395,6 +433,11 @@ public class PersonalCenterFragment extends TSListFragment<PersonalCenterContrac
         if (mHeaderViewItem != null) {
             mHeaderViewItem.setFollowEnabled(!sending);
         }
+    }
+
+    @Override
+    public long getQATopicId() {
+        return 0;
     }
 
     @Override

@@ -6,15 +6,12 @@ import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.base.BaseWalletPresenter;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.RewardRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
-import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDao;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter;
 
 import org.simple.eventbus.EventBus;
 
@@ -34,9 +31,10 @@ import rx.schedulers.Schedulers;
  * <p>
  * Reads the user of the page from the server, follows and unfollows the user, and pages through
  * the user's dynamics. A refresh reads the user and the first page of dynamics together
- * ({@link UserInfoCombiner}); a following page goes through {@link ListUpdateFunc}.
+ * ({@link UserInfoCombiner}); a following page goes through {@link ListUpdateFunc}. What the user
+ * does with a dynamic of the page comes from {@link BaseDynamicPresenter}, as on the home list.
  */
-public class PersonalCenterPresenter extends BaseWalletPresenter<PersonalCenterContract.View>
+public class PersonalCenterPresenter extends BaseDynamicPresenter<PersonalCenterContract.View, PersonalCenterContract.Presenter>
         implements PersonalCenterContract.Presenter {
 
     /**
@@ -45,18 +43,13 @@ public class PersonalCenterPresenter extends BaseWalletPresenter<PersonalCenterC
     public static final String EVENT_FOLLOW_AND_CANCLE_FOLLOW = "event_follow_and_cancle_follow";
 
     /*
-     * The six fields below serve the rows of the dynamics (upload, the circle calls, resending a
+     * The fields below, and the circle repository, the resend store and the comment repository of
+     * BaseDynamicPresenter, serve the rows of the dynamics (upload, the circle calls, resending a
      * dynamic, comments, rewards and sharing). Field-injected by PersonalCenterPresenterFactory
      * through PersonalCenterPresenterMembersInjector.
      */
     @Inject
     UpLoadRepository mIUploadRepository;
-    @Inject
-    CircleRepository mBaseTopicRepository;
-    @Inject
-    SendDynamicDataBeanV2GreenDao mSendDynamicDataBeanV2GreenDao;
-    @Inject
-    CommentRepository mCommentRepository;
     @Inject
     RewardRepository mBaseRewardRepository;
     @Inject
@@ -74,7 +67,7 @@ public class PersonalCenterPresenter extends BaseWalletPresenter<PersonalCenterC
 
     @Inject
     public PersonalCenterPresenter(PersonalCenterContract.View rootView) {
-        super(rootView);
+        super(rootView, null, null, null, null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.RewardRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDao;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -93,20 +94,17 @@ public final class PersonalCenterPresenterMembersInjector implements MembersInje
         instance.mIUploadRepository = mIUploadRepository;
     }
 
-    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.personal_center.PersonalCenterPresenter.mBaseTopicRepository")
     public static void injectMBaseTopicRepository(PersonalCenterPresenter instance, CircleRepository mBaseTopicRepository) {
-        instance.mBaseTopicRepository = mBaseTopicRepository;
+        BaseDynamicPresenter_MembersInjector.injectMBaseTopicRepository(instance, mBaseTopicRepository);
     }
 
-    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.personal_center.PersonalCenterPresenter.mSendDynamicDataBeanV2GreenDao")
     public static void injectMSendDynamicDataBeanV2GreenDao(PersonalCenterPresenter instance,
                                                             SendDynamicDataBeanV2GreenDao mSendDynamicDataBeanV2GreenDao) {
-        instance.mSendDynamicDataBeanV2GreenDao = mSendDynamicDataBeanV2GreenDao;
+        BaseDynamicPresenter_MembersInjector.injectMSendDynamicDataBeanV2GreenDao(instance, mSendDynamicDataBeanV2GreenDao);
     }
 
-    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.personal_center.PersonalCenterPresenter.mCommentRepository")
     public static void injectMCommentRepository(PersonalCenterPresenter instance, CommentRepository mCommentRepository) {
-        instance.mCommentRepository = mCommentRepository;
+        BaseDynamicPresenter_MembersInjector.injectMCommentRepository(instance, mCommentRepository);
     }
 
     @InjectedFieldSignature("com.evratix.thinksnsplus.modules.personal_center.PersonalCenterPresenter.mBaseRewardRepository")

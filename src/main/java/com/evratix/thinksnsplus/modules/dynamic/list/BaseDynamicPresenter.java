@@ -94,9 +94,13 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
     public static final String ADVERT_SPACE_FEED_TOP = "feed:list:top";
 
     protected final AllAdvertListBeanGreenDao mAllAdvertListBeanGreenDao;
-    protected final SendDynamicDataBeanV2GreenDao mSendDynamicDataBeanV2GreenDao;
-    protected final CircleRepository mBaseTopicRepository;
-    protected final CommentRepository mCommentRepository;
+    /**
+     * Given to the constructor, or (a presenter built from its view alone) set afterwards by
+     * BaseDynamicPresenter_MembersInjector.
+     */
+    protected SendDynamicDataBeanV2GreenDao mSendDynamicDataBeanV2GreenDao;
+    protected CircleRepository mBaseTopicRepository;
+    protected CommentRepository mCommentRepository;
 
     /**
      * Set by BaseDynamicPresenter_MembersInjector (the field must stay non-private).

@@ -6,6 +6,9 @@ import com.evratix.common.injection.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.PresenterRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
+import com.evratix.thinksnsplus.db.local.dao.SendDynamicDataBeanV2GreenDao;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -57,4 +60,18 @@ public final class BaseDynamicPresenter_MembersInjector<V extends DynamicContrac
         instance.mAuthRepository = mAuthRepository;
     }
 
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter.mSendDynamicDataBeanV2GreenDao")
+    public static void injectMSendDynamicDataBeanV2GreenDao(BaseDynamicPresenter<?, ?> instance, SendDynamicDataBeanV2GreenDao dao) {
+        instance.mSendDynamicDataBeanV2GreenDao = dao;
+    }
+
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter.mBaseTopicRepository")
+    public static void injectMBaseTopicRepository(BaseDynamicPresenter<?, ?> instance, CircleRepository repository) {
+        instance.mBaseTopicRepository = repository;
+    }
+
+    @InjectedFieldSignature("com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter.mCommentRepository")
+    public static void injectMCommentRepository(BaseDynamicPresenter<?, ?> instance, CommentRepository repository) {
+        instance.mCommentRepository = repository;
+    }
 }

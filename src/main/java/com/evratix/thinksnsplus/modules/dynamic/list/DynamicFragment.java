@@ -3,9 +3,7 @@ package com.evratix.thinksnsplus.modules.dynamic.list;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.Menu;
 import android.view.View;
-import android.widget.PopupMenu;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,11 +41,11 @@ import javax.inject.Inject;
  * {@link #BUNDLE_USER_ID}, {@link #BUNDLE_KEYWORD}.
  * <p>
  * The stored dynamics show first, then the server's. A tap opens the detail; the bar of a row likes,
- * comments (with the comment input of this page) and offers collecting or deleting.
+ * comments (with the comment input of this page) and offers collecting or deleting
+ * ({@link DynamicRowsFragment}).
  */
-public class DynamicFragment extends BaseDynamicListFragment<DynamicContract.Presenter, DynamicDetailBean>
+public class DynamicFragment extends DynamicRowsFragment<DynamicContract.Presenter>
         implements DynamicContract.View<DynamicContract.Presenter>, MultiItemTypeAdapter.OnItemClickListener,
-        DynamicListBaseItem.OnMenuItemClickLisitener, DynamicListBaseItem.OnReSendClickListener,
         DynamicListBaseItem.OnReadAllTextClickListener, DynamicListBaseItem.OnItemUserFolloClickListener,
         OnUserInfoClickListener {
 
@@ -83,9 +81,6 @@ public class DynamicFragment extends BaseDynamicListFragment<DynamicContract.Pre
 
     private OnCommentClickListener mOnCommentClickListener;
     private Banner mBanner;
-    /** The dynamic (position in mListDatas) and the user a comment goes to. */
-    private int mCommentDynamicPosition = -1;
-    private long mReplyUserId;
 
     public static DynamicFragment newInstance(String dynamicType, OnCommentClickListener onCommentClickListener) {
         Bundle args = new Bundle();
@@ -316,28 +311,6 @@ public class DynamicFragment extends BaseDynamicListFragment<DynamicContract.Pre
     }
 
     @Override
-    public void showNewDynamic(int position, boolean isForward) {
-        refreshData();
-        if (!isForward || mRvList == null) {
-            return;
-        }
-        mRvList.scrollToPosition(position < 0 ? 0 : position + getHeaderCount());
-    }
-
-    @Override
-    public void showDeleteTipPopupWindow(DynamicDetailBean dynamicBean) {
-        showDeleteTipPopupWindow(getString(R.string.dynamic_delete_tip),
-                () -> mPresenter.deleteDynamic(dynamicBean, mListDatas.indexOf(dynamicBean)), true);
-    }
-
-    /**
-     * Putting a dynamic into feed categories is not offered by this list.
-     */
-    @Override
-    public void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean) {
-    }
-
-    @Override
     public void showBottomView(boolean isShow) {
         super.showBottomView(isShow);
         if (mOnCommentClickListener != null) {
@@ -359,10 +332,6 @@ public class DynamicFragment extends BaseDynamicListFragment<DynamicContract.Pre
     }
 
     // ---------------------------------------------------------------- rows
-
-    private int dataPosition(int adapterPosition) {
-        return adapterPosition - getHeaderCount();
-    }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -409,113 +378,6 @@ public class DynamicFragment extends BaseDynamicListFragment<DynamicContract.Pre
     @Override
     public void onReadAllTextClick(int position, ViewHolder holder) {
         openDetail(dataPosition(position), false);
-    }
-
-    @Override
-    public void onMenuItemClick(View view, int position, int menuLocalPisition) {
-        int dataPosition = dataPosition(position);
-        if (dataPosition < 0 || dataPosition >= mListDatas.size()) {
-            return;
-        }
-        DynamicDetailBean dynamic = mListDatas.get(dataPosition);
-        switch (menuLocalPisition) {
-            case DynamicListBaseItem.MENU_LIKE:
-                toggleLike(dataPosition);
-                break;
-            case DynamicListBaseItem.MENU_COMMENT:
-                openCommentInput(dataPosition, 0, null);
-                break;
-            case DynamicListBaseItem.MENU_MORE:
-                showMoreMenu(view, dynamic);
-                break;
-            default:
-                openDetail(dataPosition, false);
-                break;
-        }
-    }
-
-    /**
-     * The like turns at once (and the count with it); the presenter tells the server.
-     */
-    private void toggleLike(int position) {
-        DynamicDetailBean dynamic = mListDatas.get(position);
-        if (dynamic.getId() == null || dynamic.getId() <= 0 || mPresenter.handleTouristControl()) {
-            return;
-        }
-        boolean liked = !dynamic.isHas_digg();
-        dynamic.setHas_digg(liked);
-        dynamic.setFeed_digg_count(Math.max(0, dynamic.getFeed_digg_count() + (liked ? 1 : -1)));
-        refreshData();
-        mPresenter.handleLike(liked, dynamic.getId(), position);
-    }
-
-    /**
-     * Opens the comment input for the dynamic, as a reply when a user is given.
-     */
-    protected void openCommentInput(int position, long replyUserId, String replyUserName) {
-        if (mPresenter.handleTouristControl()) {
-            return;
-        }
-        mCommentDynamicPosition = position;
-        mReplyUserId = replyUserId;
-        if (mIlvComment != null) {
-            mIlvComment.setEtContentHint(replyUserId > 0 && replyUserName != null
-                    ? getString(R.string.dynamic_reply_hint, replyUserName) : getString(R.string.dynamic_input_hint));
-        }
-        showBottomView(false);
-    }
-
-    @Override
-    public void onSendClick(View v, String text) {
-        int position = mCommentDynamicPosition;
-        long replyUserId = mReplyUserId;
-        closeInputView();
-        if (position >= 0 && position < mListDatas.size() && !TextUtils.isEmpty(text)) {
-            mPresenter.sendCommentV2(position, replyUserId, text);
-        }
-        mCommentDynamicPosition = -1;
-        mReplyUserId = 0;
-    }
-
-    /**
-     * The "more" menu of a row: collect (or take out of the collection) a sent dynamic, and delete
-     * the user's own.
-     */
-    private void showMoreMenu(View anchor, final DynamicDetailBean dynamic) {
-        boolean sent = dynamic.getId() != null && dynamic.getId() > 0;
-        boolean mine = dynamic.getUser_id() != null && dynamic.getUser_id() == AppApplication.getMyUserId();
-        if (!sent && !mine) {
-            return;
-        }
-        PopupMenu menu = new PopupMenu(requireContext(), anchor);
-        if (sent) {
-            menu.getMenu().add(Menu.NONE, 1, 1, dynamic.isHas_collect()
-                    ? R.string.dynamic_menu_uncollect : R.string.dynamic_menu_collect);
-        }
-        if (mine) {
-            menu.getMenu().add(Menu.NONE, 2, 2, R.string.dynamic_menu_delete);
-        }
-        menu.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == 1) {
-                mPresenter.handleCollect(dynamic);
-            } else if (item.getItemId() == 2) {
-                showDeleteTipPopupWindow(dynamic);
-            }
-            return true;
-        });
-        menu.show();
-    }
-
-    /**
-     * A dynamic that failed to send can only be deleted here (sending belongs to the screen that
-     * writes dynamics).
-     */
-    @Override
-    public void onReSendClick(int position) {
-        int dataPosition = dataPosition(position);
-        if (dataPosition >= 0 && dataPosition < mListDatas.size()) {
-            showDeleteTipPopupWindow(mListDatas.get(dataPosition));
-        }
     }
 
     @Override

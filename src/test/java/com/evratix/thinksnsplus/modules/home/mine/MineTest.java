@@ -5,6 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.PopupMenu;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.evratix.baseproject.widget.InputLimitView;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import java.util.ArrayList;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -71,7 +82,7 @@ import okhttp3.Response;
 
 /**
  * The mine tab shows the logged-in user and his circles, and each of its entries opens its screen;
- * a circle made from it shows the cover picked.
+ * a circle made from it shows the cover picked; the rows of a user's page act as the home list's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends WithStubServer {
@@ -147,6 +158,74 @@ public class MineTest extends WithStubServer {
         TSListFragment<?, ?> list = FeedListsTest.listOf(page);
         Activity detail = FeedListsTest.open(FeedListsTest.clickRow(list, FeedListsTest.contents(list).indexOf("晚安")), DynamicDetailActivity.class);
         waitFor(() -> displays(detail, "晚安"));
+    }
+
+    @Test
+    public void rowsOfAUsersPageLikeCommentAndDeleteAsTheHomeListsDo() throws IOException {
+        createAccount("hal", "13800000010", "secret1");
+        createAccount("ivy", "13800000011", "secret1");
+        waitFor(logIn("hal", "secret1")::isFinishing);
+        BaseDynamicRepository feeds = new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager());
+        AtomicInteger made = new AtomicInteger();
+        feeds.sendDynamic(Collections.singletonMap("feed_content", "早饭")).subscribe(reply -> made.incrementAndGet());
+        feeds.sendDynamic(Collections.singletonMap("feed_content", "午饭"))
+                .flatMap(reply -> feeds.handleLike(true, reply.getData())).subscribe(reply -> made.incrementAndGet());
+        LoginActivity login = logIn("ivy", "secret1");
+        waitFor(() -> made.get() == 2 && login.isFinishing());
+        feeds.sendDynamic(Collections.singletonMap("feed_content", "晚饭")).subscribe(reply -> made.incrementAndGet());
+        waitFor(() -> made.get() == 3);
+        // Another user's page, from a home row's author name.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        TSListFragment<?, ?> homeFeeds = (TSListFragment<?, ?>) ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter()).getItem(0);
+        waitFor(() -> FeedListsTest.contents(homeFeeds).contains("午饭"));
+        row(homeFeeds, "午饭").findViewById(R.id.tv_dynamic_name).performClick();
+        TSListFragment<?, ?> his = FeedListsTest.listOf(FeedListsTest.open(shadowOf(home).getNextStartedActivity(), PersonalCenterActivity.class));
+        waitFor(() -> FeedListsTest.contents(his).size() == 2);
+        long lunch = ((DynamicDetailBean) his.getListDatas().get(FeedListsTest.contents(his).indexOf("午饭"))).getId();
+        DynamicClient client = AppApplication.getAppComponent().serviceManager().getDynamicClient();
+        row(his, "午饭").findViewById(R.id.tv_dynamic_like).performClick();
+        assertEquals("赞 2", ((TextView) row(his, "午饭").findViewById(R.id.tv_dynamic_like)).getText().toString());
+        waitForServer(client.getDynamicDigList(lunch, 15, 0), likers -> likers.size() == 2 && "ivy".equals(likers.get(0).getDiggUserInfo().getName()));
+        row(his, "午饭").findViewById(R.id.tv_dynamic_like).performClick();
+        assertEquals("赞 1", ((TextView) row(his, "午饭").findViewById(R.id.tv_dynamic_like)).getText().toString());
+        waitForServer(client.getDynamicDigList(lunch, 15, 0), likers -> likers.size() == 1);
+
+        // The row's comment box: spaces only are refused (the box stays), a comment is sent.
+        row(his, "午饭").findViewById(R.id.tv_dynamic_comment).performClick();
+        ArrayList<View> box = new ArrayList<>();
+        his.getView().findViewsWithText(box, "发送", View.FIND_VIEWS_WITH_TEXT);
+        EditText content = ((InputLimitView) box.get(0).getParent()).getEtContent();
+        assertTrue(content.isShown());
+        content.setText("  ");
+        box.get(0).performClick();
+        assertTrue(content.isShown());
+        content.setText("好吃");
+        box.get(0).performClick();
+        waitForServer(client.getDynamicCommentList(lunch, null, 15), comments -> comments.size() == 1
+                && "好吃".equals(comments.get(0).getComment_content()));
+        assertEquals("评论 1", ((TextView) row(his, "午饭").findViewById(R.id.tv_dynamic_comment)).getText().toString());
+
+        // One's own page: a feed deleted from its more menu leaves the page and the server.
+        home.findViewById(R.id.ll_mine).performClick();
+        home.findViewById(R.id.ll_mine_user).performClick();
+        TSListFragment<?, ?> mine = FeedListsTest.listOf(FeedListsTest.open(shadowOf(home).getNextStartedActivity(), PersonalCenterActivity.class));
+        waitFor(() -> FeedListsTest.contents(mine).equals(Collections.singletonList("晚饭")));
+        row(mine, "晚饭").findViewById(R.id.tv_dynamic_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> FeedListsTest.contents(mine).isEmpty());
+        waitForServer(feeds.getDynamicList(BaseDynamicRepository.DYNAMIC_TYPE_NEW, null, null, Collections.emptyMap(), false),
+                list -> list.size() == 2);
+    }
+
+    /** The row of the feed with this content, laid out. */
+    private static View row(TSListFragment<?, ?> list, String content) {
+        RecyclerView rows = list.getView().findViewById(R.id.swipe_target);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        int headers = ((HeaderAndFooterWrapper<?>) rows.getAdapter()).getHeadersCount();
+        return rows.findViewHolderForAdapterPosition(headers + FeedListsTest.contents(list).indexOf(content)).itemView;
     }
 
     @Test

@@ -328,11 +328,6 @@ public class PersonalCenterFragment extends DynamicRowsFragment<PersonalCenterCo
     }
 
     @Override
-    public String getTopicType() {
-        return null;
-    }
-
-    @Override
     public void hideRefreshState(boolean isLoadMore, boolean isFailure) {
         super.hideRefreshState(isLoadMore, isFailure);
         if (!isLoadMore) {
@@ -341,21 +336,11 @@ public class PersonalCenterFragment extends DynamicRowsFragment<PersonalCenterCo
     }
 
     @Override
-    public String getKeyWord() {
-        return null;
-    }
-
-    @Override
     public void refreshData() {
         super.refreshData();
         if (mHeaderViewItem != null) {
             mHeaderViewItem.setEmptyHint(mListDatas.isEmpty() ? getString(R.string.personal_center_no_dynamic) : null);
         }
-    }
-
-    @Override
-    public String getRecommendedAt() {
-        return null;
     }
 
     @Override
@@ -414,11 +399,6 @@ public class PersonalCenterFragment extends DynamicRowsFragment<PersonalCenterCo
     }
 
     @Override
-    public Integer onlyVideo() {
-        return null;
-    }
-
-    @Override
     public void updateFollowState(UserInfoBean userInfoBean) {
         setHeaderInfo(userInfoBean);
     }
@@ -433,11 +413,6 @@ public class PersonalCenterFragment extends DynamicRowsFragment<PersonalCenterCo
         if (mHeaderViewItem != null) {
             mHeaderViewItem.setFollowEnabled(!sending);
         }
-    }
-
-    @Override
-    public long getQATopicId() {
-        return 0;
     }
 
     @Override

@@ -257,11 +257,6 @@ public class DynamicFragment extends DynamicRowsFragment<DynamicContract.Present
     }
 
     @Override
-    public Integer onlyVideo() {
-        return null;
-    }
-
-    @Override
     public long getQATopicId() {
         return getArguments() == null ? 0 : getArguments().getLong(BUNDLE_QA_TOPIC_ID);
     }
@@ -274,11 +269,6 @@ public class DynamicFragment extends DynamicRowsFragment<DynamicContract.Present
     @Override
     public String getKeyWord() {
         return getArguments() == null ? null : getArguments().getString(BUNDLE_KEYWORD);
-    }
-
-    @Override
-    public String getRecommendedAt() {
-        return null;
     }
 
     @Override

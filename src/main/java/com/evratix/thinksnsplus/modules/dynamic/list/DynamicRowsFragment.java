@@ -59,6 +59,32 @@ public abstract class DynamicRowsFragment<P extends DynamicContract.Presenter> e
      */
     protected abstract void openDetail(int position, boolean lookComment);
 
+    /** No filter of these kinds unless a list sets one. */
+    @Override
+    public String getTopicType() {
+        return null;
+    }
+
+    @Override
+    public String getKeyWord() {
+        return null;
+    }
+
+    @Override
+    public String getRecommendedAt() {
+        return null;
+    }
+
+    @Override
+    public Integer onlyVideo() {
+        return null;
+    }
+
+    @Override
+    public long getQATopicId() {
+        return 0;
+    }
+
     @Override
     public void onMenuItemClick(View view, int position, int menuLocalPisition) {
         int dataPosition = dataPosition(position);

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -91,19 +92,30 @@ public class WalletTest extends WithStubServer {
     @Test
     public void aPointsRechargeIsAnsweredUnpaid() throws IOException {
         createAccount("kay", "13800000016", "secret1");
+        server.givePoints("kay", 321);
         waitFor(logIn("kay", "secret1")::isFinishing);
         // The launcher fetches the site settings, which open points recharges.
         waitFor(Robolectric.setupActivity(GuideActivity.class)::isFinishing);
         waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().getSystemRepository()
                 .getSystemConfig().getCurrency() != null);
-        MineIntegrationActivity points = Robolectric.setupActivity(MineIntegrationActivity.class);
+        ActivityController<MineIntegrationActivity> page = Robolectric.buildActivity(MineIntegrationActivity.class).setup();
+        MineIntegrationActivity points = page.get();
         points.findViewById(R.id.bt_recharge).performClick();
+        page.pause();
         IntegrationRechargeActivity recharge = Robolectric.buildActivity(IntegrationRechargeActivity.class,
                 shadowOf(points).getNextStartedActivity()).setup().get();
         ((EditText) recharge.findViewById(R.id.et_input)).setText("12");
         recharge.findViewById(R.id.ll_alipay).performClick();
         recharge.findViewById(R.id.bt_sure).performClick();
         waitFor(() -> shows(recharge.getWindow().getDecorView(), text -> text.endsWith("（12元）未付款：支付宝支付未完成")));
+        // Paid another way (the site's grant stands in); back on the points page, the server's balance shows and stays.
+        server.givePoints("kay", 79);
+        page.resume();
+        TextView balance = points.findViewById(R.id.tv_mine_money);
+        waitFor(() -> "400".equals(balance.getText().toString()));
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals("400", balance.getText().toString());
     }
 
     @Test

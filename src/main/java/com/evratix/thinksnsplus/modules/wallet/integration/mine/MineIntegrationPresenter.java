@@ -11,6 +11,8 @@ import com.evratix.thinksnsplus.db.local.dao.AllAdvertListBeanGreenDao;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 /**
  * Reads the points: first those kept with the login user, then the server's.
  */
@@ -23,6 +25,9 @@ public class MineIntegrationPresenter extends BaseWalletPresenter<MineIntegratio
     BillRepository mBillRepository;
     @Inject
     AllAdvertListBeanGreenDao mAdvertListBeanGreenDao;
+
+    /** The balance asked for last: an earlier request's answer (older) is dropped. */
+    private Subscription mBalance;
 
     @Inject
     public MineIntegrationPresenter(MineIntegrationContract.View rootView) {
@@ -41,7 +46,10 @@ public class MineIntegrationPresenter extends BaseWalletPresenter<MineIntegratio
             return;
         }
         UserInfoRepository repository = mUserInfoRepository != null ? mUserInfoRepository : getUserInfoRepository();
-        addSubscription(repository.getCurrentLoginUserInfo()
+        if (mBalance != null) {
+            mBalance.unsubscribe();
+        }
+        mBalance = repository.getCurrentLoginUserInfo()
                 .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
                     @Override
                     protected void onSuccess(UserInfoBean data) {
@@ -59,7 +67,8 @@ public class MineIntegrationPresenter extends BaseWalletPresenter<MineIntegratio
                         super.onException(throwable);
                         showNetErrorMessage(throwable);
                     }
-                }));
+                });
+        addSubscription(mBalance);
     }
 
     @Override

@@ -52,9 +52,14 @@ public class SendGoodsTest extends WithShop {
         // Days without a total.
         ((EditText) limit.findViewById(R.id.tv_goods_limit_days)).setText("7");
         limit.findViewById(R.id.tv_toolbar_right).performClick();
-        assertTrue(displays(limit, "已达到该商品的最大购买数量"));
+        assertTrue(displays(limit, "请输入限购数量"));
         ((EditText) limit.findViewById(R.id.tv_goods_limit_total_nums)).setText("70000");
         limit.findViewById(R.id.tv_toolbar_right).performClick();
         assertTrue(displays(limit, "输入数量超过了最大购买数量"));
+        // A filled total is taken back to the form.
+        ((EditText) limit.findViewById(R.id.tv_goods_limit_total_nums)).setText("3");
+        limit.findViewById(R.id.tv_toolbar_right).performClick();
+        shadowOf(form).receiveResult(limit.getIntent(), shadowOf(limit).getResultCode(), shadowOf(limit).getResultIntent());
+        assertEquals("7天内每人限购3件", ((CombinationButton) form.findViewById(R.id.bt_limit_nums_for_day)).getRightText());
     }
 }

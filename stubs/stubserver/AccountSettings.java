@@ -124,7 +124,7 @@ final class AccountSettings {
                 if (avatar != null) {
                     JsonObject picture = new JsonObject();
                     // A node that is a file id points at that uploaded file.
-                    picture.addProperty("url", avatar.matches("\\d+") ? "api/v2/files/" + avatar : avatar);
+                    picture.addProperty("url", Uploads.url(server.url(), avatar));
                     user.add("avatar", picture);
                 }
                 for (String key : new String[]{"bio", "location"}) {

@@ -124,8 +124,8 @@ final class CircleQa {
                 circle.id = state.nextCircleId++;
                 circle.name = name;
                 circle.desc = trim(request.param("desc"));
-                circle.logo = fileUrl(server, request.param("logo"));
-                circle.bg = fileUrl(server, request.param("bg"));
+                circle.logo = Uploads.url(server.url(), request.param("logo"));
+                circle.bg = Uploads.url(server.url(), request.param("bg"));
                 circle.sex = (int) number(request.param("sex"), 0);
                 circle.creatorId = id(me);
                 circle.createdAt = Clock.now();
@@ -165,10 +165,10 @@ final class CircleQa {
                     circle.desc = trim(request.param("desc"));
                 }
                 if (request.param("logo") != null) {
-                    circle.logo = fileUrl(server, request.param("logo"));
+                    circle.logo = Uploads.url(server.url(), request.param("logo"));
                 }
                 if (request.param("bg") != null) {
-                    circle.bg = fileUrl(server, request.param("bg"));
+                    circle.bg = Uploads.url(server.url(), request.param("bg"));
                 }
                 if (request.param("sex") != null) {
                     circle.sex = (int) number(request.param("sex"), circle.sex);
@@ -981,11 +981,6 @@ final class CircleQa {
     }
 
     /* ---------------------------------------------------------------- helpers */
-
-    /** A picture the app uploaded (see Uploads) is named by its file id; it is served at api/v2/files/{id}. */
-    private static String fileUrl(StubServer server, String value) {
-        return value != null && value.matches("\\d+") ? server.url() + "api/v2/files/" + value : value;
-    }
 
     private static JsonObject avatar(String url) {
         JsonObject json = new JsonObject();

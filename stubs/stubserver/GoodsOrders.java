@@ -491,7 +491,7 @@ final class GoodsOrders {
         file.addProperty("node", value);
         try {
             file.addProperty("file", Integer.parseInt(value));
-            file.addProperty("url", serverUrl + "api/v2/files/" + value);
+            file.addProperty("url", Uploads.url(serverUrl, value));
         } catch (NumberFormatException notAnId) {
             file.addProperty("file", 0);
             file.addProperty("url", value);

@@ -425,7 +425,7 @@ final class Knowledges {
         }
         if (body.has("cover") && !body.get("cover").isJsonNull()) {
             JsonObject cover = new JsonObject();
-            cover.addProperty("url", server.url() + "api/v2/files/" + body.get("cover").getAsString());
+            cover.addProperty("url", Uploads.url(server.url(), body.get("cover").getAsString()));
             knowledge.add("cover", cover);
         }
     }

@@ -67,8 +67,7 @@ final class Lives {
                 live.addProperty("user_id", String.valueOf(me.get("id").getAsLong()));
                 live.addProperty("title", title.trim());
                 JsonObject coverFile = new JsonObject();
-                coverFile.addProperty("url", cover.trim().matches("\\d+")
-                        ? server.url() + "api/v2/files/" + cover.trim() : cover.trim());
+                coverFile.addProperty("url", Uploads.url(server.url(), cover.trim()));
                 live.add("cover", coverFile);
                 live.addProperty("live_time", liveTime.trim());
                 live.addProperty("url", url.trim());

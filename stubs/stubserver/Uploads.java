@@ -58,6 +58,11 @@ final class Uploads {
         }
     }
 
+    /** A file uploaded here, named by its id, is served at api/v2/files/{id} of this server; another name stays. */
+    static String url(String serverUrl, String value) {
+        return value != null && value.matches("\\d+") ? serverUrl + "api/v2/files/" + value : value;
+    }
+
     /**
      * The files take a context of their own on the HTTP server, as their bodies are bytes and
      * not JSON.

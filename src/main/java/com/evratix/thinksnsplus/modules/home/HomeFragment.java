@@ -230,8 +230,18 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         mLlBottomContainer.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Asks the server for the logged-in user (the mine page, each time it shows).
+     */
+    public void refreshCurrentUser() {
+        if (mPresenter != null) {
+            mPresenter.refreshCurrentUser();
+        }
+    }
+
     @Override
     public void showCurrentUser(UserInfoBean user) {
+        ((MineFragment) mPages.get(mTabPages[TAB_MINE])).showUser(user);
         if (mIvUserAvator == null || mFlAvator == null) {
             // The view is gone already.
             return;

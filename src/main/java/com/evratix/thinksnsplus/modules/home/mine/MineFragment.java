@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.modules.certification.school.CertifySchoolActivi
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListFragment;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.liveshow.list.LiveShowListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.collect.MineCircleContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.friends.manual.FollowManualActivity;
@@ -107,10 +108,22 @@ public class MineFragment extends TSFragment {
         }
     }
 
+    /**
+     * The home page shows the stored user, then the server's, here too (HomeFragment#showCurrentUser).
+     */
     @Override
     public void onResume() {
         super.onResume();
-        UserInfoBean user = currentUser();
+        ((HomeFragment) getParentFragment()).refreshCurrentUser();
+    }
+
+    /**
+     * Draws the user's head, name and circles (null: nobody logged in); nothing before the view is made.
+     */
+    public void showUser(UserInfoBean user) {
+        if (mTvName == null) {
+            return;
+        }
         ImageUtils.loadCircleUserHeadPic(user, mIvHead);
         mTvName.setText(user == null ? "" : user.getName());
         if (user != null) {

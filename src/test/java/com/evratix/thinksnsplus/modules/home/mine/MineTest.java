@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WithStubServer;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -57,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,23 +205,77 @@ public class MineTest extends WithStubServer {
         createAccount("dot", "13800000006", "secret1");
         LoginActivity login = logIn("dot", "secret1");
         waitFor(login::isFinishing);
-        for (String name : new String[]{"棋友会", "茶友会", "歌友会", "书友会"}) {
-            AtomicReference<Integer> circleId = new AtomicReference<>();
-            new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle(name, "聚会", null, null, 0)
-                    .subscribe(reply -> circleId.set(reply.getData()));
-            waitFor(() -> circleId.get() != null);
+        for (String name : new String[]{"棋友会", "茶友会", "歌友会"}) {
+            createCircle(name);
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        HomeActivity home = controller.get();
         home.findViewById(R.id.ll_mine).performClick();
         ViewGroup circles = home.findViewById(R.id.ll_mine_list);
         waitFor(() -> circles.getChildCount() == 3);
+        // A fourth circle in the same session shows once the page is back.
+        createCircle("书友会");
+        controller.pause().resume();
+        View findAll = home.findViewById(R.id.tv_find_all);
+        waitFor(() -> findAll.getVisibility() == View.VISIBLE);
         assertEquals("书友会", ((TextView) circles.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         circles.getChildAt(0).performClick();
         assertEquals(CircleDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // More than three: "find all" opens the list of all of them.
-        View findAll = home.findViewById(R.id.tv_find_all);
-        waitFor(() -> findAll.getVisibility() == View.VISIBLE);
         findAll.performClick();
         assertEquals(MineCircleListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void createCircle(String name) {
+        AtomicReference<Integer> circleId = new AtomicReference<>();
+        new CircleRepository(AppApplication.getAppComponent().serviceManager()).createCircle(name, "聚会", null, null, 0)
+                .subscribe(reply -> circleId.set(reply.getData()));
+        waitFor(() -> circleId.get() != null);
+    }
+
+    @Test
+    public void changedAvatarsShowOnBothHeads() throws IOException {
+        createAccount("hal", "13800000010", "secret1");
+        LoginActivity login = logIn("hal", "secret1");
+        waitFor(login::isFinishing);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        home.get().findViewById(R.id.ll_mine).performClick();
+        home.get().findViewById(R.id.mine_edit_userinfo).performClick();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        UserAvatarView[] heads = {profile.findViewById(R.id.iv_head_icon), home.get().findViewById(R.id.iv_mine_head)};
+        Drawable[] shown = new Drawable[2];
+        for (int change = 0; change < 2; change++) {
+            File picture = new File(profile.getCacheDir(), "head.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pickAvatar(profile, Uri.fromFile(picture));
+            shown[0] = newPicture(heads[0], shown[0]);
+            // Back on the mine page.
+            home.pause().resume();
+            shown[1] = newPicture(heads[1], shown[1]);
+        }
+        pickAvatar(profile, Uri.fromFile(new File(profile.getCacheDir(), "gone.png")));
+        assertTrue(displays(profile, profile.getString(R.string.userinfo_avatar_read_failed)));
+    }
+
+    private static void pickAvatar(Activity profile, Uri picture) {
+        profile.findViewById(R.id.rl_change_head_container).performClick();
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** Waits until the head shows a loaded picture other than the one before, and gives it. */
+    private static Drawable newPicture(UserAvatarView head, Drawable before) {
+        waitFor(() -> loaded(head) != null && loaded(head) != before);
+        return loaded(head);
+    }
+
+    /** The picture the head shows (a cross-fade's last layer), null for none or the placeholder. */
+    private static Drawable loaded(UserAvatarView head) {
+        Drawable picture = head.getIvAvatar().getDrawable();
+        if (picture instanceof TransitionDrawable) {
+            picture = ((TransitionDrawable) picture).getDrawable(1);
+        }
+        return picture != null && picture.getCurrent() instanceof GlideBitmapDrawable ? picture.getCurrent() : null;
     }
 }

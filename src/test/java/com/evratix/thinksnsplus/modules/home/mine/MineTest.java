@@ -314,8 +314,8 @@ public class MineTest extends WithStubServer {
 
     @Test
     public void changedAvatarsShowOnBothHeads() throws IOException {
-        createAccount("hal", "13800000010", "secret1");
-        LoginActivity login = logIn("hal", "secret1");
+        createAccount("kit", "13800000012", "secret1");
+        LoginActivity login = logIn("kit", "secret1");
         waitFor(login::isFinishing);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         home.get().findViewById(R.id.ll_mine).performClick();

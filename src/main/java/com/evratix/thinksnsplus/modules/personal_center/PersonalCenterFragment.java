@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
@@ -174,6 +175,7 @@ public class PersonalCenterFragment extends DynamicRowsFragment<PersonalCenterCo
                 new DynamicTopicItem(getContext(), null)}) {
             item.setOnMenuItemClickLisitener(this);
             item.setOnReSendClickListener(this);
+            item.setShowReward(getDynamicUserId() != AppApplication.getMyUserId());
             adapter.addItemViewDelegate(item);
         }
         adapter.setOnItemClickListener(this);

@@ -1,7 +1,9 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
 import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -193,7 +195,8 @@ public class PersonalCenterPresenter extends BaseDynamicPresenter<PersonalCenter
 
     /**
      * Called by {@link UserInfoCombiner} when a refresh has both the user and the first page:
-     * keeps the user in the user table and the page (prepared as any page) for the view.
+     * keeps the user in the user table and the page (prepared as any page, after the dynamics of
+     * the current user's own page that are being sent or failed) for the view.
      *
      * @param list         the first page of the user's dynamics
      * @param userInfoBean the user as the server sent it
@@ -205,6 +208,7 @@ public class PersonalCenterPresenter extends BaseDynamicPresenter<PersonalCenter
         List<DynamicDetailBean> page = list == null ? new ArrayList<>() : new ArrayList<>(list);
         attachUser(page, userInfoBean);
         updateList(false, 0, page);
+        page.addAll(0, getUnsentDynamics());
         mFirstPage = page;
     }
 
@@ -240,6 +244,14 @@ public class PersonalCenterPresenter extends BaseDynamicPresenter<PersonalCenter
                 dynamic.setUserInfoBean(user);
             }
         }
+    }
+
+    /**
+     * The share sheet is the share policy handed to this presenter.
+     */
+    @Override
+    protected UmengSharePolicyImpl newSharePolicy(Activity activity) {
+        return (UmengSharePolicyImpl) mSharePolicy;
     }
 
     // ---------------------------------------------------------------- follow

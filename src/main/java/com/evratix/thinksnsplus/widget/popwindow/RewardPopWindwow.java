@@ -29,6 +29,7 @@ import com.trycatch.mysnackbar.ScreenUtil;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.common.utils.SkinUtils;
+import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.widget.popwindow.CustomPopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -239,6 +240,25 @@ public class RewardPopWindwow extends CustomPopupWindow {
             }
 
         }
+    }
+
+    /**
+     * Shows the gifts of the site for a dynamic: the gifts chosen (a gift tapped again counts once
+     * more) give their points to its author through the presenter.
+     */
+    public static void showForDynamic(Activity activity, IBaseTouristPresenter presenter, Long feedId) {
+        builder()
+                .with(activity)
+                .isFocus(true)
+                .isOutsideTouch(true)
+                .goldName(presenter.getGoldName())
+                .backgroundAlpha(0.8f)
+                .setOnSureClickListener(gifts -> {
+                    GiftBean gift = gifts.get(0);
+                    presenter.rewardDynamic(feedId, gift.getId(), null, gift.getName(), gift.getPrice(), gifts.size());
+                })
+                .build()
+                .show();
     }
 
     public interface OnSureClickListener {

@@ -119,24 +119,11 @@ public interface CircleDetailContract {
         void shareDynamic(DynamicDetailBean dynamicBean, android.graphics.Bitmap bitmap);
 
         /**
-         * Shares a dynamic, with the actions offered beside the share (download, delete, report,
-         * blacklist, classify).
-         */
-        void shareDynamic(DynamicDetailBean dynamicBean, android.graphics.Bitmap bitmap, List<?> shareBeans);
-
-        /**
          * Marks the dynamic as reached (done), or takes the mark back.
          *
          * @param isReached    whether it is marked now
          * @param dataPosition its position in the list
          */
         void handleReached(boolean isReached, Long feedId, int dataPosition);
-
-        /**
-         * Sends a dynamic of this circle again that failed to send.
-         *
-         * @param position its position in the list
-         */
-        void reSendDynamic(int position);
     }
 }

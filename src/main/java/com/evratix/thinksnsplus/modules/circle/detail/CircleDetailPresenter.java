@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
@@ -211,22 +210,21 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     }
 
     /**
-     * Shares the dynamic's text on the share sheet, with the actions offered beside it (delete,
-     * classify, report). A dynamic not sent yet is not shared.
+     * A dynamic is shared with the circle it comes from.
      */
     @Override
-    @SuppressWarnings("unchecked")
-    public void shareDynamic(DynamicDetailBean dynamicBean, Bitmap bitmap, List<?> shareBeans) {
-        if (dynamicBean == null || dynamicBean.getId() == null || dynamicBean.getId() <= 0) {
-            return;
-        }
-        String author = dynamicBean.getUserInfoBean() == null ? "" : dynamicBean.getUserInfoBean().getName();
-        String content = TextUtils.isEmpty(dynamicBean.getFeed_content())
-                ? mContext.getString(R.string.circle_detail_share_dynamic_no_text) : dynamicBean.getFeed_content();
+    protected String shareText(String author, String content) {
         CircleListBean circle = rootView.getCurrentCircle();
-        String text = mContext.getString(R.string.circle_detail_share_dynamic_text, author, content,
+        return mContext.getString(R.string.circle_detail_share_dynamic_text, author, content,
                 circle == null ? "" : circle.getName());
-        share(dynamicBean, author, text, bitmap, (List<UmengSharePolicyImpl.ShareBean>) shareBeans);
+    }
+
+    /**
+     * A failed dynamic is resent into this circle.
+     */
+    @Override
+    protected Long getCircleId() {
+        return rootView.getCircleId();
     }
 
     // ---------------------------------------------------------------- rewards
@@ -373,65 +371,5 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
                         }
                     }
                 }));
-    }
-
-    /**
-     * Posts the failed dynamic again into this circle. Its pictures or video were never uploaded,
-     * so such a dynamic has to be made again in the composer; the text of the others is sent.
-     */
-    @Override
-    public void reSendDynamic(int position) {
-        List<DynamicDetailBean> list = rootView.getListDatas();
-        if (position < 0 || position >= list.size() || handleTouristControl()) {
-            return;
-        }
-        final DynamicDetailBean dynamic = list.get(position);
-        if (dynamic.getId() != null && dynamic.getId() > 0) {
-            return;
-        }
-        if ((dynamic.getImages() != null && !dynamic.getImages().isEmpty()) || dynamic.getVideo() != null
-                || TextUtils.isEmpty(dynamic.getFeed_content())) {
-            dynamic.setState(DynamicDetailBean.SEND_ERROR);
-            rootView.refreshData();
-            rootView.showSnackErrorMessage(mContext.getString(R.string.circle_detail_resend_media));
-            return;
-        }
-        if (dynamic.getFeed_mark() == null) {
-            dynamic.setFeed_mark(System.currentTimeMillis());
-        }
-        dynamic.setState(DynamicDetailBean.SEND_ING);
-        saveAndPost(dynamic);
-        rootView.refreshData();
-        addSubscription(dynamicRepository.publishDynamic(dynamic.getFeed_content(), dynamic.getFeed_mark(),
-                new java.util.ArrayList<>(), new java.util.ArrayList<>(), null, null, rootView.getCircleId(), null, null, null, null)
-                .subscribe(new BaseSubscribeForV2<Long>() {
-                    @Override
-                    protected void onSuccess(Long feedId) {
-                        dynamic.setId(feedId);
-                        dynamic.setState(DynamicDetailBean.SEND_SUCCESS);
-                        saveAndPost(dynamic);
-                        rootView.refreshData();
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        resendFailed(dynamic);
-                        rootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        resendFailed(dynamic);
-                        showNetErrorMessage(throwable);
-                    }
-                }));
-    }
-
-    private void resendFailed(DynamicDetailBean dynamic) {
-        dynamic.setState(DynamicDetailBean.SEND_ERROR);
-        saveAndPost(dynamic);
-        rootView.refreshData();
     }
 }

@@ -22,7 +22,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
-import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.atuser.AtUserActivity;
@@ -66,7 +65,6 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     private TextView mTvComment;
     private TextView mTvCollect;
     private TextView mTvReward;
-    private RewardPopWindwow mRewardPopWindow;
 
     public static DynamicDetailFragment newInstance(Bundle args) {
         DynamicDetailFragment fragment = new DynamicDetailFragment();
@@ -383,19 +381,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         if (mCurrentDynamic == null || mPresenter.handleTouristControl()) {
             return;
         }
-        mRewardPopWindow = RewardPopWindwow.builder()
-                .with(getActivity())
-                .isFocus(true)
-                .isOutsideTouch(true)
-                .goldName(mPresenter.getGoldName())
-                .backgroundAlpha(0.8f)
-                .setOnSureClickListener(gifts -> {
-                    mRewardPopWindow.hide();
-                    GiftBean gift = gifts.get(0);
-                    mPresenter.rewardDynamic(mCurrentDynamic.getId(), gift.getId(), null, gift.getName(), gift.getPrice(), gifts.size());
-                })
-                .build();
-        mRewardPopWindow.show();
+        RewardPopWindwow.showForDynamic(getActivity(), mPresenter, mCurrentDynamic.getId());
     }
 
     // ---------------------------------------------------------------- comments

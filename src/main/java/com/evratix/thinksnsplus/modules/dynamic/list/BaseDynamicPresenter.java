@@ -677,6 +677,76 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
                 }));
     }
 
+    // ---------------------------------------------------------------- resending
+
+    /**
+     * The circle a resent dynamic goes into, null where the screen shows no circle.
+     */
+    protected Long getCircleId() {
+        return null;
+    }
+
+    /**
+     * Posts the failed dynamic again (into the screen's circle, if any). Its pictures or video were
+     * never uploaded, so such a dynamic has to be made again in the composer; the text of the
+     * others is sent.
+     */
+    @Override
+    public void reSendDynamic(int position) {
+        List<DynamicDetailBean> list = rootView.getListDatas();
+        if (position < 0 || position >= list.size() || handleTouristControl()) {
+            return;
+        }
+        final DynamicDetailBean dynamic = list.get(position);
+        if (dynamic.getId() != null && dynamic.getId() > 0) {
+            return;
+        }
+        if ((dynamic.getImages() != null && !dynamic.getImages().isEmpty()) || dynamic.getVideo() != null
+                || TextUtils.isEmpty(dynamic.getFeed_content())) {
+            dynamic.setState(DynamicDetailBean.SEND_ERROR);
+            rootView.refreshData();
+            rootView.showSnackErrorMessage(mContext.getString(R.string.circle_detail_resend_media));
+            return;
+        }
+        if (dynamic.getFeed_mark() == null) {
+            dynamic.setFeed_mark(System.currentTimeMillis());
+        }
+        dynamic.setState(DynamicDetailBean.SEND_ING);
+        saveAndPost(dynamic);
+        rootView.refreshData();
+        addSubscription(dynamicRepository.publishDynamic(dynamic.getFeed_content(), dynamic.getFeed_mark(),
+                new ArrayList<>(), new ArrayList<>(), null, null, getCircleId(), null, null, null, null)
+                .subscribe(new BaseSubscribeForV2<Long>() {
+                    @Override
+                    protected void onSuccess(Long feedId) {
+                        dynamic.setId(feedId);
+                        dynamic.setState(DynamicDetailBean.SEND_SUCCESS);
+                        saveAndPost(dynamic);
+                        rootView.refreshData();
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        resendFailed(dynamic);
+                        rootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        resendFailed(dynamic);
+                        showNetErrorMessage(throwable);
+                    }
+                }));
+    }
+
+    private void resendFailed(DynamicDetailBean dynamic) {
+        dynamic.setState(DynamicDetailBean.SEND_ERROR);
+        saveAndPost(dynamic);
+        rootView.refreshData();
+    }
+
     // ---------------------------------------------------------------- other screens
 
     /**
@@ -825,7 +895,7 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
             return;
         }
         if (mSharePolicy == null) {
-            mSharePolicy = new UmengSharePolicyImpl(activity);
+            mSharePolicy = newSharePolicy(activity);
             mSharePolicy.setOnShareCallbackListener(this);
         }
         ShareContent content = new ShareContent();
@@ -835,6 +905,35 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
         mSharePolicy.setShareContent(content);
         mSharingDynamic = dynamic;
         mSharePolicy.showShare(activity, shareBeans);
+    }
+
+    /**
+     * The share sheet of the screen's activity; a presenter handed a share policy gives that one.
+     */
+    protected UmengSharePolicyImpl newSharePolicy(Activity activity) {
+        return new UmengSharePolicyImpl(activity);
+    }
+
+    /**
+     * Shares the dynamic's text on the share sheet, with the actions offered beside it (delete,
+     * classify, report). A dynamic not sent yet is not shared.
+     */
+    @SuppressWarnings("unchecked")
+    public void shareDynamic(DynamicDetailBean dynamicBean, Bitmap bitmap, List<?> shareBeans) {
+        if (dynamicBean == null || dynamicBean.getId() == null || dynamicBean.getId() <= 0) {
+            return;
+        }
+        String author = dynamicBean.getUserInfoBean() == null ? "" : dynamicBean.getUserInfoBean().getName();
+        String content = TextUtils.isEmpty(dynamicBean.getFeed_content())
+                ? mContext.getString(R.string.circle_detail_share_dynamic_no_text) : dynamicBean.getFeed_content();
+        share(dynamicBean, author, shareText(author, content), bitmap, (List<UmengSharePolicyImpl.ShareBean>) shareBeans);
+    }
+
+    /**
+     * The text a dynamic is shared with.
+     */
+    protected String shareText(String author, String content) {
+        return mContext.getString(R.string.dynamic_share_text, author, content);
     }
 
     @Override

@@ -166,5 +166,18 @@ public interface DynamicContract {
          * empty when there are none
          */
         List<RealAdvertListBean> getBannerAdvert();
+
+        /**
+         * Shares a dynamic, with the actions offered beside the share (download, delete, report,
+         * blacklist, classify).
+         */
+        void shareDynamic(DynamicDetailBean dynamicBean, android.graphics.Bitmap bitmap, List<?> shareBeans);
+
+        /**
+         * Sends a dynamic of the user's again that failed to send.
+         *
+         * @param position its position in the list
+         */
+        void reSendDynamic(int position);
     }
 }

@@ -5,15 +5,25 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.Share;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
+import com.evratix.thinksnsplus.widget.popwindow.RewardPopWindwow;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A list of dynamics whose rows act as the home list's do: the bar of a row likes (or takes the
  * like back), comments with the comment input of the page, and offers in "more" collecting a sent
- * dynamic and deleting one's own; a dynamic that failed to send can be deleted. The presenter
+ * dynamic, sharing it and deleting one's own, and rewards the author where the rows show the
+ * reward button; a dynamic that failed to send can be sent again or deleted. The presenter
  * ({@link BaseDynamicPresenter}) tells the server. Used by {@link DynamicFragment} and the user's
  * page.
  *
@@ -99,6 +109,11 @@ public abstract class DynamicRowsFragment<P extends DynamicContract.Presenter> e
             case DynamicListBaseItem.MENU_COMMENT:
                 openCommentInput(dataPosition, 0, null);
                 break;
+            case DynamicListBaseItem.MENU_REWARD:
+                if (dynamic.getId() != null && dynamic.getId() > 0 && !mPresenter.handleTouristControl()) {
+                    RewardPopWindwow.showForDynamic(getActivity(), mPresenter, dynamic.getId());
+                }
+                break;
             case DynamicListBaseItem.MENU_MORE:
                 showMoreMenu(view, dynamic);
                 break;
@@ -152,8 +167,8 @@ public abstract class DynamicRowsFragment<P extends DynamicContract.Presenter> e
     }
 
     /**
-     * The "more" menu of a row: collect (or take out of the collection) a sent dynamic, and delete
-     * the user's own.
+     * The "more" menu of a row: collect (or take out of the collection) and share a sent dynamic,
+     * and delete the user's own.
      */
     private void showMoreMenu(View anchor, final DynamicDetailBean dynamic) {
         boolean sent = dynamic.getId() != null && dynamic.getId() > 0;
@@ -169,11 +184,16 @@ public abstract class DynamicRowsFragment<P extends DynamicContract.Presenter> e
         if (mine) {
             menu.getMenu().add(Menu.NONE, 2, 2, R.string.dynamic_menu_delete);
         }
+        if (sent) {
+            menu.getMenu().add(Menu.NONE, 3, 3, R.string.dynamic_list_share_dynamic);
+        }
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 1) {
                 mPresenter.handleCollect(dynamic);
             } else if (item.getItemId() == 2) {
                 showDeleteTipPopupWindow(dynamic);
+            } else if (item.getItemId() == 3) {
+                mPresenter.shareDynamic(dynamic, null, shareActions(dynamic, mine));
             }
             return true;
         });
@@ -181,14 +201,38 @@ public abstract class DynamicRowsFragment<P extends DynamicContract.Presenter> e
     }
 
     /**
-     * A dynamic that failed to send can only be deleted here (sending belongs to the screen that
-     * writes dynamics).
+     * The actions the share sheet offers beside the share, as the circle page's: delete for one's
+     * own dynamic (or for a user who may delete any), else report; blacklisting another author.
+     */
+    private List<UmengSharePolicyImpl.ShareBean> shareActions(DynamicDetailBean dynamic, boolean mine) {
+        List<UmengSharePolicyImpl.ShareBean> actions = new ArrayList<>();
+        actions.add(mine || TSUerPerMissonUtil.getInstance().canDeleteFeed()
+                ? new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_det, getString(R.string.share_delete), Share.DELETE)
+                : new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_report, getString(R.string.share_report), Share.REPORT));
+        if (!mine) {
+            actions.add(new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_blacklist,
+                    getString(dynamic.getUserInfoBean().getBlacked() ? R.string.cancel : R.string.ts_blacklist), Share.BLACKLIST));
+        }
+        return actions;
+    }
+
+    /**
+     * A dynamic that failed to send is sent again or deleted.
      */
     @Override
     public void onReSendClick(int position) {
         int dataPosition = dataPosition(position);
-        if (dataPosition >= 0 && dataPosition < mListDatas.size()) {
-            showDeleteTipPopupWindow(mListDatas.get(dataPosition));
+        if (dataPosition < 0 || dataPosition >= mListDatas.size()) {
+            return;
         }
+        new AlertDialog.Builder(requireContext())
+                .setItems(new String[]{getString(R.string.resend), getString(R.string.dynamic_menu_delete)}, (dialog, which) -> {
+                    if (which == 0) {
+                        mPresenter.reSendDynamic(dataPosition);
+                    } else {
+                        showDeleteTipPopupWindow(mListDatas.get(dataPosition));
+                    }
+                })
+                .show();
     }
 }

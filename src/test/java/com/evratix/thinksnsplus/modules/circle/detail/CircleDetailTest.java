@@ -237,6 +237,11 @@ public class CircleDetailTest extends WithStubServer {
     /** Taps the first row's more and picks the item on the share sheet. */
     private static void pickOnShareSheet(Activity activity, String item) {
         activity.findViewById(R.id.tv_dynamic_more).performClick();
+        pickOnDialog(item);
+    }
+
+    /** Picks the item on the latest dialog's list (the share sheet's, a row's). */
+    public static void pickOnDialog(String item) {
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {

@@ -33,9 +33,13 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.db.local.dao.DynamicDetailBeanGreenDao;
 import com.evratix.thinksnsplus.modules.certification.school.CertifySchoolActivity;
 import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
+import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailTest;
 import com.evratix.thinksnsplus.modules.dynamic.FeedListsTest;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
@@ -69,6 +73,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -87,7 +92,8 @@ import okhttp3.Response;
 
 /**
  * The mine tab shows the logged-in user and his circles, and each of its entries opens its screen;
- * a circle made from it shows the cover picked; the rows of a user's page act as the home list's.
+ * a circle made from it shows the cover picked; the rows of a user's page act as the home list's
+ * and reward, share and resend as the circle page's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends WithStubServer {
@@ -181,10 +187,7 @@ public class MineTest extends WithStubServer {
         waitFor(() -> made.get() == 3);
         // Another user's page, from a home row's author name.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        TSListFragment<?, ?> homeFeeds = (TSListFragment<?, ?>) ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter()).getItem(0);
-        waitFor(() -> FeedListsTest.contents(homeFeeds).contains("午饭"));
-        row(homeFeeds, "午饭").findViewById(R.id.tv_dynamic_name).performClick();
-        TSListFragment<?, ?> his = FeedListsTest.listOf(FeedListsTest.open(shadowOf(home).getNextStartedActivity(), PersonalCenterActivity.class));
+        TSListFragment<?, ?> his = authorsPage(home, "午饭");
         waitFor(() -> FeedListsTest.contents(his).size() == 2);
         long lunch = ((DynamicDetailBean) his.getListDatas().get(FeedListsTest.contents(his).indexOf("午饭"))).getId();
         DynamicClient client = AppApplication.getAppComponent().serviceManager().getDynamicClient();
@@ -221,7 +224,71 @@ public class MineTest extends WithStubServer {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> FeedListsTest.contents(mine).isEmpty());
         waitForServer(feeds.getDynamicList(BaseDynamicRepository.DYNAMIC_TYPE_NEW, null, null, Collections.emptyMap(), false),
-                list -> list.size() == 2);
+                list -> list.stream().noneMatch(feed -> "晚饭".equals(feed.getFeed_content())));
+    }
+
+    @Test
+    public void rowsOfAUsersPageRewardShareAndResendAsTheCirclePageDoes() throws IOException {
+        createAccount("jon", "13800000013", "secret1");
+        waitFor(logIn("jon", "secret1")::isFinishing);
+        BaseDynamicRepository feeds = new BaseDynamicRepository(AppApplication.getAppComponent().serviceManager());
+        AtomicReference<Long> tea = new AtomicReference<>();
+        feeds.sendDynamic(Collections.singletonMap("feed_content", "早茶")).subscribe(reply -> tea.set(reply.getData()));
+        waitFor(() -> tea.get() != null);
+        createAccount("lea", "13800000014", "secret1");
+        server.givePoints("lea", 100);
+        waitFor(logIn("lea", "secret1")::isFinishing);
+        // The launcher fetches the gifts and opens home.
+        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        waitFor(() -> guide.isFinishing() && SystemRepository.getGifts() != null && !SystemRepository.getGifts().isEmpty());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        TSListFragment<?, ?> his = authorsPage(home, "早茶");
+        waitFor(() -> FeedListsTest.contents(his).size() == 1);
+
+        // The row's reward: a gift's points go to the author.
+        View rewardButton = row(his, "早茶").findViewById(R.id.tv_dynamic_reward);
+        assertTrue(rewardButton.isShown());
+        rewardButton.performClick();
+        View reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView gifts = reward.findViewById(R.id.rv_gifts);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1000);
+        gifts.getChildAt(0).performClick();
+        reward.findViewById(R.id.tv_reward).performClick();
+        waitForServer(AppApplication.getAppComponent().serviceManager().getDynamicClient().rewardDynamicList(tea.get(), 15, 0, null, null),
+                rewards -> rewards.size() == 1);
+
+        // The more menu's share: the sheet blacklists the author.
+        row(his, "早茶").findViewById(R.id.tv_dynamic_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        CircleDetailTest.pickOnDialog("加入黑名单");
+        waitForServer(new UserInfoRepository(AppApplication.getAppComponent().serviceManager()).getUserBlackList(0, 15),
+                blacks -> blacks.size() == 1 && "jon".equals(blacks.get(0).getName()));
+
+        // One's own feed that failed to send is sent again from one's page.
+        DynamicDetailBean failed = new DynamicDetailBean();
+        failed.setFeed_mark(System.currentTimeMillis());
+        failed.setUser_id(AppApplication.getMyUserId());
+        failed.setFeed_content("夜宵");
+        failed.setState(DynamicDetailBean.SEND_ERROR);
+        new DynamicDetailBeanGreenDao(RuntimeEnvironment.getApplication()).insertOrReplace(failed);
+        home.findViewById(R.id.ll_mine).performClick();
+        home.findViewById(R.id.ll_mine_user).performClick();
+        TSListFragment<?, ?> mine = FeedListsTest.listOf(FeedListsTest.open(shadowOf(home).getNextStartedActivity(), PersonalCenterActivity.class));
+        waitFor(() -> FeedListsTest.contents(mine).contains("夜宵"));
+        row(mine, "夜宵").findViewById(R.id.tv_dynamic_send_state).performClick();
+        CircleDetailTest.pickOnDialog("重新发送");
+        waitForServer(feeds.getDynamicList(BaseDynamicRepository.DYNAMIC_TYPE_NEW, null, null, Collections.emptyMap(), false),
+                list -> list.stream().anyMatch(feed -> "夜宵".equals(feed.getFeed_content())));
+    }
+
+    /** The page of the author of the home row with this content, opened from his name. */
+    private static TSListFragment<?, ?> authorsPage(HomeActivity home, String content) {
+        TSListFragment<?, ?> homeFeeds = (TSListFragment<?, ?>) ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter()).getItem(0);
+        waitFor(() -> FeedListsTest.contents(homeFeeds).contains(content));
+        row(homeFeeds, content).findViewById(R.id.tv_dynamic_name).performClick();
+        return FeedListsTest.listOf(FeedListsTest.open(shadowOf(home).getNextStartedActivity(), PersonalCenterActivity.class));
     }
 
     /** The row of the feed with this content, laid out. */

@@ -98,8 +98,10 @@ public class HomePagesTest extends WithStubServer {
             repository().sendDynamic(Collections.singletonMap("feed_content", text)).subscribe(reply -> feeds.add(reply.getData()));
             waitFor(() -> feeds.size() > before);
         }
+        // Hal's circle is made before ivy logs in (the login takes hal's token away).
+        waitFor(() -> circle.get() > 0);
         LoginActivity other = logIn("ivy", "secret1");
-        waitFor(() -> other.isFinishing() && circle.get() > 0);
+        waitFor(other::isFinishing);
         AtomicInteger answered = new AtomicInteger();
         // The first feed's second like is a repeat: the server keeps one like, and tells of it once.
         for (long feed : new long[]{feeds.get(0), feeds.get(0), feeds.get(1)}) {

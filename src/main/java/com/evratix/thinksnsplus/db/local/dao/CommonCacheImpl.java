@@ -13,16 +13,19 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Shared base of the local DAO wrappers. Every wrapper stores one entity type in the same SQLite
- * file ({@link #DB_NAME}) through one process-wide {@link DaoSession}; the wrappers themselves are
+ * file ({@link #DB_NAME}) through one {@link DaoSession}; the wrappers themselves are
  * cheap and are built anew by each component.
  * <p>
- * The session is opened lazily for the application context it was asked for. When another
- * application context asks (a new Robolectric test, a restarted process) or the database was closed
- * underneath, it is opened again. Sessions run without identity scope, so every read comes from the
- * database and never returns an object a caller changed without saving.
+ * The session is opened lazily for the application context it was asked for, one per context (a
+ * new Robolectric test has its own), and again when the database was closed underneath; a screen
+ * left from another context never closes the database of the running one. Sessions run without
+ * identity scope, so every read comes from the database and never returns an object a caller
+ * changed without saving.
  *
  * @param <T> the entity, keyed by a Long
  */
@@ -30,9 +33,7 @@ public abstract class CommonCacheImpl<T> {
 
     public static final String DB_NAME = "thinksnsplus.db";
 
-    private static Context sSessionContext;
-    private static DaoMaster.DevOpenHelper sOpenHelper;
-    private static DaoSession sDaoSession;
+    private static final Map<Context, DaoSession> sDaoSessions = new WeakHashMap<>();
 
     protected final Context mContext;
 
@@ -45,21 +46,14 @@ public abstract class CommonCacheImpl<T> {
      */
     public static synchronized DaoSession getDaoSession(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (sDaoSession != null && sSessionContext == appContext && isOpen(sDaoSession)) {
-            return sDaoSession;
+        DaoSession session = sDaoSessions.get(appContext);
+        if (session != null && isOpen(session)) {
+            return session;
         }
-        if (sOpenHelper != null) {
-            try {
-                sOpenHelper.close();
-            } catch (RuntimeException ignored) {
-                // the previous database may already be gone with its context
-            }
-        }
-        sOpenHelper = new DaoMaster.DevOpenHelper(appContext, DB_NAME);
-        Database db = sOpenHelper.getWritableDb();
-        sDaoSession = new DaoMaster(db).newSession(IdentityScopeType.None);
-        sSessionContext = appContext;
-        return sDaoSession;
+        Database db = new DaoMaster.DevOpenHelper(appContext, DB_NAME).getWritableDb();
+        session = new DaoMaster(db).newSession(IdentityScopeType.None);
+        sDaoSessions.put(appContext, session);
+        return session;
     }
 
     private static boolean isOpen(DaoSession session) {

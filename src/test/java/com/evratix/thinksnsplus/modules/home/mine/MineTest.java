@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -181,8 +182,10 @@ public class MineTest extends WithStubServer {
         feeds.sendDynamic(Collections.singletonMap("feed_content", "早饭")).subscribe(reply -> made.incrementAndGet());
         feeds.sendDynamic(Collections.singletonMap("feed_content", "午饭"))
                 .flatMap(reply -> feeds.handleLike(true, reply.getData())).subscribe(reply -> made.incrementAndGet());
+        // Hal's requests are answered before ivy logs in (the login takes hal's token away).
+        waitFor(() -> made.get() == 2);
         LoginActivity login = logIn("ivy", "secret1");
-        waitFor(() -> made.get() == 2 && login.isFinishing());
+        waitFor(login::isFinishing);
         feeds.sendDynamic(Collections.singletonMap("feed_content", "晚饭")).subscribe(reply -> made.incrementAndGet());
         waitFor(() -> made.get() == 3);
         // Another user's page, from a home row's author name.
@@ -389,7 +392,7 @@ public class MineTest extends WithStubServer {
         home.get().findViewById(R.id.mine_edit_userinfo).performClick();
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
         UserAvatarView[] heads = {profile.findViewById(R.id.iv_head_icon), home.get().findViewById(R.id.iv_mine_head)};
-        Drawable[] shown = new Drawable[2];
+        Bitmap[] shown = new Bitmap[2];
         for (int change = 0; change < 2; change++) {
             File picture = new File(profile.getCacheDir(), "head.png");
             try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -406,22 +409,28 @@ public class MineTest extends WithStubServer {
     }
 
     private static void pickAvatar(Activity profile, Uri picture) {
+        // The page finishes what it posted (the head's click turns itself on again) before the tap.
+        shadowOf(Looper.getMainLooper()).idle();
         profile.findViewById(R.id.rl_change_head_container).performClick();
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
     }
 
     /** Waits until the head shows a loaded picture other than the one before, and gives it. */
-    private static Drawable newPicture(UserAvatarView head, Drawable before) {
+    private static Bitmap newPicture(UserAvatarView head, Bitmap before) {
         waitFor(() -> loaded(head) != null && loaded(head) != before);
         return loaded(head);
     }
 
-    /** The picture the head shows (a cross-fade's last layer), null for none or the placeholder. */
-    private static Drawable loaded(UserAvatarView head) {
+    /**
+     * The picture the head shows (a cross-fade's last layer), null for none or the placeholder. A
+     * picture drawn again (the page draws the kept user, then the server's) is a new drawable of the
+     * same bitmap, so the bitmap tells pictures apart.
+     */
+    private static Bitmap loaded(UserAvatarView head) {
         Drawable picture = head.getIvAvatar().getDrawable();
         if (picture instanceof TransitionDrawable) {
             picture = ((TransitionDrawable) picture).getDrawable(1);
         }
-        return picture != null && picture.getCurrent() instanceof GlideBitmapDrawable ? picture.getCurrent() : null;
+        return picture != null && picture.getCurrent() instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) picture.getCurrent()).getBitmap() : null;
     }
 }

@@ -16,6 +16,7 @@ import com.evratix.common.utils.DeviceUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
@@ -67,6 +68,10 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
     private lateinit var mTvComment: TextView
     private lateinit var mTvBuyOrigin: TextView
     private lateinit var mTvBuy: TextView
+
+    /** The seller as the last follow tap sent him, and once the server took it. */
+    private var mFollowTapped: UserInfoBean? = null
+    private var mFollowTaken: UserInfoBean? = null
 
     override fun getBodyLayoutId(): Int = R.layout.fragment_goods_detail_container
 
@@ -187,7 +192,13 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         }
         // Nobody follows himself.
         mTvSellerFollow.visibility = if (isMine(goodsBean)) View.GONE else View.VISIBLE
-        showFollow(user.isFollower)
+        showFollow(takeFollow(user))
+    }
+
+    /** The user's follow state; the one the server took from the last tap for that seller (a goods answer asked for before the tap is older). */
+    private fun takeFollow(user: UserInfoBean): Boolean {
+        mFollowTaken?.let { if (it.user_id == user.user_id) user.isFollower = it.isFollower }
+        return user.isFollower
     }
 
     private fun showFollow(isFollowing: Boolean) {
@@ -329,13 +340,15 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         if (!canAct()) {
             return
         }
+        mFollowTapped = user
         mPresenter.handleUserFollowState(user)
     }
 
     override fun updateFollowState() {
         val user = mGoodsBean?.user ?: return
+        mFollowTaken = mFollowTapped
         if (view != null) {
-            showFollow(user.isFollower)
+            showFollow(takeFollow(user))
         }
     }
 

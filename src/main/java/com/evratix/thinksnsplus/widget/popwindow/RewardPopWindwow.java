@@ -244,21 +244,22 @@ public class RewardPopWindwow extends CustomPopupWindow {
 
     /**
      * Shows the gifts of the site for a dynamic: the gifts chosen (a gift tapped again counts once
-     * more) give their points to its author through the presenter.
+     * more) give their points to its author through the presenter, and the popup closes.
      */
     public static void showForDynamic(Activity activity, IBaseTouristPresenter presenter, Long feedId) {
-        builder()
+        RewardPopWindwow popup = builder()
                 .with(activity)
                 .isFocus(true)
                 .isOutsideTouch(true)
                 .goldName(presenter.getGoldName())
                 .backgroundAlpha(0.8f)
-                .setOnSureClickListener(gifts -> {
-                    GiftBean gift = gifts.get(0);
-                    presenter.rewardDynamic(feedId, gift.getId(), null, gift.getName(), gift.getPrice(), gifts.size());
-                })
-                .build()
-                .show();
+                .build();
+        popup.mOnSureClickListener = gifts -> {
+            popup.hide();
+            GiftBean gift = gifts.get(0);
+            presenter.rewardDynamic(feedId, gift.getId(), null, gift.getName(), gift.getPrice(), gifts.size());
+        };
+        popup.show();
     }
 
     public interface OnSureClickListener {

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,6 +259,7 @@ public class MineTest extends WithStubServer {
         gifts.layout(0, 0, 1080, 1000);
         gifts.getChildAt(0).performClick();
         reward.findViewById(R.id.tv_reward).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         waitForServer(AppApplication.getAppComponent().serviceManager().getDynamicClient().rewardDynamicList(tea.get(), 15, 0, null, null),
                 rewards -> rewards.size() == 1);
 

@@ -345,8 +345,8 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
     }
 
     override fun updateFollowState() {
-        val user = mGoodsBean?.user ?: return
         mFollowTaken = mFollowTapped
+        val user = mGoodsBean?.user ?: return
         if (view != null) {
             showFollow(takeFollow(user))
         }

@@ -76,11 +76,14 @@ public abstract class BaseErrorSubscriber<E,D> extends BaseSubscriber<D> {
         Gson gson = new Gson();
         E error = null;
         try {
-            // If this parse throws, the retry below uses the class from getErrorClass(). An
-            // exception from that retry is not caught here.
+            // If this parse throws, the retry below uses the class from getErrorClass(), when a
+            // subclass gives one (else the error stays null). An exception from that retry is not
+            // caught here.
             error = gson.fromJson(body, new TypeToken<E>(){}.getType());
         } catch (Exception e) {
-            error = gson.fromJson(body,getErrorClass());
+            if (getErrorClass() != null) {
+                error = gson.fromJson(body,getErrorClass());
+            }
         }
         return error;
     }

@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  * The fragment forwards its onActivityResult here. An album page may also hand a result back
  * through the event bus as an Intent, replayed as request {@link #REQUEST_CODE_ALBUM} with
  * RESULT_OK: it may carry picked uris (data / clip data) or local paths under
- * {@link #EXTRA_PHOTO_PATHS}.
+ * {@link #EXTRA_PHOTO_PATHS} (taken only inside the app's cache folders).
  * <p>
  * The list delivered holds the paths already chosen (passed in when asking) followed by the new
  * ones, at most the asked count. With a crop shape other than {@link #NO_CRAFT} a single new
@@ -247,7 +247,7 @@ public class PhotoSelectorImpl {
             List<String> newPaths = new ArrayList<>();
             if (paths != null) {
                 for (String path : paths) {
-                    if (!TextUtils.isEmpty(path) && new File(path).exists() && !newPaths.contains(path)) {
+                    if (!TextUtils.isEmpty(path) && isInCache(context, path) && new File(path).exists() && !newPaths.contains(path)) {
                         newPaths.add(path);
                     }
                 }
@@ -333,6 +333,24 @@ public class PhotoSelectorImpl {
             return null;
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * Whether the path lies in the app's cache folders, where this selector and the crop screen
+     * put the pictures they hand out; an album page hands back only those.
+     */
+    private static boolean isInCache(Context context, String path) {
+        try {
+            String canonical = new File(path).getCanonicalPath();
+            for (File dir : new File[]{context.getCacheDir(), context.getExternalCacheDir()}) {
+                if (dir != null && canonical.startsWith(dir.getCanonicalPath() + File.separator)) {
+                    return true;
+                }
+            }
+        } catch (IOException e) {
+            // not a usable path
+        }
+        return false;
     }
 
     private static File cacheDir(Context context) {

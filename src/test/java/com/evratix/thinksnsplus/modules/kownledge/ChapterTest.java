@@ -82,6 +82,9 @@ public class ChapterTest extends WithStubServer {
         waitFor(() -> "第一章 揉面".equals(title.getText().toString()));
         WebView free = read.findViewById(R.id.webview_free);
         assertTrue(shadowOf(free).getLastLoadDataWithBaseURL().data.contains("揉成团"));
+        // The page's stylesheet and script come over https.
+        assertTrue(shadowOf(free).getLastLoadDataWithBaseURL().data.contains("href=\"https://"));
+        assertTrue(shadowOf(free).getLastLoadDataWithBaseURL().data.contains("src=\"https://"));
         // The page has loaded (as the browser reports it): the last / next row shows.
         shadowOf(free).getWebViewClient().onPageFinished(free, null);
         assertEquals(View.VISIBLE, read.findViewById(R.id.ll_next_last).getVisibility());

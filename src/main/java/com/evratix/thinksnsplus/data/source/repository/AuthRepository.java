@@ -40,18 +40,31 @@ public class AuthRepository {
     private static AuthBean sAuthBean;
     private static Application sAuthBeanOwner;
 
+    @Inject
     Application mContext;
+    @Inject
     UserInfoBeanGreenDao mUserInfoBeanGreenDao;
+    @Inject
     DynamicDetailBeanGreenDao mDynamicDetailBeanV2GreenDao;
+    @Inject
     ApiProvider mTopDynamicBeanGreenDao;
+    @Inject
     AdvertGreenDao mDynamicToolBeanGreenDao;
+    @Inject
     DraftDao mDynamicCommentBeanGreenDao;
+    @Inject
     DatabaseHelper mHotExcluedIdGreenDao;
+    @Inject
     CacheDao mFeedTypeGreenDao;
+    @Inject
     AuthManager mDigedBeanGreenDao;
+    @Inject
     AppConfigDao mCommentedBeanGreenDao;
+    @Inject
     ChatGreenDao mSystemConversationBeanGreenDao;
+    @Inject
     ContactProvider mRechargeSuccessBeanGreenDao;
+    @Inject
     AppDataModule mTopicListBeanGreenDao;
 
     @Inject

@@ -27,6 +27,7 @@ import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.shortvideo.clipe.TrimmerActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.cover.CoverActivity;
 import com.zycx.shortvideo.media.VideoInfo;
 
 import org.simple.eventbus.EventBus;
@@ -85,8 +86,8 @@ public class VideoSelectActivity extends TSActivity<Object, Fragment> {
      * Pick a video for a dynamic about this knowledge.
      *
      * @param isReload true when the send screen asks to change its video: the choice is returned
-     *                 as the activity result ({@link #EXTRA_VIDEO_INFO}) instead of opening a new
-     *                 send screen
+     *                 as the activity result ({@link #EXTRA_VIDEO_INFO}, request
+     *                 {@link CoverActivity#REQUEST_CODE_COVER}) instead of opening a new send screen
      */
     public static void startVideoSelectActivity(Activity activity, boolean isReload, KownledgeBean kownledgeBean) {
         Intent intent = baseIntent(activity, isReload);
@@ -133,7 +134,8 @@ public class VideoSelectActivity extends TSActivity<Object, Fragment> {
             return;
         }
         if (isReload) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+            activity.startActivityForResult(intent, CoverActivity.REQUEST_CODE_COVER);
+            return;
         }
         activity.startActivity(intent);
     }

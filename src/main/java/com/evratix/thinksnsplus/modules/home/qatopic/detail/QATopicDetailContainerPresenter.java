@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.detail;
 
 import com.evratix.common.base.BaseJsonV2;
-import com.evratix.common.annotation.FragmentScope;
+import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.base.BaseWalletPresenter;
@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 /**
  * @Describe 问答话题详情
  */
-@FragmentScope
+@FragmentScoped
 class QATopicDetailContainerPresenter extends BaseWalletPresenter<QATopicDetailContanerContract.View> implements QATopicDetailContanerContract.Presenter {
 
     @Inject

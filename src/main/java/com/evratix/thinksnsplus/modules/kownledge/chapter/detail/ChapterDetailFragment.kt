@@ -308,8 +308,8 @@ open class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>()
         val time = Date().time
         webview.loadDataWithNetCssForHtml(
             html,
-            "http://editor.example/plus-editor/dist/preview.css?t=$time",
-            "http://editor.example/plus-editor/dist/preview.js?timestamp=$time"
+            "https://editor.example/plus-editor/dist/preview.css?t=$time",
+            "https://editor.example/plus-editor/dist/preview.js?timestamp=$time"
         )
     }
 

@@ -81,8 +81,9 @@ public abstract class BaseErrorSubscriber<E,D> extends BaseSubscriber<D> {
             // caught here.
             error = gson.fromJson(body, new TypeToken<E>(){}.getType());
         } catch (Exception e) {
-            if (getErrorClass() != null) {
-                error = gson.fromJson(body,getErrorClass());
+            Class<E> errorClass = getErrorClass();
+            if (errorClass != null) {
+                error = gson.fromJson(body,errorClass);
             }
         }
         return error;
